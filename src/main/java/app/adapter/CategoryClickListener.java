@@ -1,0 +1,52 @@
+package app.adapter;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.gardato.R;
+
+import interfaces.ClickCallback;
+
+/**
+ * Forwards a click from a nested list. Kind picks the title passed along: 0 categories, 1 artist,
+ * 2 albums, any other value playlist.
+ */
+public final class CategoryClickListener implements ClickCallback {
+
+    public final HomeAdapter host;
+    public final RecyclerView.ViewHolder holder;
+    public final int kind;
+
+    public CategoryClickListener(HomeAdapter host, RecyclerView.ViewHolder holder, int kind) {
+        this.kind = kind;
+        this.host = host;
+        this.holder = holder;
+    }
+
+    @Override
+    public void onClick(int position) {
+        switch (kind) {
+            case 0:
+                // The outer row's absolute position is stored before forwarding. The callback's
+                // own position is passed on unchanged.
+                host.selectedPosition = holder.getAbsoluteAdapterPosition();
+                String catTitle = host.context.getString(R.string.categories);
+                host.itemClickListener.onItemClick(position, catTitle);
+                break;
+            case 1:
+                host.selectedPosition = holder.getAbsoluteAdapterPosition();
+                String artistTitle = host.context.getString(R.string.artist);
+                host.itemClickListener.onItemClick(position, artistTitle);
+                break;
+            case 2:
+                host.selectedPosition = holder.getAbsoluteAdapterPosition();
+                String albumTitle = host.context.getString(R.string.albums);
+                host.itemClickListener.onItemClick(position, albumTitle);
+                break;
+            default:
+                host.selectedPosition = holder.getAbsoluteAdapterPosition();
+                String title = host.context.getString(R.string.playlist);
+                host.itemClickListener.onItemClick(position, title);
+                break;
+        }
+    }
+}

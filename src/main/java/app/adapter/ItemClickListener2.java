@@ -1,0 +1,50 @@
+package app.adapter;
+
+import android.view.View;
+
+import model.Song;
+import screen.SongListHost;
+
+/**
+ * Shares or opens the item at a fixed position. Kind picks the owner type: 0 SongListAdapter, 1
+ * OfflineSongsAdapter, 2 and 3 SongListHost, any other value SectionListAdapter.
+ */
+public final class ItemClickListener2 implements View.OnClickListener {
+
+    public final Object owner;
+    public final int kind;
+    public final int position;
+
+    public ItemClickListener2(int position, int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (kind) {
+            case 0:
+                SongListAdapter songAdapter = (SongListAdapter) owner;
+                songAdapter.songActions.shareSong((Song) songAdapter.songs.get(position), true);
+                break;
+            case 1:
+                OfflineSongsAdapter songsAdapter = (OfflineSongsAdapter) owner;
+                songsAdapter.songDb.shareSong((Song) songsAdapter.songs.get(position), true);
+                break;
+            case 2:
+                SongListHost songListAdapter = (SongListHost) owner;
+                songListAdapter.prefs.shareSong((Song) songListAdapter.songs.get(position), true);
+                break;
+            case 3:
+                SongListHost adapter = (SongListHost) owner;
+                adapter.prefs.shareSong((Song) adapter.songs.get(position), true);
+                break;
+            default:
+                SectionListAdapter songsAdapter2 = (SectionListAdapter) owner;
+                // Section clicks pass an empty title.
+                songsAdapter2.itemClickListener.onItemClick(position, "");
+                break;
+        }
+    }
+}

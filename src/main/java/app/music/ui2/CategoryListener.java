@@ -1,0 +1,67 @@
+package app.music.ui2;
+
+import android.content.Intent;
+
+import com.gardato.R;
+import com.gardato.activity.AlbumsByCatActivity;
+import com.google.android.gms.ads.nativead.NativeAd;
+
+import item.CategoryItem;
+
+import interfaces.ItemClickListener;
+
+import recycler.ClickCallback;
+
+/**
+ * Handles taps, favorite toggles and native ad arrivals for CategoryListFragment.
+ */
+public final class CategoryListener implements ItemClickListener, ClickCallback, NativeAd.OnNativeAdLoadedListener {
+
+    public final CategoryListFragment fragment;
+
+    public CategoryListener(CategoryListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onItemClick(int position, String type) {
+        // Null rows are the ad placeholders, so tapping one opens nothing.
+        if (fragment.categoryAdapter.items.get(position) != null) {
+            Intent intent = new Intent(fragment.g(), AlbumsByCatActivity.class);
+            intent.putExtra("type", fragment.getString(R.string.categories));
+            intent.putExtra("id", ((CategoryItem) fragment.categoryAdapter.items.get(position)).id);
+            intent.putExtra("name", ((CategoryItem) fragment.categoryAdapter.items.get(position)).name);
+            fragment.startActivity(intent);
+        }
+    }
+
+    @Override
+    public final void onFavoriteClick(int position) {
+        fragment.repository.toggleFavorite(position, "");
+    }
+
+    @Override
+    public final void onNativeAdLoaded(NativeAd nativeAd) {
+        try {
+            // Ads are buffered while the loader is still loading. After the last one arrives, the
+            // whole batch is handed to the adapter at once.
+            if (fragment.adLoader.isLoading()) {
+                fragment.adItems.add(nativeAd);
+            } else {
+                fragment.adItems.add(nativeAd);
+                fragment.categoryAdapter.adsLoaded = Boolean.TRUE;
+                fragment.categoryAdapter.nativeAds.addAll(fragment.adItems);
+
+                // refresh the placeholder rows that hold ads
+                for (int i = 0; i < fragment.categoryAdapter.items.size(); i++) {
+                    if (fragment.categoryAdapter.items.get(i) == null) {
+                        fragment.categoryAdapter.notifyItemChanged(i);
+                    }
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+}

@@ -1,0 +1,50 @@
+package app.music.ui2;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.gardato.activity.DownloadActivity;
+import com.gardato.activity.OfflineMusicActivity;
+
+/** Empty-state buttons: 0 retries loading, 1 opens downloads, any other value opens the offline library. */
+public final class SongEmptyStateListener implements View.OnClickListener {
+    /**
+     * Set by updateEmptyView to 0, 1 or 2 for the three empty-state buttons.
+     */
+    public final int action;
+    public final SongListFragment fragment;
+
+    public SongEmptyStateListener(SongListFragment i, int action) {
+        this.action = action;
+        fragment = i;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int action = this.action;
+        SongListFragment s = fragment;
+        // Each branch returns at once, and any value other than 0 or 1, negatives included, opens
+        // the offline library.
+        switch (action) {
+            case 0:
+                {
+                    int initialValue = SongListFragment.INITIAL_VALUE;
+                    // A retry reuses the current pageNumber.
+                    s.loadSongs();
+                    return;
+                }
+            case 1:
+                {
+                    int initialValue = SongListFragment.INITIAL_VALUE;
+                    s.Y(new Intent(s.g(), DownloadActivity.class));
+                    return;
+                }
+            default:
+                {
+                    int initialValue = SongListFragment.INITIAL_VALUE;
+                    s.Y(new Intent(s.g(), OfflineMusicActivity.class));
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package app.music.ui2;
+
+import android.content.Intent;
+
+import com.gardato.activity.PlayerService;
+import com.google.android.gms.ads.nativead.NativeAd;
+
+import app.adapter.AudioAdapter;
+import config.AppState;
+import listener.ItemClickListener;
+
+/**
+ * Handles taps and native ad loads for the trending song list.
+ */
+public final class TrendingCallbacks implements ItemClickListener, NativeAd.OnNativeAdLoadedListener {
+    public final TrendingSongsFragment fragment;
+
+    public TrendingCallbacks(TrendingSongsFragment host) {
+        this.fragment = host;
+    }
+
+    @Override
+    public final void onItemClick(int position, String playlistId) {
+        int initialPage = TrendingSongsFragment.INITIAL_PAGE;
+        TrendingSongsFragment fragment = this.fragment;
+        // Marks playback as requested and keeps the same true value for queueChanged below.
+        Boolean isClickTrending = AppState.playRequested = true;
+        // Replace the play queue only when it does not already hold the trending list
+        if (!AppState.queueSource.equals("trend_all")) {
+            // queueSource must be non-null, or equals throws. A repeat tap on this list only moves
+            // the play position.
+            AppState.playQueue.clear();
+            AppState.playQueue.addAll(fragment.items);
+            AppState.queueSource = "trend_all";
+            AppState.queueChanged = isClickTrending;
+        }
+
+        // The position indexes playQueue, which holds the copied trending items.
+        AppState.playPosition = position;
+        Intent intent = new Intent(fragment.g(), PlayerService.class);
+        intent.setAction("action.ACTION_PLAY");
+        fragment.O().startService(intent);
+    }
+
+    @Override
+    public final void onNativeAdLoaded(NativeAd nativeAd) {
+        int initialPage = TrendingSongsFragment.INITIAL_PAGE;
+        TrendingSongsFragment fragment = this.fragment;
+        try {
+            AudioAdapter adapter = fragment.adapter;
+            // Ads go straight to the adapter. Any failure, such as a null adapter, is only logged.
+            adapter.addNativeAd(nativeAd);
+        } catch (Exception exception) {
+            exception.printStackTrace();
+        }
+    }
+}

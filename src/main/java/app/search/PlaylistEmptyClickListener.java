@@ -1,0 +1,37 @@
+package app.search;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.gardato.activity.DownloadActivity;
+import com.gardato.activity.OfflineMusicActivity;
+
+/**
+ * Buttons of the playlist empty view. Action 0 reloads the current page, 1 opens downloads, and
+ * any other value opens offline music.
+ */
+public final class PlaylistEmptyClickListener implements View.OnClickListener {
+    public final PlaylistSearchFragment owner;
+    public final int action;
+
+    public PlaylistEmptyClickListener(PlaylistSearchFragment owner, int action) {
+        this.action = action;
+        this.owner = owner;
+    }
+    @Override
+    public final void onClick(View view) {
+        switch (action) {
+            case 0:
+                int i = PlaylistSearchFragment.defaultCode;
+                owner.loadPlaylists();
+                return;
+            case 1:
+                int i2 = PlaylistSearchFragment.defaultCode;
+                owner.startActivity(new Intent(owner.g(), DownloadActivity.class));
+                return;
+            default:
+                int i3 = PlaylistSearchFragment.defaultCode;
+                owner.startActivity(new Intent(owner.g(), OfflineMusicActivity.class));
+        }
+    }
+}

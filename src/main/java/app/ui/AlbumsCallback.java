@@ -1,0 +1,69 @@
+package app.ui;
+
+import android.content.Intent;
+
+import com.gardato.R;
+import com.gardato.activity.AlbumsByCatActivity;
+import com.gardato.activity.AudioByIDActivity;
+import com.google.android.gms.ads.nativead.NativeAd;
+
+import app.callback.ClickCallback;
+import app.interfaces.ItemClickListener;
+
+/**
+ * Handles item clicks and native ad loads for the albums-by-category screen.
+ */
+public final class AlbumsCallback implements ItemClickListener, ClickCallback,
+        NativeAd.OnNativeAdLoadedListener {
+
+    public final AlbumsByCatActivity activity;
+
+    public AlbumsCallback(AlbumsByCatActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(int position, String type) {
+        Intent intent_item = new Intent(activity, AudioByIDActivity.class);
+        // An empty type opens the album at position, and "all" opens the whole category or artist.
+        // Any other type starts the activity with no extras. A null type throws
+        // NullPointerException.
+        if (type.equals("")) {
+            intent_item.putExtra("type", activity.getString(R.string.albums));
+            intent_item.putExtra("id", activity.albums.get(position).id);
+            intent_item.putExtra("name", activity.albums.get(position).name);
+        } else if (type.equals("all")) {
+            // Any itemType other than the categories label is treated as an artist.
+            if (activity.itemType.equals(activity.getString(R.string.categories))) {
+                intent_item.putExtra("type", activity.getString(R.string.categories));
+            } else {
+                intent_item.putExtra("type", activity.getString(R.string.artist));
+            }
+            intent_item.putExtra("id", activity.itemId);
+            intent_item.putExtra("name", activity.itemName);
+        }
+        activity.startActivity(intent_item);
+    }
+
+    @Override
+    public void onItemClick(int position) {
+        // Item clicks go through clickHelper with an empty type.
+        activity.clickHelper.handleClick(position, "");
+    }
+
+    @Override
+    public void onNativeAdLoaded(NativeAd unifiedNativeAd) {
+        try {
+            // While the loader is still fetching, ads are only collected. Once it has stopped, the
+            // whole collected list is handed to the adapter.
+            if (activity.adLoader.isLoading()) {
+                activity.nativeAds.add(unifiedNativeAd);
+            } else {
+                activity.nativeAds.add(unifiedNativeAd);
+                activity.adapter.addNativeAds(activity.nativeAds);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.ui;
+
+import android.view.View;
+
+import com.sothree.slidinguppanel.SlidingUpPanelLayout;
+
+/**
+ * caseIndex 0 runs actionHelper.performAction(); every other value expands the sliding panel.
+ */
+public final class PanelClickListener implements View.OnClickListener {
+    public final int caseIndex;
+    public final MainPlayerActivity activity;
+
+    public PanelClickListener(MainPlayerActivity mainPlayerActivity, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.activity = mainPlayerActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int caseIndex = this.caseIndex;
+        MainPlayerActivity mainPlayerActivity = this.activity;
+        SlidingUpPanelLayout.PanelState panelState = SlidingUpPanelLayout.PanelState.COLLAPSED;
+        switch (caseIndex) {
+            case 0:
+                mainPlayerActivity.actionHelper.performAction();
+                return;
+            case 1:
+                // Only a collapsed panel is expanded; a panel in any other state is left alone, so
+                // repeated clicks never close it.
+                if (mainPlayerActivity.slidingPanel.getPanelState() == panelState) {
+                    mainPlayerActivity.slidingPanel.setPanelState(SlidingUpPanelLayout.PanelState.EXPANDED);
+                    return;
+                }
+                return;
+            default:
+                if (mainPlayerActivity.slidingPanel.getPanelState() == panelState) {
+                    mainPlayerActivity.slidingPanel.setPanelState(SlidingUpPanelLayout.PanelState.EXPANDED);
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.ui;
+
+import android.content.DialogInterface;
+
+import com.gardato.activity.SplashActivity;
+
+/**
+ * Code 0 retries startup from the error dialog. Any other code closes the splash screen.
+ */
+public final class SplashDialogListener implements DialogInterface.OnClickListener {
+    public final int action;
+    public final SplashActivity activity;
+
+    public SplashDialogListener(SplashActivity activity, int i) {
+        this.action = i;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        int action = this.action;
+        SplashActivity splashActivity = this.activity;
+        switch (action) {
+            case 0: {
+                int unused = SplashActivity.initMarker;
+                splashActivity.retry();
+                return;
+            }
+            default: {
+                int unused = SplashActivity.initMarker;
+                splashActivity.finish();
+                return;
+            }
+        }
+    }
+}
