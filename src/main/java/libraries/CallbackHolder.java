@@ -55,7 +55,7 @@ import fetch.Rewinder;
 
 import fonts.FontStyleSelector;
 
-import app.ui.ActionCallback;
+import app.ui.ItemClickListener;
 import app.ui.AlbumsCallback;
 import app.ui.ForgotPasswordClickListener2;
 
@@ -63,12 +63,12 @@ import images.LoadCallback;
 
 import installer.InstallDiagnostics;
 
-import interfaces.AlbumResultCallback;
-import interfaces.OfflineSongCallback;
-import interfaces.OnSongSelectListener;
+import app.listener.AlbumResultCallback;
+import app.listener.OfflineSongCallback;
+import app.listener.OnSongSelectListener;
 import interfaces.SuccessListener;
 
-import items.Album;
+import app.model.Album;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
@@ -101,7 +101,7 @@ import profiling.DiagnosticsCallback;
 
 import provider.FontInfo;
 
-import utils.AppState;
+import app.state.AppState;
 
 /**
  * One object serves many callback interfaces. kind decides what target holds, and each method
@@ -252,44 +252,44 @@ public class CallbackHolder
 		case 25:
 			// The queue is replaced only when the screen changes, so replaying on the same screen
 			// keeps the existing queue.
-			Boolean playlistSelected = AppState.selectedScreen = Boolean.TRUE;
-			if (!AppState.currentScreen.equals(((AudioByDBPlaylistActivity)this.target).screen)) {
-				list = AppState.currentAudios;
+			Boolean playlistSelected = AppState.isOnline = Boolean.TRUE;
+			if (!AppState.queueId.equals(((AudioByDBPlaylistActivity)this.target).screen)) {
+				list = AppState.playQueue;
 				list.clear();
 				list.addAll(((AudioByDBPlaylistActivity)this.target).audios);
-				AppState.currentScreen = ((AudioByDBPlaylistActivity)this.target).screen;
-				AppState.newScreen = playlistSelected;
+				AppState.queueId = ((AudioByDBPlaylistActivity)this.target).screen;
+				AppState.isNewQueue = playlistSelected;
 			}
 
 			// Set after any swap so the position indexes the queue now in use.
-			AppState.currentPosition = position;
+			AppState.playPosition = position;
 			((AudioByDBPlaylistActivity)this.target).touchHelper.clickPlay(position, "");
 			return;
 		case 26:
-			Boolean audioSelected = AppState.selectedScreen = Boolean.TRUE;
-			if (!AppState.currentScreen.equals(((AudioByIDActivity)this.target).screen)) {
-				list = AppState.currentAudios;
+			Boolean audioSelected = AppState.isOnline = Boolean.TRUE;
+			if (!AppState.queueId.equals(((AudioByIDActivity)this.target).screen)) {
+				list = AppState.playQueue;
 				list.clear();
 				list.addAll(((AudioByIDActivity)this.target).audios);
-				AppState.currentScreen = ((AudioByIDActivity)this.target).screen;
-				AppState.newScreen = audioSelected;
+				AppState.queueId = ((AudioByIDActivity)this.target).screen;
+				AppState.isNewQueue = audioSelected;
 			}
 
-			AppState.currentPosition = position;
+			AppState.playPosition = position;
 			((AudioByIDActivity)this.target).touchHelper.clickPlay(position, "");
 			return;
 		default:
 			// Downloads clear selectedScreen and are keyed by the fixed screen name "download".
-			AppState.selectedScreen = Boolean.FALSE;
-			if (!AppState.currentScreen.equals("download")) {
-				list = AppState.currentAudios;
+			AppState.isOnline = Boolean.FALSE;
+			if (!AppState.queueId.equals("download")) {
+				list = AppState.playQueue;
 				list.clear();
 				list.addAll(((DownloadActivity)this.target).items);
-				AppState.currentScreen = "download";
-				AppState.newScreen = Boolean.TRUE;
+				AppState.queueId = "download";
+				AppState.isNewQueue = Boolean.TRUE;
 			}
 
-			AppState.currentPosition = position;
+			AppState.playPosition = position;
 			((DownloadActivity)this.target).touchHelper.clickPlay(position, "");
 			return;
 		}
@@ -350,7 +350,7 @@ public class CallbackHolder
 	}
 
 	@Override
-	public final void onAlbumsResult(String resultantMessage, String resultingCode, String feedback, ArrayList data) {
+	public final void onResult(String resultantMessage, String resultingCode, String feedback, ArrayList data) {
 		if(resultantMessage.equals("1")) {
 			// A code of "-1" skips the albums and shows the unauthorized-access message instead.
 			if(!resultingCode.equals("-1")) {
@@ -372,7 +372,7 @@ public class CallbackHolder
 					for(int index = 0; index< data.size(); ++index) {
 						((AlbumsByCatActivity)this.target).albums.add((Album)data.get(index));
 						// A null entry reserves a slot for a native ad after every adsPerPage albums
-						if(Boolean.TRUE.equals(AppState.nativeAdFound)) {
+						if(Boolean.TRUE.equals(AppState.isNativeAdEnabled)) {
 							int lastAdIndex = ((AlbumsByCatActivity)this.target).albums.lastIndexOf(null);
 							// With adsPerPage 4, albums at 0–3 give 4 - 0 = 4, so a null goes at
 							// index 4. After four more albums, 9 - 5 = 4 adds the next one. An
@@ -397,12 +397,12 @@ public class CallbackHolder
 						((AlbumsByCatActivity)this.target).updateEmptyState();
 						// Native ads are requested only when there are at least 10 albums and the
 						// network is neither startapp nor iron.
-						if(AppState.nativeAdFound
-								&& !AppState.nameRes.equals("startapp")
-								&& !AppState.nameRes.equals("iron")
+						if(AppState.isNativeAdEnabled
+								&& !AppState.adNetwork.equals("startapp")
+								&& !AppState.adNetwork.equals("iron")
 								&& ((AlbumsByCatActivity)this.target).albums.size() >= 10) {
 							AdLoader.Builder builder =
-									new AdLoader.Builder((AlbumsByCatActivity)this.target, AppState.admobNativeId);
+									new AdLoader.Builder((AlbumsByCatActivity)this.target, AppState.nativeAdId);
 							Bundle bundle = new Bundle();
 							// "npa": request non-personalized ads without consent
 							if (ConsentInformation.getInstance((AlbumsByCatActivity)this.target).getConsentStatus()
@@ -412,7 +412,7 @@ public class CallbackHolder
 							AdRequest adRequest;
 							// AdMob gets the consent bundle directly. Otherwise AdMob gets an
 							// empty bundle and the Facebook adapter carries it.
-							if(AppState.nameRes.equals("admob")) {
+							if(AppState.adNetwork.equals("admob")) {
 								adRequest = (new AdRequest.Builder())
 										.addNetworkExtrasBundle(AdMobAdapter.class, bundle)
 										.build();
@@ -438,7 +438,7 @@ public class CallbackHolder
 					}
 				}
 			} else {
-				new ActionCallback(
+				new ItemClickListener(
 						(AlbumsByCatActivity) this.target,
 						((AlbumsByCatActivity)this.target)
 								.getString(R.string.error_unauthorized_access),

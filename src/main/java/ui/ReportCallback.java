@@ -99,6 +99,7 @@ import app.music.ui2.PlaylistCallbacks;
 import app.music.ui2.PlaylistItemListener;
 import app.music.ui2.RecentSongsFragment;
 import app.music.ui2.TrendingSongsFragment;
+import app.ui.ItemClickListener;
 import app.search.AlbumSearchFragment;
 import app.search.ArtistSearchFragment;
 import app.search.CategorySearchFragment;
@@ -110,21 +111,21 @@ import app.adapter.AudioAdapter;
 import app.adapter.OfflineSongsAdapter;
 import app.adapter.PlaylistAdapter;
 import adapter.SearchAdapter;
-import config.AppState;
+import app.state.AppState;
 import time.TimeSource;
-import util.ColorUtil;
-import model.Album;
-import model.PlayerEvent;
-import model.PlaylistItem;
+import org.greenrobot.eventbus.EventBus;
+import app.model.Album;
+import app.model.PlayerEvent;
+import app.model.PlaylistItem;
 import consent.ConsentFormListener;
 import consent.ConsentManager;
-import sheet.ActionDialogHolder;
+import app.dialog.ActionDialogHolder;
 import sheet.InsetsListener;
-import listener.AlbumResultCallback;
-import listener.ArtistResultCallback;
+import app.listener.AlbumResultCallback;
+import app.listener.ArtistResultCallback;
 import listener.ListListener;
-import listener.LoginCallback;
-import listener.OnSongSelectListener;
+import callback.LoginCallback;
+import app.listener.OnSongSelectListener;
 import listener.ResultListener;
 import listener.SignUpListener;
 
@@ -226,7 +227,7 @@ public final class ReportCallback
             case 10: {
                 // Only spaces are encoded; every other character reaches
                 // AppState.searchQueryEncoded unchanged.
-                AppState.searchQueryEncoded = query.replace(" ", "%20");
+                AppState.searchText = query.replace(" ", "%20");
                 CategorySearchFragment categorySearchFragment = new CategorySearchFragment();
                 androidx.fragment.app.q0_2 fragmentManager = ((CategoryListFragment) this.target).s;
                 androidx.fragment.app.a_2 transaction = Utils.newTransaction(fragmentManager, fragmentManager);
@@ -241,7 +242,7 @@ public final class ReportCallback
                 if (((AlbumSearchFragment) this.target).searchApi.isNetworkAvailable()) {
                     ((AlbumSearchFragment) this.target).page = 1;
                     ((AlbumSearchFragment) this.target).isLoadingMore = Boolean.FALSE;
-                    AppState.searchQueryEncoded = query.replace(" ", "%20");
+                    AppState.searchText = query.replace(" ", "%20");
                     ((AlbumSearchFragment) this.target).items.clear();
                     androidx.recyclerview.widget.m0_2 albumAdapter = ((AlbumSearchFragment) this.target).albumAdapter;
                     if (albumAdapter != null) {
@@ -375,7 +376,7 @@ public final class ReportCallback
     }
 
     @Override
-    public final void onAlbumSuccess(String status, String code, String message, ArrayList albumDetails) {
+    public final void onResult(String status, String code, String message, ArrayList albumDetails) {
         switch (this.type) {
             case 8:
                 if (((AlbumListFragment) this.target).g() != null) {
@@ -442,7 +443,7 @@ public final class ReportCallback
                                 }
                             }
                         } else {
-                            new ActionCallback(((AlbumListFragment) this.target).g(), ((AlbumListFragment) this.target).p(R.string.error_unauthorized_access), message);
+                            new ItemClickListener(((AlbumListFragment) this.target).g(), ((AlbumListFragment) this.target).p(R.string.error_unauthorized_access), message);
                         }
                     } else {
                         ((AlbumListFragment) this.target).loadingMore = Boolean.TRUE;
@@ -472,11 +473,11 @@ public final class ReportCallback
                                 // The shared song cache is replaced with the full accumulated list
                                 // only on a later page, and only while the cache belongs to this
                                 // list's key. A failure to post the PlayerEvent is only printed.
-                                if (Boolean.TRUE.equals(((RecentSongsFragment) this.target).loadingNextPage) && AppState.songListKey.equals(((RecentSongsFragment) this.target).favoritesKey)) {
-                                    AppState.cachedSongs.clear();
-                                    AppState.cachedSongs.addAll(((RecentSongsFragment) this.target).songs);
+                                if (Boolean.TRUE.equals(((RecentSongsFragment) this.target).loadingNextPage) && AppState.queueId.equals(((RecentSongsFragment) this.target).favoritesKey)) {
+                                    AppState.playQueue.clear();
+                                    AppState.playQueue.addAll(((RecentSongsFragment) this.target).songs);
                                     try {
-                                        ColorUtil.getInstance().post(new PlayerEvent("", "", null));
+                                        EventBus.getDefault().post(new PlayerEvent("", "", null));
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                     }
@@ -486,7 +487,7 @@ public final class ReportCallback
                                 // load.
                                 if (Boolean.FALSE.equals(((RecentSongsFragment) this.target).loadingNextPage)) {
                                     RecentSongsFragment recentSongsFragment = (RecentSongsFragment) this.target;
-                                    recentSongsFragment.songAdapter = new AudioAdapter(recentSongsFragment.g(), recentSongsFragment.songs, new ActionCallback(recentSongsFragment, 13), "online");
+                                    recentSongsFragment.songAdapter = new AudioAdapter(recentSongsFragment.g(), recentSongsFragment.songs, new ItemClickListener(recentSongsFragment, 13), "online");
                                     recentSongsFragment.recyclerView.setAdapter(recentSongsFragment.songAdapter);
                                     recentSongsFragment.updateEmptyState();
                                     if (Boolean.TRUE.equals(AppState.adsEnabled) && recentSongsFragment.songs.size() >= 10) {
@@ -537,7 +538,7 @@ public final class ReportCallback
                             // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
                             dialog2.getWindow().setLayout(-1, -2);
                         } else {
-                            new ActionCallback(((RecentSongsFragment) this.target).g(), ((RecentSongsFragment) this.target).p(R.string.error_unauthorized_access), message);
+                            new ItemClickListener(((RecentSongsFragment) this.target).g(), ((RecentSongsFragment) this.target).p(R.string.error_unauthorized_access), message);
                         }
                     } else {
                         ((RecentSongsFragment) this.target).errorMessage = ((RecentSongsFragment) this.target).p(R.string.error_server);
@@ -558,7 +559,7 @@ public final class ReportCallback
                             } else {
                                 ((HomeSectionFragment) this.target).items.addAll(albumDetails);
                                 HomeSectionFragment homeSectionFragment = (HomeSectionFragment) this.target;
-                                homeSectionFragment.adapter = new AudioAdapter(homeSectionFragment.g(), homeSectionFragment.items, new ActionCallback(homeSectionFragment, 14), "online");
+                                homeSectionFragment.adapter = new AudioAdapter(homeSectionFragment.g(), homeSectionFragment.items, new ItemClickListener(homeSectionFragment, 14), "online");
                                 homeSectionFragment.recyclerView.setAdapter(homeSectionFragment.adapter);
                                 homeSectionFragment.updateEmptyState();
                                 if (Boolean.TRUE.equals(AppState.adsEnabled) && homeSectionFragment.items.size() >= 10) {
@@ -580,7 +581,7 @@ public final class ReportCallback
                                 }
                             }
                         } else {
-                            new ActionCallback(((HomeSectionFragment) this.target).g(), ((HomeSectionFragment) this.target).p(R.string.error_unauthorized_access), message);
+                            new ItemClickListener(((HomeSectionFragment) this.target).g(), ((HomeSectionFragment) this.target).p(R.string.error_unauthorized_access), message);
                         }
                     } else {
                         ((HomeSectionFragment) this.target).errorMessage = ((HomeSectionFragment) this.target).p(R.string.error_server);
@@ -642,7 +643,7 @@ public final class ReportCallback
                                 }
                             }
                         } else {
-                            new ActionCallback(((GridListFragment) this.target).g(), ((GridListFragment) this.target).p(R.string.error_unauthorized_access), message);
+                            new ItemClickListener(((GridListFragment) this.target).g(), ((GridListFragment) this.target).p(R.string.error_unauthorized_access), message);
                         }
                     } else {
                         ((GridListFragment) this.target).isLoadingMore = Boolean.TRUE;
@@ -685,7 +686,7 @@ public final class ReportCallback
                                 }
                             }
                         } else {
-                            new ActionCallback(((ArtistSearchFragment) this.target).g(), ((ArtistSearchFragment) this.target).p(R.string.error_unauthorized_access), message);
+                            new ItemClickListener(((ArtistSearchFragment) this.target).g(), ((ArtistSearchFragment) this.target).p(R.string.error_unauthorized_access), message);
                         }
                     } else {
                         ((ArtistSearchFragment) this.target).isFirstLoad = Boolean.TRUE;
@@ -712,11 +713,11 @@ public final class ReportCallback
                                 ((SongSearchFragment2) this.target).showEmptyState();
                             } else {
                                 ((SongSearchFragment2) this.target).items.addAll(albumDetails);
-                                if (Boolean.TRUE.equals(((SongSearchFragment2) this.target).isLoadMore) && AppState.songListKey.equals("searchsong")) {
-                                    AppState.cachedSongs.clear();
-                                    AppState.cachedSongs.addAll(albumDetails);
+                                if (Boolean.TRUE.equals(((SongSearchFragment2) this.target).isLoadMore) && AppState.queueId.equals("searchsong")) {
+                                    AppState.playQueue.clear();
+                                    AppState.playQueue.addAll(albumDetails);
                                     try {
-                                        ColorUtil.getInstance().post(new PlayerEvent("", "", null));
+                                        EventBus.getDefault().post(new PlayerEvent("", "", null));
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                     }
@@ -724,7 +725,7 @@ public final class ReportCallback
                                 ((SongSearchFragment2) this.target).page++;
                                 if (Boolean.FALSE.equals(((SongSearchFragment2) this.target).isLoadMore)) {
                                     SongSearchFragment2 songSearchFragment2 = (SongSearchFragment2) this.target;
-                                    songSearchFragment2.adapter = new AudioAdapter(songSearchFragment2.g(), songSearchFragment2.items, new ActionCallback(songSearchFragment2, 20), "online");
+                                    songSearchFragment2.adapter = new AudioAdapter(songSearchFragment2.g(), songSearchFragment2.items, new ItemClickListener(songSearchFragment2, 20), "online");
                                     songSearchFragment2.recyclerView.setAdapter(songSearchFragment2.adapter);
                                     songSearchFragment2.showEmptyState();
                                     if (Boolean.TRUE.equals(AppState.adsEnabled) && songSearchFragment2.items.size() >= 10) {
@@ -767,7 +768,7 @@ public final class ReportCallback
                             dialog3.show();
                             dialog3.getWindow().setLayout(-1, -2);
                         } else {
-                            new ActionCallback(((SongSearchFragment2) this.target).g(), ((SongSearchFragment2) this.target).p(R.string.error_unauthorized_access), message);
+                            new ItemClickListener(((SongSearchFragment2) this.target).g(), ((SongSearchFragment2) this.target).p(R.string.error_unauthorized_access), message);
                         }
                     } else {
                         ((SongSearchFragment2) this.target).errorMessage = ((SongSearchFragment2) this.target).p(R.string.error_server);
@@ -836,12 +837,12 @@ public final class ReportCallback
     }
 
     @Override
-    public final void onActionResult(String status, String code, String message) {
+    public final void onResult(String status, String code, String message) {
         switch (this.type) {
             case 1:
                 ((ProfileEditActivity) this.target).progressDialog.dismiss();
                 if (status.equals("1")) {
-                    AppState.profileUpdated = Boolean.TRUE;
+                    AppState.isProfileUpdated = Boolean.TRUE;
                     ((ProfileEditActivity) this.target).pendingName = "";
                     Toast.makeText((ProfileEditActivity) this.target, message, 0).show();
                     return;
@@ -900,14 +901,14 @@ public final class ReportCallback
     public final void onIndexSelected(int index) {
         switch (this.type) {
             case 9:
-                AppState.songsCacheReady = Boolean.TRUE;
-                if (!AppState.songListKey.equals("songs_all")) {
-                    AppState.cachedSongs.clear();
-                    AppState.cachedSongs.addAll(((AllSongsFragment) this.target).songs);
-                    AppState.songListKey = "songs_all";
-                    AppState.cachedSongsFlag = Boolean.TRUE;
+                AppState.isOnline = Boolean.TRUE;
+                if (!AppState.queueId.equals("songs_all")) {
+                    AppState.playQueue.clear();
+                    AppState.playQueue.addAll(((AllSongsFragment) this.target).songs);
+                    AppState.queueId = "songs_all";
+                    AppState.isNewQueue = Boolean.TRUE;
                 }
-                AppState.cachedSongsIndex = index;
+                AppState.playPosition = index;
                 ((AllSongsFragment) this.target).dataLoader.load(index, "");
                 break;
             default:
@@ -945,7 +946,7 @@ public final class ReportCallback
      * error or a toast.
      */
     @Override
-    public final void onSignUpResult(String str, String email, String str3, String str4, String str5, String str6) {
+    public final void onResult(String str, String email, String str3, String str4, String str5, String str6) {
         ((SignUpActivity) this.target).progressDialog.dismiss();
         if (str.equals("1")) {
             // getClass() throws NullPointerException on a null email before any comparison.
@@ -961,7 +962,7 @@ public final class ReportCallback
                     Toast.makeText((SignUpActivity) this.target, str3, 0).show();
                     return;
                 }
-                new ActionCallback((SignUpActivity) this.target, ((SignUpActivity) this.target).getString(R.string.error_unauthorized_access), str3);
+                new ItemClickListener((SignUpActivity) this.target, ((SignUpActivity) this.target).getString(R.string.error_unauthorized_access), str3);
                 return;
             }
             Toast.makeText((SignUpActivity) this.target, str3, 0).show();

@@ -13,13 +13,13 @@ import com.gardato.activity.DownloadService;
 import com.gardato.activity.PlayerService;
 
 import callback.NotificationRemoveListener;
-import dialog.ActionDialogHolder;
+import app.dialog.ActionDialogHolder;
 import model.NotificationItem;
-import model.PlayerEvent;
-import model.Song;
-import state.AppState;
+import app.model.PlayerEvent;
+import app.model.Song;
+import app.state.AppState;
 import app.fetch.ResponseParseTask;
-import util.ColorUtil;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Handles one click, chosen by action. Actions 0 to 3 expect a SongListAdapter and an
@@ -71,7 +71,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // empty event then tells listeners that the queue has changed.
                 AppState.playQueue.add((Song) songAdapter.songs.get(position));
                 PlayerService.getInstance().addMediaItem(Uri.parse(((Song) songAdapter.songs.get(position)).url));
-                ColorUtil.getBus().post(new PlayerEvent("", "", null));
+                EventBus.getDefault().post(new PlayerEvent("", "", null));
                 Toast.makeText(
                         songAdapter.context, songAdapter.context.getString(R.string.add_to_queue),
                         Toast.LENGTH_SHORT).show();
@@ -122,7 +122,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     if (notificationHost.api.isNetworkAvailable()) {
                         ProgressDialog pd = new ProgressDialog(notificationHost.context, R.style.dialogTheme);
                         pd.setMessage(notificationHost.context.getString(R.string.loading));
-                        new ResponseParseTask(new NotificationRemoveListener(notificationHost, pd, absPosition), notificationHost.api.getRequestBody("remove_notification",
+                        new ResponseParseTask(new NotificationRemoveListener(notificationHost, pd, absPosition), notificationHost.api.buildRequest("remove_notification",
                                 0, ((NotificationItem) notificationHost.items.get(absPosition)).id,
                                 "", "", "", notificationHost.prefs.getUserId(),
                                 "", "", "", "", "", "", "", null), 2).execute();

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.gardato.R;
 
-import interfaces.ClickCallback;
+import app.listener.ClickCallback;
 
 /**
  * Forwards a click from a nested list. Kind picks the title passed along: 0 categories, 1 artist,

@@ -2,7 +2,7 @@ package app.adapter;
 
 import android.view.View;
 
-import model.Song;
+import app.model.Song;
 import screen.SongListHost;
 
 /**

@@ -11,7 +11,7 @@ import com.gardato.activity.PlayerService;
 import com.facebook.ads.AdView;
 import com.facebook.ads.internal.api.AdViewParentApi;
 
-import listener.ItemClickListener;
+import app.listener.ItemClickListener;
 
 /**
  * Shared item-click callback for three adapter types. The kind decides how owner is cast, so kind

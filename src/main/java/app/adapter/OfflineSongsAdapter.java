@@ -18,7 +18,7 @@ import com.gardato.activity.PlayerService;
 
 import java.util.ArrayList;
 
-import app.data.ApiClient;
+import app.api.ApiClient;
 import app.data.CacheDbHelper;
 import app.listener.OfflineSongCallback;
 import app.model.Song;

@@ -6,8 +6,8 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.gardato.R;
-import com.gardato.app.AppState;
-import com.gardato.app.listener.OnSongSelectListener;
+import app.state.AppState;
+import app.listener.OnSongSelectListener;
 import com.gardato.app.model.HomeItem;
 
 import java.util.ArrayList;
@@ -27,11 +27,11 @@ public final class HomeSongClickListener implements OnSongSelectListener {
         this.holder = viewHolder;
     }
 
-    @Override // com.gardato.app.listener.OnSongSelectListener
+    @Override // app.listener.OnSongSelectListener
     public final void onEmpty() {
     }
 
-    @Override // com.gardato.app.listener.OnSongSelectListener
+    @Override // app.listener.OnSongSelectListener
     public final void onSongSelected(int position) {
         int type = this.type;
         RecyclerView.ViewHolder viewHolder = this.holder;
@@ -45,7 +45,7 @@ public final class HomeSongClickListener implements OnSongSelectListener {
                     Toast.makeText(context, context.getString(R.string.error_internet_not_connected), 0).show();
                     return;
                 }
-                AppState.playStarted = Boolean.TRUE;
+                AppState.isOnline = Boolean.TRUE;
                 ArrayList itemList = homeAdapter.itemList;
                 // The queue id is "home" followed by the row's key; for example, key "7" gives
                 // "home7". AppState.queueId must be non-null for the equals check below.
@@ -55,10 +55,10 @@ public final class HomeSongClickListener implements OnSongSelectListener {
                     // Clear then addAll replaces the queue contents in place. queueChanged is
                     // raised only on this path, so tapping another song in the same section keeps
                     // the existing queue.
-                    AppState.queue.clear();
-                    AppState.queue.addAll(((HomeItem) itemList.get(viewHolder.getAdapterPosition())).songs);
+                    AppState.playQueue.clear();
+                    AppState.playQueue.addAll(((HomeItem) itemList.get(viewHolder.getAdapterPosition())).songs);
                     AppState.queueId = homeQueueId;
-                    AppState.queueChanged = Boolean.TRUE;
+                    AppState.isNewQueue = Boolean.TRUE;
                 }
                 // This is set on every tap, before onItemClick, so it is already updated when the
                 // callback runs, even if the queue was kept.
@@ -72,14 +72,14 @@ public final class HomeSongClickListener implements OnSongSelectListener {
                     Toast.makeText(context, context.getString(R.string.error_internet_not_connected), 0).show();
                     return;
                 }
-                AppState.playStarted = Boolean.TRUE;
+                AppState.isOnline = Boolean.TRUE;
                 ArrayList itemList = homeAdapter.itemList;
                 String homeQueueId = "home".concat(((HomeItem) itemList.get(viewHolder.getAdapterPosition())).key);
                 if (!AppState.queueId.equals(homeQueueId)) {
-                    AppState.queue.clear();
-                    AppState.queue.addAll(((HomeItem) itemList.get(viewHolder.getAdapterPosition())).songs);
+                    AppState.playQueue.clear();
+                    AppState.playQueue.addAll(((HomeItem) itemList.get(viewHolder.getAdapterPosition())).songs);
                     AppState.queueId = homeQueueId;
-                    AppState.queueChanged = Boolean.TRUE;
+                    AppState.isNewQueue = Boolean.TRUE;
                 }
                 AppState.playPosition = position;
                 homeAdapter.callback.onItemClick(position, homeAdapter.context.getString(R.string.songs));
@@ -91,14 +91,14 @@ public final class HomeSongClickListener implements OnSongSelectListener {
                     Toast.makeText(context, context.getString(R.string.error_internet_not_connected), 0).show();
                     return;
                 }
-                AppState.playStarted = Boolean.TRUE;
+                AppState.isOnline = Boolean.TRUE;
                 ArrayList itemList = homeAdapter.itemList;
                 String homeQueueId = "home".concat(((HomeItem) itemList.get(viewHolder.getAdapterPosition())).key);
                 if (!AppState.queueId.equals(homeQueueId)) {
-                    AppState.queue.clear();
-                    AppState.queue.addAll(((HomeItem) itemList.get(viewHolder.getAdapterPosition())).songs);
+                    AppState.playQueue.clear();
+                    AppState.playQueue.addAll(((HomeItem) itemList.get(viewHolder.getAdapterPosition())).songs);
                     AppState.queueId = homeQueueId;
-                    AppState.queueChanged = Boolean.TRUE;
+                    AppState.isNewQueue = Boolean.TRUE;
                 }
                 AppState.playPosition = position;
                 homeAdapter.callback.onItemClick(position, homeAdapter.context.getString(R.string.songs));

@@ -3,7 +3,7 @@ package app.adapter2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.gardato.R;
-import com.gardato.app.listener.ClickCallback;
+import app.listener.ClickCallback;
 
 /**
  * Forwards a tab tap inside a home row to the adapter callback. The title string it passes is how
@@ -21,7 +21,7 @@ public final class HomeTabClickListener implements ClickCallback {
         this.holder = viewHolder;
     }
 
-    @Override // com.gardato.app.listener.ClickCallback
+    @Override // app.listener.ClickCallback
     public final void onTabSelected(int position) {
         int type = this.type;
         RecyclerView.ViewHolder viewHolder = this.holder;

@@ -10,7 +10,7 @@ import com.gardato.activity.DownloadService;
 import app.dialog.ActionDialogHolder;
 import app.model.PlayerEvent;
 import app.state.AppState;
-import app.util.ColorUtil;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Click listener for a single bottom-sheet action on a trending song: add song (0),
@@ -43,7 +43,7 @@ public final class SheetActionListener implements View.OnClickListener {
                 // event already sees the new entry.
                 AppState.playQueue.add(adapter.songs.get(position));
 
-                ColorUtil.getInstance().post(new PlayerEvent("", "", null));
+                EventBus.getDefault().post(new PlayerEvent("", "", null));
 
                 Toast.makeText(adapter.context, adapter.context.getString(R.string.add_to_queue), Toast.LENGTH_SHORT).show();
                 dialog.dismiss();

@@ -19,7 +19,7 @@ import java.util.Objects;
 
 import app.adapter.ItemClickListener2;
 import app.dialog.ActionDialogHolder;
-import app.helper.ApiClient;
+import app.api.ApiClient;
 import app.image.ImageLoader;
 import app.image.ImageRequest;
 import app.listener.OnSongSelectListener;
@@ -104,8 +104,8 @@ public final class SongListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 // playPos is not past this row, and the queued song's id matches this row's id.
                 // Because of short-circuiting, the queue is read only after the first three tests
                 // pass.
-                if (AppState.isPlayed && PlayerService.isPlaying() && AppState.playPos <= recentViewHolder2.getAbsoluteAdapterPosition()
-                        && AppState.playQueue.get(AppState.playPos).id.equals(songs.get(position).id)) {
+                if (AppState.isPlayed && PlayerService.isPlaying() && AppState.playPosition <= recentViewHolder2.getAbsoluteAdapterPosition()
+                        && AppState.playQueue.get(AppState.playPosition).id.equals(songs.get(position).id)) {
                     recentViewHolder2.playIcon.setVisibility(View.GONE);
                     recentViewHolder2.pauseIcon.setVisibility(View.GONE);
                     recentViewHolder2.equalizer.setVisibility(View.VISIBLE);
@@ -154,8 +154,8 @@ public final class SongListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
                 // This is the same playing test as the recent branch, but it uses
                 // getAdapterPosition for the comparison with playPos.
-                if (AppState.isPlayed && PlayerService.isPlaying() && AppState.playPos <= viewHolder.getAdapterPosition()
-                        && AppState.playQueue.get(AppState.playPos).id.equals(songs.get(position).id)) {
+                if (AppState.isPlayed && PlayerService.isPlaying() && AppState.playPosition <= viewHolder.getAdapterPosition()
+                        && AppState.playQueue.get(AppState.playPosition).id.equals(songs.get(position).id)) {
                     viewHolder.playIcon.setVisibility(View.GONE);
                     viewHolder.pauseIcon.setVisibility(View.GONE);
                     viewHolder.equalizer.setVisibility(View.VISIBLE);
@@ -231,7 +231,7 @@ public final class SongListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 if (Boolean.FALSE.equals(AppState.isPlayed)) {
                     Objects.requireNonNull(llQueue).setVisibility(View.GONE);
                 }
-                if (Boolean.FALSE.equals(AppState.isDownload)) {
+                if (Boolean.FALSE.equals(AppState.isDownloaded)) {
                     Objects.requireNonNull(llDownload).setVisibility(View.GONE);
                 }
                 // The YouTube row is hidden unless prefs reports the app available, which keeps
@@ -293,7 +293,7 @@ public final class SongListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 if (Boolean.FALSE.equals(AppState.isPlayed)) {
                     Objects.requireNonNull(llQueue2).setVisibility(View.GONE);
                 }
-                if (Boolean.FALSE.equals(AppState.isDownload)) {
+                if (Boolean.FALSE.equals(AppState.isDownloaded)) {
                     Objects.requireNonNull(llDownload2).setVisibility(View.GONE);
                 }
                 if (!prefs.isYoutubeAvailable()) {

@@ -4,6 +4,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Rect;
 
+import chart.ChartView;
 import java.util.ArrayList;
 import java.util.Collections;
 

@@ -9,7 +9,7 @@ import android.widget.ProgressBar;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import api.ApiClient;
+import app.api.ApiClient;
 
 import app.ui.NowPlayingActivity;
 
@@ -17,7 +17,7 @@ import auth.RecaptchaContinuation;
 
 import clock.Clock;
 
-import color.ColorUtil;
+import checks.Preconditions;
 
 import com.applovin.exoplayer2.m.t_2;
 import com.applovin.impl.adview.i0_2;
@@ -197,7 +197,7 @@ public final class Holder implements RatingListener {
 
       // Only track types 1 and 2 may force sessions; any other value fails checkArgument.
       for (int trackType : trackTypes) {
-         ColorUtil.checkArgument(trackType == 2 || trackType == 1);
+         Preconditions.checkArgument(trackType == 2 || trackType == 1);
       }
 
       // The manager gets its own copies of the track types and the key set id, so later changes to
@@ -208,7 +208,7 @@ public final class Holder implements RatingListener {
       byte[] keySetIdCopy = keySetId != null ? Arrays.copyOf(keySetId, keySetId.length) : null;
 
       // Mode and offline key set may be set only while the new manager has no sessions.
-      ColorUtil.checkState(manager.sessions.isEmpty());
+      Preconditions.checkState(manager.sessions.isEmpty());
       manager.mode = 0;
       manager.offlineLicenseKeySetId = keySetIdCopy;
       return manager;

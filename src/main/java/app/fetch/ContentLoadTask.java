@@ -8,16 +8,15 @@ import android.support.v4.media.session.l_2;
 import android.view.View;
 import android.widget.TextView;
 
-import network.ApiRequest;
-import network.Request;
+import app.net.ApiRequest;
 
 import com.gardato.R;
 
-import common.AppState;
+import app.state.AppState;
 
 import app.music.ui.HomeFragment;
 
-import app.ui.CallbackDispatcher;
+import ui.ReportCallback;
 import app.ui.DialogDismissClickListener;
 import app.ui.ResultCallback;
 
@@ -26,15 +25,15 @@ import app.adapter2.HomeAdapter;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import model.Album;
-import model.ArtistItem;
+import app.model.Album;
+import app.model.ArtistItem;
 import model.BannerItem;
-import model.CategoryItem;
-import model.HomeItem;
+import app.model.CategoryItem;
+import com.gardato.app.model.HomeItem;
 import model.NewsItem;
-import model.PlaylistItem;
+import app.model.PlaylistItem;
 import model.Review;
-import model.Song;
+import app.model.Song;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -66,7 +65,7 @@ public final class ContentLoadTask extends AsyncTask {
     /**
      * The only request source; loadItems never reads the strings passed to execute.
      */
-    public final Request input;
+    public final ApiRequest input;
     /**
      * Codes 0 to 8 choose the branch in onPreExecute, loadItems and deliverResult. Code 8, and any
      * value not listed, falls to the default playlist branch.
@@ -76,7 +75,7 @@ public final class ContentLoadTask extends AsyncTask {
     /**
      * Album list
      */
-    public ContentLoadTask(callback.AlbumResultCallback listener, ApiRequest input) {
+    public ContentLoadTask(app.listener.AlbumResultCallback listener, ApiRequest input) {
         this.type = 0;
         this.results = new ArrayList<Album>();
         this.successCode = "0";
@@ -89,7 +88,7 @@ public final class ContentLoadTask extends AsyncTask {
     /**
      * Artist list
      */
-    public ContentLoadTask(callback.ArtistResultCallback listener, ApiRequest input) {
+    public ContentLoadTask(app.listener.ArtistResultCallback listener, ApiRequest input) {
         this.type = 1;
         this.results = new ArrayList<ArtistItem>();
         this.successCode = "0";
@@ -103,7 +102,7 @@ public final class ContentLoadTask extends AsyncTask {
     /**
      * Song list
      */
-    public ContentLoadTask(callback.SongResultCallback listener, ApiRequest input) {
+    public ContentLoadTask(app.listener.SongResultCallback listener, ApiRequest input) {
         this.type = 2;
         this.results = new ArrayList<Song>();
         this.successCode = "0";
@@ -131,7 +130,7 @@ public final class ContentLoadTask extends AsyncTask {
     /**
      * Home screen content
      */
-    public ContentLoadTask(CallbackDispatcher listener, ApiRequest input) {
+    public ContentLoadTask(ReportCallback listener, ApiRequest input) {
         // For the home screen, successCode starts empty and message starts as "1", unlike the
         // other list types.
         this.type = 4;
@@ -463,15 +462,15 @@ public final class ContentLoadTask extends AsyncTask {
     public final void onPreExecute() {
         switch (this.type) {
             case 0:
-                ((callback.AlbumResultCallback) this.listener).onStart();
+                ((app.listener.AlbumResultCallback) this.listener).onStart();
                 super.onPreExecute();
                 return;
             case 1:
-                ((callback.ArtistResultCallback) this.listener).onStart();
+                ((app.listener.ArtistResultCallback) this.listener).onStart();
                 super.onPreExecute();
                 return;
             case 2:
-                ((callback.SongResultCallback) this.listener).onStart();
+                ((app.listener.SongResultCallback) this.listener).onStart();
                 super.onPreExecute();
                 return;
             case 3:
@@ -479,7 +478,7 @@ public final class ContentLoadTask extends AsyncTask {
                 super.onPreExecute();
                 return;
             case 4:
-                ((CallbackDispatcher) this.listener).onStart();
+                ((ReportCallback) this.listener).onStart();
                 super.onPreExecute();
                 return;
             case 5:
@@ -508,15 +507,15 @@ public final class ContentLoadTask extends AsyncTask {
     public final void deliverResult(String str) {
         switch (this.type) {
             case 0:
-                ((callback.AlbumResultCallback) this.listener).onResult(str, this.successCode, this.message, (ArrayList<Album>) this.results);
+                ((app.listener.AlbumResultCallback) this.listener).onResult(str, this.successCode, this.message, (ArrayList<Album>) this.results);
                 super.onPostExecute(str);
                 return;
             case 1:
-                ((callback.ArtistResultCallback) this.listener).onResult(str, this.successCode, this.message, (ArrayList<ArtistItem>) this.results);
+                ((app.listener.ArtistResultCallback) this.listener).onResult(str, this.successCode, this.message, (ArrayList<ArtistItem>) this.results);
                 super.onPostExecute(str);
                 return;
             case 2:
-                ((callback.SongResultCallback) this.listener).onResult(str, this.successCode, this.message, (ArrayList<Song>) this.results);
+                ((app.listener.SongResultCallback) this.listener).onResult(str, this.successCode, this.message, (ArrayList<Song>) this.results);
                 super.onPostExecute(str);
                 return;
             case 3:
@@ -524,7 +523,7 @@ public final class ContentLoadTask extends AsyncTask {
                 super.onPostExecute(str);
                 return;
             case 4:
-                CallbackDispatcher callbackDispatcher = (CallbackDispatcher) this.listener;
+                ReportCallback callbackDispatcher = (ReportCallback) this.listener;
                 String str2 = this.successCode;
                 ArrayList<HomeItem> arrayList = (ArrayList<HomeItem>) this.results;
                 // UI work runs only while the fragment has a context. A detached fragment gets no
@@ -532,14 +531,14 @@ public final class ContentLoadTask extends AsyncTask {
                 if (((HomeFragment) callbackDispatcher.target).getContext() != null) {
                     if (str.equals("1")) {
                         // Fill an empty play queue with the first section that has songs
-                        if (AppState.queue.isEmpty() && !arrayList.isEmpty()) {
+                        if (AppState.playQueue.isEmpty() && !arrayList.isEmpty()) {
                             for (int i = 0; i < arrayList.size(); i++) {
                                 if (!arrayList.get(i).songs.isEmpty()) {
-                                    AppState.queue.addAll(arrayList.get(i).songs);
+                                    AppState.playQueue.addAll(arrayList.get(i).songs);
                                     try {
                                         // A playback failure is only logged, so the home list is
                                         // still shown.
-                                        ColorUtil.getPlayer().playSong(AppState.queue.get(0));
+                                        ColorUtil.getPlayer().playSong(AppState.playQueue.get(0));
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                     }
@@ -592,7 +591,7 @@ public final class ContentLoadTask extends AsyncTask {
                 super.onPostExecute(str);
                 return;
             case 5:
-                ((ResultCallback) this.listener).onListLoaded(str, this.successCode, this.message, (ArrayList<NewsItem>) this.results);
+                ((ResultCallback) this.listener).onResult(str, this.successCode, this.message, (ArrayList<NewsItem>) this.results);
                 super.onPostExecute(str);
                 return;
             case 6:

@@ -2,10 +2,9 @@ package app.fetch;
 
 import android.os.AsyncTask;
 
-import network.ApiRequest;
-import network.Request;
+import app.net.ApiRequest;
 
-import config.AppState;
+import app.state.AppState;
 import util.ColorUtil;
 
 import callback.LoginCallback;
@@ -20,7 +19,7 @@ public final class LoginTask2 extends AsyncTask<String, String, String> {
     public String userId = "";
     public String userName = "";
     public String userEmail = "";
-    public final Request request;
+    public final ApiRequest request;
 
     public LoginTask2(LoginCallback callback, ApiRequest request) {
         this.callback = callback;
@@ -37,7 +36,7 @@ public final class LoginTask2 extends AsyncTask<String, String, String> {
     public final String doInBackground(String... params) {
         try {
             Boolean enabled = AppState.enabled;
-            String response = ColorUtil.loadResponse(this.request);
+            String response = ColorUtil.fetchResponse(this.request);
             JSONObject jsonObject = new JSONObject(response);
             JSONArray jsonArray = jsonObject.getJSONArray("NEMOSOFTS_APP");
             // Each array element overwrites the fields, so the last element's values are reported.

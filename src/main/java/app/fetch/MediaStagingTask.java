@@ -23,14 +23,13 @@ import com.facebook.internal.o0_2;
 import com.facebook.p_2;
 import com.facebook.w_2;
 
-import config.AppState;
+import app.state.AppState;
 
 import db.CacheDbHelper;
 
 import helpers.ActivityHelper;
 
-import http.ApiRequest;
-import http.Request;
+import app.net.ApiRequest;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -50,7 +49,7 @@ import javax.net.ssl.HttpsURLConnection;
 
 import listeners.RateListener;
 
-import model.Song;
+import app.model.Song;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -227,7 +226,7 @@ public final class MediaStagingTask extends AsyncTask {
             default:
                 Boolean flag = AppState.enabled;
                 // The response is requested from the Request held in owner.
-                final String response = ColorUtil.fetch((Request) this.owner);
+                final String response = ColorUtil.fetchResponse((ApiRequest) this.owner);
                 try {
                     final JSONArray jsonArray = new JSONObject(response).getJSONArray("NEMOSOFTS_APP");
                     int i;

@@ -2,12 +2,11 @@ package app.fetch;
 
 import android.os.AsyncTask;
 
-import config.AppState;
+import app.state.AppState;
 
-import http.ApiRequest;
-import http.Request;
+import app.net.ApiRequest;
 
-import listeners.ResultListener;
+import listener.ResultListener;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -24,7 +23,7 @@ public final class ResponseParseTask extends AsyncTask<String, Void, String> {
      */
     public final int type;
     public final ResultListener listener;
-    public final Request source;
+    public final ApiRequest source;
     public String success;
     public String message;
 
@@ -91,7 +90,7 @@ public final class ResponseParseTask extends AsyncTask<String, Void, String> {
             default: {
                 try {
                     Boolean flag = AppState.enabled;
-                    final String response = ColorUtil.fetch(this.source);
+                    final String response = ColorUtil.fetchResponse(this.source);
                     final JSONArray jsonArray = new JSONObject(response).getJSONArray("NEMOSOFTS_APP");
                     // The last element wins; an empty array keeps the defaults "0" and "" yet
                     // returns "1".
@@ -110,7 +109,7 @@ public final class ResponseParseTask extends AsyncTask<String, Void, String> {
             case 1: {
                 try {
                     Boolean flag = AppState.enabled;
-                    final String response = ColorUtil.fetch(this.source);
+                    final String response = ColorUtil.fetchResponse(this.source);
                     final JSONArray jsonArray = new JSONObject(response).getJSONArray("NEMOSOFTS_APP");
                     for (int i = 0; i < jsonArray.length(); i++) {
                         final JSONObject jsonObject = jsonArray.getJSONObject(i);
@@ -127,7 +126,7 @@ public final class ResponseParseTask extends AsyncTask<String, Void, String> {
             case 0: {
                 try {
                     Boolean flag = AppState.enabled;
-                    final String response = ColorUtil.fetch(this.source);
+                    final String response = ColorUtil.fetchResponse(this.source);
                     final JSONArray jsonArray = new JSONObject(response).getJSONArray("NEMOSOFTS_APP");
                     for (int i = 0; i < jsonArray.length(); i++) {
                         final JSONObject jsonObject = jsonArray.getJSONObject(i);

@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.gardato.R;
 import com.gardato.activity.OfflineSongByActivity;
 
-import app.interfaces.ItemClickListener;
+import app.listener.ItemClickListener;
 
 import app.listener.ClickCallback;
 

@@ -20,9 +20,9 @@ import app.adapter.AlbumAdapter;
 import app.ui.BackgroundLoadTask;
 import app.ui.ResultCallback;
 
-import app.model.ViewUtils;
+import app.util.ViewUtils;
 
-import app.data.ApiClient;
+import app.api.ApiClient;
 
 import app.listener.RecyclerItemClickListener;
 

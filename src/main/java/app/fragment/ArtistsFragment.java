@@ -19,11 +19,11 @@ import com.gardato.R;
 import app.adapter.ArtistAdapter;
 import app.dispatch.ActionDispatcher;
 import app.ui.BackgroundLoadTask;
-import app.ui.CallbackDispatcher;
+import ui.ReportCallback;
 
-import app.model.ViewUtils;
+import app.util.ViewUtils;
 
-import app.data.ApiClient;
+import app.api.ApiClient;
 
 import app.listener.RecyclerItemClickListener;
 
@@ -39,14 +39,14 @@ public class ArtistsFragment extends Fragment {
     public String emptyText;
     public SearchView searchView;
     public Boolean loaded;
-    public final CallbackDispatcher queryListener;
+    public final ReportCallback queryListener;
 
     public ArtistsFragment() {
         emptyText = "";
         // This is a Boolean object. The check uses Boolean.FALSE.equals, so a null value skips the
         // load just as TRUE does.
         loaded = Boolean.valueOf(false);
-        queryListener = new CallbackDispatcher(this, 6);
+        queryListener = new ReportCallback(this, 6);
     }
 
     @Override

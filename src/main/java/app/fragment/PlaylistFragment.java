@@ -18,12 +18,12 @@ import com.gardato.R;
 
 import app.adapter.PlaylistAdapter;
 import app.dispatch.ActionDispatcher;
-import app.ui.ActionCallback;
+import app.ui.ItemClickListener;
 import app.ui.ResultCallback;
 
-import app.model.ViewUtils;
+import app.util.ViewUtils;
 
-import app.data.ApiClient;
+import app.api.ApiClient;
 import app.data.CacheDbHelper;
 
 import java.util.ArrayList;
@@ -122,7 +122,7 @@ public class PlaylistFragment extends Fragment {
         inflate.findViewById(R.id.fab_my_playlist).setOnClickListener(new PlaylistFabClickListener(this, 0));
         // The adapter holds this same playlists list. Refills must clear and add to it, never
         // assign a new list.
-        this.listAdapter = new PlaylistAdapter(g(), this.playlists, new ActionCallback(this, 8), Boolean.valueOf(false));
+        this.listAdapter = new PlaylistAdapter(g(), this.playlists, new ItemClickListener(this, 8), Boolean.valueOf(false));
         recyclerView.setAdapter(listAdapter);
         // Must run after playlists is filled and both views are found, because it reads all three.
         updateEmptyView();

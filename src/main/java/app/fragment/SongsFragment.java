@@ -20,18 +20,18 @@ import com.gardato.R;
 import app.adapter.OfflineSongsAdapter;
 import app.dispatch.ActionDispatcher;
 import app.ui.BackgroundLoadTask;
-import app.ui.CallbackDispatcher;
+import ui.ReportCallback;
 
-import app.model.ViewUtils;
+import app.util.ViewUtils;
 
-import app.common.ColorUtil;
+import org.greenrobot.eventbus.EventBus;
 
-import app.entity.Album;
+import app.model.Album;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import app.data.ApiClient;
+import app.api.ApiClient;
 
 /**
  * Vertical list of offline songs. Loading starts in onCreateView, so every view recreation loads
@@ -47,12 +47,12 @@ public class SongsFragment extends Fragment {
     public String emptyText;
     public SearchView searchView;
     public final String eventKey;
-    public final CallbackDispatcher queryListener;
+    public final ReportCallback queryListener;
 
     public SongsFragment() {
         emptyText = "";
         eventKey = "offSong";
-        this.queryListener = new CallbackDispatcher(this, 7);
+        this.queryListener = new ReportCallback(this, 7);
     }
 
     @Override
@@ -60,12 +60,12 @@ public class SongsFragment extends Fragment {
         this.F = true;
         // Registration here pairs with the unregister in F. Events arrive only between the two
         // calls.
-        ColorUtil.getInstance().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public final void F() {
-        ColorUtil.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
         F = true;
     }
 
@@ -79,7 +79,7 @@ public class SongsFragment extends Fragment {
         if (songAdapter != null) {
             this.songAdapter.notifyDataSetChanged();
         }
-        ColorUtil.getInstance().removeSticky(albumInfo);
+        EventBus.getDefault().removeStickyEvent(albumInfo);
     }
 
     @Override

@@ -6,7 +6,7 @@ import com.gardato.R;
 import com.gardato.activity.AudioByIDActivity;
 
 import app.listener.ItemClickListener;
-import app.recycler.ClickCallback;
+import app.listener.ClickCallback;
 
 /**
  * Opens AudioByIDActivity for the tapped album, passing type, id and name taken from albumAdapter

@@ -20,9 +20,9 @@ import com.gardato.R;
 import com.gardato.activity.MainActivity;
 
 import app.adapter.AlbumAdapter;
-import app.config.AppState;
-import app.ui.ActionCallback;
-import app.ui.CallbackDispatcher;
+import app.state.AppState;
+import app.ui.ItemClickListener;
+import ui.ReportCallback;
 import app.ui.LayoutManagerScroller;
 import app.fetch.ContentLoadTask;
 
@@ -32,7 +32,7 @@ import app.api.ApiClient;
 
 import app.util.ViewUtils;
 
-import app.recycler.RecyclerItemClickListener;
+import app.listener.RecyclerItemClickListener;
 
 import java.util.ArrayList;
 
@@ -54,14 +54,14 @@ extends Fragment {
     public FrameLayout emptyContainer;
     public RecyclerView resultList;
     public ProgressBar progressBar;
-    public final CallbackDispatcher queryListener;
+    public final ReportCallback queryListener;
 
     public AlbumSearchFragment() {
         this.isFirstLoad = false;
         this.isLoadingMore = false;
         this.hasError = false;
         this.page = 1;
-        this.queryListener = new CallbackDispatcher(this, 15);
+        this.queryListener = new ReportCallback(this, 15);
     }
 
     /**
@@ -69,8 +69,8 @@ extends Fragment {
      * and the not-connected empty state is shown.
      */
     public final void fetchAlbums() {
-        if (this.searchApi.isConnected()) {
-            new ContentLoadTask((AlbumResultCallback)new ActionCallback(this, 17), this.searchApi.getRequest("album_list", this.page, "", "", AppState.searchText, "", "", "", "", "", "", "", "", "search", null)).execute(new String[0]);
+        if (this.searchApi.isNetworkAvailable()) {
+            new ContentLoadTask((AlbumResultCallback)new ItemClickListener(this, 17), this.searchApi.buildRequest("album_list", this.page, "", "", AppState.searchText, "", "", "", "", "", "", "", "", "search", null)).execute(new String[0]);
         } else {
             this.errorMessage = this.getString(R.string.error_internet_not_connected);
             this.showEmptyState();

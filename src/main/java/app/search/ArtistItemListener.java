@@ -7,7 +7,7 @@ import com.gardato.activity.AudioByIDActivity;
 
 import app.listener.ItemClickListener;
 import app.model.ArtistItem;
-import app.recycler.ClickCallback;
+import app.listener.ClickCallback;
 
 /**
  * Opens AudioByIDActivity for the tapped artist, with type, id and name read from the fragment's

@@ -20,8 +20,8 @@ import com.gardato.R;
 import com.gardato.activity.MainActivity;
 
 import app.adapter.ArtistAdapter;
-import app.config.AppState;
-import app.ui.CallbackDispatcher;
+import app.state.AppState;
+import ui.ReportCallback;
 import app.ui.LayoutManagerScroller;
 import app.ui.ResultCallback;
 import app.fetch.ContentLoadTask;
@@ -32,7 +32,7 @@ import app.api.ApiClient;
 
 import app.util.ViewUtils;
 
-import app.recycler.RecyclerItemClickListener;
+import app.listener.RecyclerItemClickListener;
 
 import java.util.ArrayList;
 
@@ -69,8 +69,8 @@ extends Fragment {
      * and the not-connected empty state is shown.
      */
     public final void fetchArtists() {
-        if (this.searchApi.isConnected()) {
-            new ContentLoadTask((ArtistResultCallback)new CallbackDispatcher(this, 16), this.searchApi.getRequest("artist_list", this.page, "", "", AppState.searchText, "", "", "", "", "", "", "", "", "search", null)).execute(new String[0]);
+        if (this.searchApi.isNetworkAvailable()) {
+            new ContentLoadTask((ArtistResultCallback)new ReportCallback(this, 16), this.searchApi.buildRequest("artist_list", this.page, "", "", AppState.searchText, "", "", "", "", "", "", "", "", "search", null)).execute(new String[0]);
         } else {
             this.errorMessage = this.getString(R.string.error_internet_not_connected);
             this.showEmptyState();

@@ -7,7 +7,7 @@ import com.gardato.activity.AudioByIDActivity;
 
 import app.listener.ItemClickListener;
 import app.model.CategoryItem;
-import app.recycler.ClickCallback;
+import app.listener.ClickCallback;
 
 /**
  * Opens AudioByIDActivity for the tapped category, with type, id and name taken from adapter.list

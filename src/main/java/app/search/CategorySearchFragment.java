@@ -20,20 +20,20 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.gardato.R;
 import com.gardato.activity.MainActivity;
 
-import app.ui.ActionCallback;
+import app.ui.ItemClickListener;
 import app.ui.ResultCallback;
 
-import adapter.CategoryAdapter;
+import app.adapter.CategoryAdapter;
 
-import config.AppState;
+import app.state.AppState;
 
-import util.ViewUtils;
+import app.util.ViewUtils;
 
 import interfaces.CategoryResultCallback;
 
-import network.ApiClient;
+import app.api.ApiClient;
 
-import listener.RecyclerItemClickListener;
+import app.listener.RecyclerItemClickListener;
 
 import app.ui.LayoutManagerScroller;
 
@@ -62,12 +62,12 @@ public class CategorySearchFragment extends Fragment {
     public Boolean isScroll = Boolean.FALSE;
     public Boolean isLoading = Boolean.FALSE;
     public SearchView searchView;
-    public final ActionCallback queryListener = new ActionCallback(this, 18);
+    public final ItemClickListener queryListener = new ItemClickListener(this, 18);
 
     @Override
     public final void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         // Inflates the search menu and sends the SearchView's query text events to queryListener.
-        this.searchView = (SearchView) ViewUtils.findActionView(ViewUtils.inflateMenu(menu, inflater, R.menu.menu_search, menu, R.id.menu_search), 9, menu, R.id.menu_search);
+        this.searchView = (SearchView) ViewUtils.getActionView(ViewUtils.inflateMenu(menu, inflater, R.menu.menu_search, menu, R.id.menu_search), 9, menu, R.id.menu_search);
         this.searchView.setOnQueryTextListener(queryListener);
     }
 
@@ -110,7 +110,7 @@ public class CategorySearchFragment extends Fragment {
         if (apiHelper.isNetworkAvailable()) {
             ContentLoadTask task = new ContentLoadTask(
                     (CategoryResultCallback) new ResultCallback(this, 20),
-                    apiHelper.getApiRequest("cat_list", page, "", "", AppState.searchText, "", "",
+                    apiHelper.buildRequest("cat_list", page, "", "", AppState.searchText, "", "",
                             "", "", "", "", "", "", "search", null));
             task.execute(new String[0]);
         } else {

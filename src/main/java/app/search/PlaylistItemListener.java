@@ -5,11 +5,11 @@ import android.content.Intent;
 import com.gardato.R;
 import com.gardato.activity.AudioByIDActivity;
 
-import interfaces.ItemClickListener;
+import app.listener.ItemClickListener;
 
-import model.PlaylistItem;
+import app.model.PlaylistItem;
 
-import listener.ClickCallback;
+import app.listener.ClickCallback;
 
 /**
  * Handles taps on playlist search results. onItemClick goes through the fragment's ApiClient, and

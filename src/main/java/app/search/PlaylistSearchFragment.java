@@ -20,23 +20,23 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.gardato.R;
 import com.gardato.activity.MainActivity;
 
-import app.ui.ActionCallback;
-import app.ui.CallbackDispatcher;
+import app.ui.ItemClickListener;
+import ui.ReportCallback;
 import app.ui.LayoutManagerScroller;
 
 import adapter.PlaylistAdapter;
 
 import app.fetch.ContentLoadTask;
 
-import config.AppState;
+import app.state.AppState;
 
-import util.ViewUtils;
+import app.util.ViewUtils;
 
 import interfaces.PlaylistResultCallback;
 
-import network.ApiClient;
+import app.api.ApiClient;
 
-import listener.RecyclerItemClickListener;
+import app.listener.RecyclerItemClickListener;
 
 import java.util.ArrayList;
 
@@ -63,12 +63,12 @@ public class PlaylistSearchFragment extends Fragment {
     public Boolean isScroll = Boolean.FALSE;
     public int page = 1;
     public SearchView searchView;
-    public final CallbackDispatcher queryListener = new CallbackDispatcher(this, 17);
+    public final ReportCallback queryListener = new ReportCallback(this, 17);
 
     @Override
     public final void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         // Inflates the search menu and sends the SearchView's query text events to queryListener.
-        this.searchView = (SearchView) ViewUtils.findActionView(ViewUtils.inflateMenu(menu, inflater, R.menu.menu_search, menu, R.id.menu_search), 9, menu, R.id.menu_search);
+        this.searchView = (SearchView) ViewUtils.getActionView(ViewUtils.inflateMenu(menu, inflater, R.menu.menu_search, menu, R.id.menu_search), 9, menu, R.id.menu_search);
         this.searchView.setOnQueryTextListener(queryListener);
     }
 
@@ -110,8 +110,8 @@ public class PlaylistSearchFragment extends Fragment {
     public final void loadPlaylists() {
         if (apiHelper.isNetworkAvailable()) {
             ContentLoadTask task = new ContentLoadTask(
-                    (PlaylistResultCallback) new ActionCallback(this, 19),
-                    apiHelper.getApiRequest("playlist", page, "", "", AppState.searchText, "", "",
+                    (PlaylistResultCallback) new ItemClickListener(this, 19),
+                    apiHelper.buildRequest("playlist", page, "", "", AppState.searchText, "", "",
                             "", "", "", "", "", "", "search", null));
             task.execute(new String[0]);
         } else {

@@ -24,10 +24,10 @@ import com.gardato.activity.MainActivity;
 
 import app.adapter.SongListAdapter;
 import app.fetch.SongSearchTask;
-import app.ui.ActionCallback;
+import app.ui.ItemClickListener;
 import app.ui.ResultCallback;
 
-import app.config.AppState;
+import app.state.AppState;
 
 import app.util.ViewUtils;
 
@@ -46,7 +46,7 @@ extends Fragment {
     public ArrayList items;
     public ApiClient searchApi;
     public String errorMessage;
-    public final ActionCallback queryListener = new ActionCallback(this, 16);
+    public final ItemClickListener queryListener = new ItemClickListener(this, 16);
     public FrameLayout emptyContainer;
     public RecyclerView resultList;
     public ProgressBar progressBar;
@@ -59,7 +59,7 @@ extends Fragment {
      * is shown instead.
      */
     public final void fetchResults() {
-        if (this.searchApi.isConnected()) {
+        if (this.searchApi.isNetworkAvailable()) {
             ResultCallback resultCallback = new ResultCallback(this, 18);
             ApiClient apiClient = this.searchApi;
             String string = AppState.searchText;
@@ -69,7 +69,7 @@ extends Fragment {
             ResultCallback myCrypt = new ResultCallback(context);
             SharedPreferences sharedPreferences = context.getSharedPreferences("setting_app", 0);
             sharedPreferences.edit();
-            ApiRequest apiRequest = apiClient.getRequest("get_search", 0, "", "", string, "", myCrypt.encrypt(sharedPreferences.getString("uid", "")), "", "", "", "", "", "", "", null);
+            ApiRequest apiRequest = apiClient.buildRequest("get_search", 0, "", "", string, "", myCrypt.encrypt(sharedPreferences.getString("uid", "")), "", "", "", "", "", "", "", null);
             new SongSearchTask(resultCallback, apiRequest).execute(new String[0]);
         } else {
             this.errorMessage = this.getString(R.string.error_internet_not_connected);

@@ -18,33 +18,33 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import request.ApiRequest;
+import app.net.ApiRequest;
 
 import com.gardato.R;
 import com.gardato.activity.MainActivity;
 
-import app.ui.CallbackDispatcher;
+import ui.ReportCallback;
 import app.ui.ResultCallback;
 
 import app.adapter.AudioAdapter;
 
 import app.fetch.ContentLoadTask;
 
-import config.AppState;
+import app.state.AppState;
 
-import util.ViewUtils;
+import app.util.ViewUtils;
 
-import events.ColorUtil;
+import org.greenrobot.eventbus.EventBus;
 
-import interfaces.SongResultCallback;
+import app.listener.SongResultCallback;
 
-import model.Album;
+import app.model.Album;
 
-import network.ApiClient;
+import app.api.ApiClient;
 
 import app.ui.LayoutManagerScroller;
 
-import annotation.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 
@@ -76,7 +76,7 @@ public class SongSearchFragment2 extends Fragment {
     public final void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         // The SearchView is only wired here and never stored, unlike in the other search
         // fragments.
-        SearchView searchView = (SearchView) ViewUtils.findActionView(ViewUtils.inflateMenu(menu, inflater, R.menu.menu_search, menu, R.id.menu_search), 9, menu, R.id.menu_search);
+        SearchView searchView = (SearchView) ViewUtils.getActionView(ViewUtils.inflateMenu(menu, inflater, R.menu.menu_search, menu, R.id.menu_search), 9, menu, R.id.menu_search);
         searchView.setOnQueryTextListener(queryListener);
     }
 
@@ -106,7 +106,7 @@ public class SongSearchFragment2 extends Fragment {
     @Override
     public final void E() {
         F = true;
-        ColorUtil.getDefault().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -125,7 +125,7 @@ public class SongSearchFragment2 extends Fragment {
 
     @Override
     public final void F() {
-        ColorUtil.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
         F = true;
     }
 
@@ -137,7 +137,7 @@ public class SongSearchFragment2 extends Fragment {
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEquilizerChange(Album event) {
         adapter.notifyDataSetChanged();
-        ColorUtil.getDefault().removeStickyEvent(event);
+        EventBus.getDefault().removeStickyEvent(event);
     }
 
     /**
@@ -146,7 +146,7 @@ public class SongSearchFragment2 extends Fragment {
      */
     public final void loadSongs() {
         if (apiHelper.isNetworkAvailable()) {
-            CallbackDispatcher callback = new CallbackDispatcher(this, 18);
+            ReportCallback callback = new ReportCallback(this, 18);
             ApiClient client = apiHelper;
             // Copies the field, so the request keeps the page number current at this call.
             int page = this.page;
@@ -156,7 +156,7 @@ public class SongSearchFragment2 extends Fragment {
             // Mode 0 is Context.MODE_PRIVATE. A uid that was never stored is read as "".
             SharedPreferences sharedPreferences = context.getSharedPreferences("setting_app", 0);
             sharedPreferences.edit();
-            ApiRequest request = client.getApiRequest("get_search_audio", page, "", "", appValue, "",
+            ApiRequest request = client.buildRequest("get_search_audio", page, "", "", appValue, "",
                     encryptor.encrypt(sharedPreferences.getString("uid", "")),
                     "", "", "", "", "", "", "search", null);
             ContentLoadTask task = new ContentLoadTask((SongResultCallback) callback, request);

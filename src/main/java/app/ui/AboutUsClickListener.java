@@ -5,7 +5,7 @@ import android.view.View;
 import com.gardato.R;
 import com.gardato.activity.AboutUsActivity;
 
-import app.helper.ApiClient;
+import app.api.ApiClient;
 
 /**
  * Each action passes a different label string to helper.handleClick. The first argument is always

@@ -7,8 +7,8 @@ import com.gardato.activity.AlbumsByCatActivity;
 import com.gardato.activity.AudioByIDActivity;
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import app.callback.ClickCallback;
-import app.interfaces.ItemClickListener;
+import app.listener.ClickCallback;
+import app.listener.ItemClickListener;
 
 /**
  * Handles item clicks and native ad loads for the albums-by-category screen.

@@ -31,12 +31,12 @@ import app.fragment.AlbumsFragment;
 import app.fragment.ArtistsFragment;
 import app.fragment.SongsFragment;
 import libraries.CallbackHolder;
-import listener.CacheClickListener;
-import model.Album;
-import model.ArtistItem;
-import model.Song;
+import action.CacheClickListener;
+import app.model.Album;
+import app.model.ArtistItem;
+import app.model.Song;
 import app.music.ui.AudioFragment;
-import state.AppState;
+import app.state.AppState;
 import util.ColorUtil;
 
 import java.io.File;
@@ -118,7 +118,7 @@ public final class BackgroundLoadTask extends AsyncTask {
                 return;
             case 2:
                 OfflineSongByActivity offlineSongByActivity = (OfflineSongByActivity) target;
-                offlineSongByActivity.mediaAdapter = new OfflineSongsAdapter(offlineSongByActivity, offlineSongByActivity.songs, new IndexedClickListener(offlineSongByActivity, 2), offlineSongByActivity.category);
+                offlineSongByActivity.mediaAdapter = new OfflineSongsAdapter(offlineSongByActivity, offlineSongByActivity.songs, new ResultCallback(offlineSongByActivity, 2), offlineSongByActivity.category);
                 offlineSongByActivity.recyclerView.setAdapter(offlineSongByActivity.mediaAdapter);
                 if (!offlineSongByActivity.songs.isEmpty()) {
                     offlineSongByActivity.recyclerView.setVisibility(View.VISIBLE);
@@ -156,7 +156,7 @@ public final class BackgroundLoadTask extends AsyncTask {
                 // When g() is null the whole view update is skipped; the songs gathered in the
                 // background stay in the list.
                 if (audioFragment.g() != null) {
-                    audioFragment.adapter = new OfflineSongsAdapter(audioFragment.g(), audioFragment.songs, new IndexedClickListener(audioFragment, 8), "downloads");
+                    audioFragment.adapter = new OfflineSongsAdapter(audioFragment.g(), audioFragment.songs, new ResultCallback(audioFragment, 8), "downloads");
                     audioFragment.recyclerView.setAdapter(audioFragment.adapter);
                     if (!audioFragment.songs.isEmpty()) {
                         audioFragment.recyclerView.setVisibility(View.VISIBLE);
@@ -433,12 +433,12 @@ public final class BackgroundLoadTask extends AsyncTask {
                     // Boolean.TRUE.equals treats a null singleSongMode as false.
                     if (Boolean.TRUE.equals(AppState.singleSongMode)) {
                         PlayerService playerService = (PlayerService) this.target;
-                        ColorUtil.logEvent(playerService.eventLogger.createEvent("single_song", 0, ((Song) AppState.playlist.get(AppState.position)).id, "", "", "", "", "", "", "", "", "", "", "", null));
+                        ColorUtil.fetchResponse(playerService.eventLogger.buildRequest("single_song", 0, ((Song) AppState.playQueue.get(AppState.playPosition)).id, "", "", "", "", "", "", "", "", "", "", "", null));
                     }
                     // AppState.position must be a valid index into AppState.playlist, and the
                     // element must be a Song; otherwise the exception is printed and nothing
                     // plays.
-                    PlayerService.playUrl((PlayerService) this.target, ((Song) AppState.playlist.get(AppState.position)).url);
+                    PlayerService.playUrl((PlayerService) this.target, ((Song) AppState.playQueue.get(AppState.playPosition)).url);
                     return null;
                 } catch (Exception e) {
                     e.printStackTrace();

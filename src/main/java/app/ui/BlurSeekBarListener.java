@@ -9,7 +9,7 @@ import androidx.nemosofts.AppCompatActivity;
 import com.gardato.activity.SettingDriveModeActivity;
 import com.gardato.activity.SettingNowPlayingActivity;
 
-import prefs.PrefsEditor;
+import app.prefs.PrefsEditor;
 
 /**
  * Mode 0 saves blur_amount_drive for drive mode. Other modes save blur_amount for now playing.

@@ -28,12 +28,12 @@ import app.adapter.AudioListViewHolder;
 import app.adapter.HomeListAdapter;
 import app.adapter.PlaylistDialogViewHolder;
 import app.adapter.QueueAdapter;
-import common.AppState;
+import app.state.AppState;
 import events.EventDispatcher;
 import app.adapter2.RecentViewHolder;
-import intrinsics.NullCheck;
-import model.PlayerEvent;
-import prefs.PrefsEditor;
+import checks.NullCheck;
+import app.model.PlayerEvent;
+import app.prefs.PrefsEditor;
 import app.fetch.ResponseParseTask;
 
 /**
@@ -89,7 +89,7 @@ public final class ClickHandler implements View.OnClickListener {
                 MainPlayerActivity mainPlayerActivity = playerHost.host;
                 // The visible pager page becomes the current queue position before the service is
                 // asked to play.
-                AppState.currentPosition = mainPlayerActivity.viewPager.getCurrentItem();
+                AppState.playPosition = mainPlayerActivity.viewPager.getCurrentItem();
                 // The toast is shown and playback is not started only when AppState.isOnline is
                 // true and no network is available.
                 if (!Boolean.TRUE.equals(!AppState.isOnline) && !mainPlayerActivity.networkHelper.isNetworkAvailable()) {
@@ -115,7 +115,7 @@ public final class ClickHandler implements View.OnClickListener {
                 if (profileActivity.apiHelper.isNetworkAvailable()) {
                     // Only the user id is filled in for account_delete; the reply is handled by
                     // IndexedClickListener with index 3.
-                    new ResponseParseTask(new IndexedClickListener(profileActivity, 3), profileActivity.apiHelper.buildRequestBody("account_delete", 0, "", "", "", "", profileActivity.userPrefs.getUserId(), "", "", "", "", "", "", "", null), 2).execute(new String[0]);
+                    new ResponseParseTask(new ResultCallback(profileActivity, 3), profileActivity.apiHelper.buildRequest("account_delete", 0, "", "", "", "", profileActivity.userPrefs.getUserId(), "", "", "", "", "", "", "", null), 2).execute(new String[0]);
                     return;
                 } else {
                     Toast.makeText(profileActivity, profileActivity.getString(R.string.error_internet_not_connected), 0).show();
@@ -146,7 +146,7 @@ public final class ClickHandler implements View.OnClickListener {
                 try {
                     // A -1 position makes items.get throw, which is caught below before the queue
                     // changes.
-                    AppState.queue.remove(queueAdapter.items.get(audioListViewHolder.getAdapterPosition()));
+                    AppState.playQueue.remove(queueAdapter.items.get(audioListViewHolder.getAdapterPosition()));
                     EventDispatcher.getDefault().post(new PlayerEvent("", "", null));
                     // The adapter is notified only after the queue removal and the event post have
                     // succeeded.

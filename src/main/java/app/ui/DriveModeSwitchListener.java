@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import com.gardato.activity.SettingDriveModeActivity;
 
-import prefs.PrefsEditor;
+import app.prefs.PrefsEditor;
 
 /**
  * Saves a drive-mode switch. Mode 0 writes switch_color_drive, mode 1 writes drive_snow_fall, any

@@ -27,17 +27,17 @@ import app.adapter.AlbumAdapter;
 import app.adapter.CategoryAdapter;
 import app.adapter.PlaylistAdapter;
 import app.adapter.ProgressViewHolder;
-import app.callback.AlbumResultCallback;
+import app.listener.AlbumResultCallback;
 import app.callback.DataCallback;
-import app.callback.OfflineSongCallback;
-import app.callback.OnSongSelectListener;
+import app.listener.OfflineSongCallback;
+import app.listener.OnSongSelectListener;
 import app.callback.RequestCallback;
 import app.callback.VerifyCallback;
-import app.config.AppState;
+import app.state.AppState;
 import app.fragment.PlaylistFragment;
 import app.fragment.SongsFragment;
-import app.item.Album;
-import app.item.CategoryItem;
+import app.model.Album;
+import app.model.CategoryItem;
 import app.listener.DialogClickListener;
 import app.music.ui.AudioFragment;
 import app.music.ui.HomeFragment;
@@ -54,7 +54,7 @@ import app.search.CategorySearchFragment;
 import app.search.PlaylistSearchFragment;
 import app.search.SongResultsFragment;
 import app.search.SongSearchFragment;
-import app.util.ColorUtil;
+import org.greenrobot.eventbus.EventBus;
 
 import com.gardato.R;
 import com.gardato.activity.OfflineSongByActivity;
@@ -187,28 +187,28 @@ public final class ItemClickListener implements
         // Runs only when the player is non-null and the value it reports differs from
         // AppState.playPos. A null player or an unchanged value goes straight to returning the
         // title.
-        if (player != null && (x = ((i6.e0_2) player).x()) != AppState.playPos) {
+        if (player != null && (x = ((i6.e0_2) player).x()) != AppState.playPosition) {
             PlayerService playerService = ((PlayerService) target);
             try {
                 // playPos is updated before the song at that index is posted. songQueue must hold
                 // an entry there, because the return below reads it again outside this try.
-                AppState.playPos = x;
-                ColorUtil
-                        .getBus()
-                        .g(AppState.songQueue.get(AppState.playPos));
+                AppState.playPosition = x;
+                EventBus
+                        .getDefault()
+                        .postSticky(AppState.playQueue.get(AppState.playPosition));
                 if (playerService.notificationManager != null){
                     playerService.updateNotification();
                 }
-                ColorUtil
-                        .getBus()
-                        .g(new Album("","", "", ""));
+                EventBus
+                        .getDefault()
+                        .postSticky(new Album("","", "", ""));
                 // Boolean.FALSE.equals is false for null, so the song is added to recents only
                 // when isDownloaded is explicitly false.
                 if (Boolean.FALSE.equals(AppState.isDownloaded)){
                     playerService
                             .dbHelper
-                            .addToRecent(AppState.songQueue
-                                    .get(AppState.playPos), AppState.isOnline);
+                            .addToRecent(AppState.playQueue
+                                    .get(AppState.playPosition), AppState.isOnline);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -216,12 +216,12 @@ public final class ItemClickListener implements
         }
         // The title always comes from songQueue at playPos, not from the player, so the queue must
         // be non-empty whenever this is called.
-        return AppState.songQueue.get(AppState.playPos).title;
+        return AppState.playQueue.get(AppState.playPosition).title;
     }
 
     @Override
     public CharSequence k(i6.c2_2 player) {
-        return AppState.songQueue.get(AppState.playPos).artist;
+        return AppState.playQueue.get(AppState.playPosition).artist;
     }
 
     @Override
@@ -353,7 +353,7 @@ public final class ItemClickListener implements
     }
 
     @Override
-    public void a(String status, String verifyStatus, String message, ArrayList arrayList) {
+    public void onResult(String status, String verifyStatus, String message, ArrayList arrayList) {
         // Kinds 12 and 17 have their own branches. Every other kind is treated as a
         // PlaylistSearchFragment owner.
         switch (kind) {
@@ -372,7 +372,7 @@ public final class ItemClickListener implements
                             } else {
                                 for (int i = 0; i < arrayList.size(); i++) {
                                     ((CategoryListFragment) target).categories.add((CategoryItem) arrayList.get(i));
-                                    if (Boolean.TRUE.equals(AppState.isNativeAd)) {
+                                    if (Boolean.TRUE.equals(AppState.isNativeAdEnabled)) {
                                         // Entries that are null are ad slots. After each added
                                         // category, the number of entries after the last null is
                                         // counted, and a new null is added when that count is a
@@ -398,7 +398,7 @@ public final class ItemClickListener implements
                                     ((CategoryListFragment) target).recyclerView.setAdapter(((CategoryListFragment) target).categoryAdapter);
                                     ((CategoryListFragment) target).updateEmptyState();
                                     // Native ads are not requested for the AppLovin, StartApp and ironSource networks
-                                    if (AppState.isNativeAd
+                                    if (AppState.isNativeAdEnabled
                                             && !AppState.adNetwork.equals("applovins")
                                             && !AppState.adNetwork.equals("startapp")
                                             && !AppState.adNetwork.equals("iron")
@@ -692,25 +692,25 @@ public final class ItemClickListener implements
                 break;
             case 9:
                 AppState.isOnline = false;
-                if (!AppState.queueKey.equals(((SongsFragment) this.target).eventKey)) {
-                    AppState.songQueue.clear();
+                if (!AppState.queueId.equals(((SongsFragment) this.target).eventKey)) {
+                    AppState.playQueue.clear();
                     // The offline list replaces the queue, and isNewQueue marks that it changed.
-                    AppState.songQueue.addAll(AppState.allSongs);
-                    AppState.queueKey = ((SongsFragment) this.target).eventKey;
+                    AppState.playQueue.addAll(AppState.allSongs);
+                    AppState.queueId = ((SongsFragment) this.target).eventKey;
                     AppState.isNewQueue = true;
                 }
-                AppState.playPos = position;
+                AppState.playPosition = position;
                 ((SongsFragment) this.target).adapter.onItemClick(position, "");
                 break;
             case 13:
                 AppState.isOnline = true;
-                if (!AppState.queueKey.equals(((RecentSongsFragment) this.target).favoritesKey)) {
-                    AppState.songQueue.clear();
-                    AppState.songQueue.addAll(((RecentSongsFragment) this.target).songs);
-                    AppState.queueKey = ((RecentSongsFragment) this.target).favoritesKey;
+                if (!AppState.queueId.equals(((RecentSongsFragment) this.target).favoritesKey)) {
+                    AppState.playQueue.clear();
+                    AppState.playQueue.addAll(((RecentSongsFragment) this.target).songs);
+                    AppState.queueId = ((RecentSongsFragment) this.target).favoritesKey;
                     AppState.isNewQueue = true;
                 }
-                AppState.playPos = position;
+                AppState.playPosition = position;
                 ((RecentSongsFragment) this.target).repository.onItemClick(position, "");
                 break;
             case 14:
@@ -720,9 +720,9 @@ public final class ItemClickListener implements
             // through the service.
             default:
                 AppState.isOnline = true;
-                AppState.songQueue.clear();
-                AppState.songQueue.addAll(((SongResultsFragment) this.target).items);
-                AppState.playPos = position;
+                AppState.playQueue.clear();
+                AppState.playQueue.addAll(((SongResultsFragment) this.target).items);
+                AppState.playPosition = position;
                 AppState.isNewQueue = true;
                 Intent intentService = new Intent(((SongResultsFragment) this.target).g(), PlayerService.class);
                 intentService.setAction("action.ACTION_PLAY");
@@ -784,7 +784,7 @@ public final class ItemClickListener implements
             case 7: {
                 // Only spaces are encoded, so "lo fi" becomes "lo%20fi" and every other character
                 // is stored unchanged.
-                AppState.searchQuery = str.replace(" ", "%20");
+                AppState.searchText = str.replace(" ", "%20");
                 HomeFragment homeFragment = (HomeFragment) this.target;
                 SongSearchFragment songSearchFragment = new SongSearchFragment();
                 androidx.fragment.app.q0_2 fragmentManager = ((androidx.fragment.app.t_2) homeFragment).k();
@@ -797,7 +797,7 @@ public final class ItemClickListener implements
                 return true;
             }
             case 10: {
-                AppState.searchQuery = str.replace(" ", "%20");
+                AppState.searchText = str.replace(" ", "%20");
                 SongListFragment songListFragment = (SongListFragment) this.target;
                 SongResultsFragment songResultsFragment = new SongResultsFragment();
                 androidx.fragment.app.q0_2 fragmentManager = ((androidx.fragment.app.t_2) songListFragment).k();
@@ -810,7 +810,7 @@ public final class ItemClickListener implements
                 return false;
             }
             case 11: {
-                AppState.searchQuery = str.replace(" ", "%20");
+                AppState.searchText = str.replace(" ", "%20");
                 ArtistListFragment artistListFragment = (ArtistListFragment) this.target;
                 ArtistSearchFragment artistSearchFragment = new ArtistSearchFragment();
                 androidx.fragment.app.q0_2 fragmentManager = artistListFragment.s;
@@ -823,7 +823,7 @@ public final class ItemClickListener implements
                 return true;
             }
             case 15: {
-                AppState.searchQuery = str.replace(" ", "%20");
+                AppState.searchText = str.replace(" ", "%20");
                 TrendingSongsFragment trendingSongsFragment = (TrendingSongsFragment) this.target;
                 SongResultsFragment songResultsFragment = new SongResultsFragment();
                 androidx.fragment.app.q0_2 fragmentManager = ((androidx.fragment.app.t_2) trendingSongsFragment).k();
@@ -840,7 +840,7 @@ public final class ItemClickListener implements
                 // Without a network only a toast is shown, and the query and current results stay
                 // as they were.
                 if (songSearchFragment.searchApi.isNetworkAvailable()) {
-                    AppState.searchQuery = str.replace(" ", "%20");
+                    AppState.searchText = str.replace(" ", "%20");
                     // The old results are cleared before fetching. songAdapter is null until the
                     // first results arrive.
                     songSearchFragment.items.clear();

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.v;
 import app.chart.Holder;
 import app.fetch.ContentLoadTask;
 import app.fetch.ResponseParseTask;
-import app.net.ApiClient;
+import app.api.ApiClient;
 import app.prefs.PrefsEditor;
 
 import com.gardato.R;

@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
-import state.AppState;
+import app.state.AppState;
 
 /**
  * Keeps the mini player and the expanded player in step as the sliding panel moves.
@@ -49,7 +49,7 @@ public final class NowPlayingPanelListener implements SlidingUpPanelLayout.Panel
             // way the pager then moves to the playing song.
             try {
                 // Reattach the pager adapter when the queue has changed since it was last built
-                if (nowPlayingActivity.viewPager.getAdapter()==null || AppState.isQueueChanged || !AppState.queueId.equals(nowPlayingActivity.pagerAdapter.cacheKey)) {
+                if (nowPlayingActivity.viewPager.getAdapter()==null || AppState.isNewQueue || !AppState.queueId.equals(nowPlayingActivity.pagerAdapter.cacheKey)) {
                     nowPlayingActivity.viewPager.setAdapter(nowPlayingActivity.pagerAdapter);
                 }
                 nowPlayingActivity.viewPager.setCurrentItem(AppState.playPosition);

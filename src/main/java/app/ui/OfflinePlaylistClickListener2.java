@@ -11,9 +11,9 @@ import com.gardato.activity.OfflinePlaylistBySongActivity;
 import com.gardato.activity.SelectSongActivity;
 import dialog.DialogBuilder;
 import dialog.DialogParams;
-import event.PlayerEvent;
-import state.AppState;
-import util.ColorUtil;
+import app.model.PlayerEvent;
+import app.state.AppState;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Codes: 0 opens downloads, 1 asks before deleting the playlist, 2 opens the add screen, and 3
@@ -80,11 +80,11 @@ public final class OfflinePlaylistClickListener2 implements View.OnClickListener
                 // An empty playlist only shows a toast, and nothing is queued.
                 if (offlinePlaylistBySongActivity.songList.size() > 0) {
                     // Append directly unless the current queue comes from another source; then ask first
-                    if (!AppState.isOnlineQueue && !AppState.isExternalQueue) {
+                    if (!AppState.isOnline && !AppState.isExternalQueue) {
                         // Appending keeps the existing entries and adds songs already queued a
                         // second time. The player event tells listeners the queue changed.
-                        AppState.queueList.addAll(offlinePlaylistBySongActivity.songList);
-                        ColorUtil.getInstance().post(new PlayerEvent("", "", null));
+                        AppState.playQueue.addAll(offlinePlaylistBySongActivity.songList);
+                        EventBus.getDefault().post(new PlayerEvent("", "", null));
                         Toast.makeText(offlinePlaylistBySongActivity, offlinePlaylistBySongActivity.getString(R.string.queue_updated), Toast.LENGTH_SHORT).show();
                         return;
                     }

@@ -6,9 +6,9 @@ import android.widget.Toast;
 import com.gardato.R;
 import com.gardato.activity.OfflinePlaylistBySongActivity;
 
-import event.PlayerEvent;
-import state.AppState;
-import util.ColorUtil;
+import app.model.PlayerEvent;
+import app.state.AppState;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 
@@ -39,20 +39,20 @@ public final class OfflinePlaylistDialogListener implements DialogInterface.OnCl
                 int unused = OfflinePlaylistBySongActivity.initMarker;
                 offlinePlaylistBySongActivity.getClass();
                 // Replace the play queue with this playlist's songs and start from the first one
-                ArrayList queueList = AppState.queueList;
+                ArrayList queueList = AppState.playQueue;
                 queueList.clear();
                 queueList.addAll(offlinePlaylistBySongActivity.songList);
                 Toast.makeText(offlinePlaylistBySongActivity, offlinePlaylistBySongActivity.getString(R.string.queue_updated), Toast.LENGTH_SHORT).show();
-                ColorUtil.getInstance().post(new PlayerEvent("", "", null));
+                EventBus.getDefault().post(new PlayerEvent("", "", null));
                 // Only the online flag is cleared. isExternalQueue keeps its value, which still
                 // decides whether later appends ask first.
-                AppState.isOnlineQueue = Boolean.FALSE;
+                AppState.isOnline = Boolean.FALSE;
                 // The queue is already refilled above. A different source tag triggers the same
                 // refill again, records the new tag and flags a new queue.
-                if (!AppState.queueSourceTag.equals(offlinePlaylistBySongActivity.sourceTag)) {
+                if (!AppState.queueId.equals(offlinePlaylistBySongActivity.sourceTag)) {
                     queueList.clear();
                     queueList.addAll(offlinePlaylistBySongActivity.songList);
-                    AppState.queueSourceTag = offlinePlaylistBySongActivity.sourceTag;
+                    AppState.queueId = offlinePlaylistBySongActivity.sourceTag;
                     AppState.isNewQueue = Boolean.TRUE;
                 }
                 // Playback always starts from index 0, the first song of the playlist.

@@ -9,7 +9,7 @@ import com.gardato.activity.PlayerService;
 
 import java.util.Objects;
 
-import common.AppState;
+import app.state.AppState;
 import engine.MediaEngine;
 
 /**
@@ -101,13 +101,13 @@ public final class PlaybackActionReceiver extends BroadcastReceiver {
                     } else {
                         // changeTrack runs before currentPosition is decremented.
                         PlayerService.changeTrack(playerService.isNewTrack = Boolean.TRUE);
-                        if (AppState.currentPosition > 0) {
-                            AppState.currentPosition--;
+                        if (AppState.playPosition > 0) {
+                            AppState.playPosition--;
                             return;
                         } else {
                             // Prev wraps from the first track to the last: with 5 queued, index 0
                             // becomes 4; an empty queue gives -1.
-                            AppState.currentPosition = AppState.queue.size() - 1;
+                            AppState.playPosition = AppState.playQueue.size() - 1;
                             return;
                         }
                     }
@@ -115,11 +115,11 @@ public final class PlaybackActionReceiver extends BroadcastReceiver {
                     PlayerService.changeTrack(playerService.isNewTrack = Boolean.TRUE);
                     // Next wraps from the last track to the first: with 5 queued, index 4 becomes
                     // 0.
-                    if (AppState.currentPosition < AppState.queue.size() - 1) {
-                        AppState.currentPosition++;
+                    if (AppState.playPosition < AppState.playQueue.size() - 1) {
+                        AppState.playPosition++;
                         return;
                     } else {
-                        AppState.currentPosition = 0;
+                        AppState.playPosition = 0;
                         return;
                     }
                 }

@@ -7,7 +7,7 @@ import com.gardato.activity.AudioByDBPlaylistActivity;
 import com.gardato.activity.PlayerService;
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import listener.ItemClickListener;
+import app.listener.ItemClickListener;
 
 /**
  * Listens for item clicks and for native ads on AudioByDBPlaylistActivity.

@@ -12,8 +12,8 @@ import androidx.nemosofts.view.RoundedImageView;
 
 import com.gardato.R;
 
-import model.Song;
-import state.AppState;
+import app.model.Song;
+import app.state.AppState;
 
 /**
  * Builds one player page per song in AppState.songList. The page layout is chosen by
@@ -44,7 +44,7 @@ public final class PlayerPagerAdapter extends j2.a_2 {
     @Override
     public int c() {
         // The page count is read from the shared list on every call.
-        return AppState.songList.size();
+        return AppState.playQueue.size();
     }
 
     @Override
@@ -89,21 +89,21 @@ public final class PlayerPagerAdapter extends j2.a_2 {
         // Online songs load imageUrl as given and pass the spinner to the load callback. Offline
         // songs parse it as a Uri and hide the spinner at once.
         if (Boolean.TRUE.equals(AppState.isOnline)) {
-            si.b0_2 imageRequest = si.v.d().g(((Song) AppState.songList.get(i)).imageUrl);
+            si.b0_2 imageRequest = si.v.d().g(((Song) AppState.playQueue.get(i)).imageUrl);
             imageRequest.f(Boolean.TRUE.equals(host.isDarkMode) ? R.drawable.placeholder_song_night : R.drawable.placeholder_song_light);
             imageRequest.d(vpImage, new ul.j_2(this, p1, 29));
             if (blurEnabled) {
-                si.b0_2 blurRequest = si.v.d().g(((Song) AppState.songList.get(i)).imageUrl);
+                si.b0_2 blurRequest = si.v.d().g(((Song) AppState.playQueue.get(i)).imageUrl);
                 blurRequest.a();
                 blurRequest.b.a(100, 100);
                 blurRequest.e(new BackgroundImageCallback(0, controls, PlayerPagerAdapter.this));
             }
         } else {
-            si.b0_2 imageRequest = si.v.d().f(Uri.parse(((Song) AppState.songList.get(i)).imageUrl));
+            si.b0_2 imageRequest = si.v.d().f(Uri.parse(((Song) AppState.playQueue.get(i)).imageUrl));
             imageRequest.f(Boolean.TRUE.equals(host.isDarkMode) ? R.drawable.placeholder_song_night : R.drawable.placeholder_song_light);
             imageRequest.d(vpImage, null);
             if (blurEnabled) {
-                si.b0_2 blurRequest = si.v.d().f(Uri.parse(((Song) AppState.songList.get(i)).imageUrl));
+                si.b0_2 blurRequest = si.v.d().f(Uri.parse(((Song) AppState.playQueue.get(i)).imageUrl));
                 blurRequest.a();
                 blurRequest.b.a(100, 100);
                 blurRequest.e(new BackgroundImageCallback(1, controls, PlayerPagerAdapter.this));

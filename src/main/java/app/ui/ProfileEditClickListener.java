@@ -93,7 +93,7 @@ public final class ProfileEditClickListener implements View.OnClickListener{
                 if (flag) {
                     if (activity.helper.isNetworkAvailable()) {
                         // The untrimmed field texts are sent, even though validation trimmed them.
-                        new ResponseParseTask(new ApiResponseCallback(activity, 4), activity.helper.getApiRequest("edit_profile", 0, "", "", "", "", activity.userPrefs.getUserId(), activity.etName.getText().toString(), activity.etEmail.getText().toString(), activity.etPhone.getText().toString(), "", activity.etPassword.getText().toString(), "", "", null), 2).execute();
+                        new ResponseParseTask(new ResultCallback(activity, 4), activity.helper.buildRequest("edit_profile", 0, "", "", "", "", activity.userPrefs.getUserId(), activity.etName.getText().toString(), activity.etEmail.getText().toString(), activity.etPhone.getText().toString(), "", activity.etPassword.getText().toString(), "", "", null), 2).execute();
                     } else {
                         Toast.makeText(activity, activity.getString(R.string.error_internet_not_connected), Toast.LENGTH_SHORT).show();
                     }

@@ -2,9 +2,9 @@ package app.ui;
 
 import android.support.v4.media.MediaDescriptionCompat;
 
-import common.AppState;
+import app.state.AppState;
 import mediasession.QueueNavigator;
-import model.Song;
+import app.model.Song;
 import text.StringUtil;
 
 public final class QueueDescriptionAdapter extends QueueNavigator {
@@ -12,7 +12,7 @@ public final class QueueDescriptionAdapter extends QueueNavigator {
     public final MediaDescriptionCompat getMediaDescription(int index) {
         // index must lie within AppState.queue or get throws; title and artist come from the Song
         // at that index.
-        return new MediaDescriptionCompat(null, ((Song) AppState.queue.get(index)).title, ((Song) AppState.queue.get(index)).artist, StringUtil.concat("MediaDescription description for ", index), null, null, null, null);
+        return new MediaDescriptionCompat(null, ((Song) AppState.playQueue.get(index)).title, ((Song) AppState.playQueue.get(index)).artist, StringUtil.concat("MediaDescription description for ", index), null, null, null, null);
     }
 
     protected QueueDescriptionAdapter() {

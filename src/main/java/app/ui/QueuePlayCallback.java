@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.gardato.activity.PlayerService;
 import com.gardato.activity.QueueActivity;
 
-import app.interfaces.ItemClickListener;
+import app.listener.ItemClickListener;
 
 public final class QueuePlayCallback implements ItemClickListener {
 

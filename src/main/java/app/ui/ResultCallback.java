@@ -39,7 +39,7 @@ import com.startapp.sdk.ads.nativead.StartAppNativeAd;
 import app.adapter.AlbumAdapter;
 import app.adapter.ArtistAdapter;
 import app.adapter.AudioAdapter;
-import adapter.CategoryAdapter;
+import app.adapter.CategoryAdapter;
 import adapter.GridAdapter;
 import adapter.NewsAdapter;
 import app.adapter.OfflineSongsAdapter;
@@ -47,7 +47,7 @@ import app.adapter.PlaylistAdapter;
 import app.adapter.ProgressViewHolder;
 import audio.AudioRenderer;
 import audio.SinkErrorTask;
-import config.AppState;
+import app.state.AppState;
 import crypto.CipherHelper;
 import crypto.CryptoConfig;
 import crypto.KeyStoreHelper;
@@ -67,27 +67,26 @@ import app.music.ui2.SongListFragment;
 import fragment.TrendingAdListener;
 import app.music.ui2.TrendingSongsFragment;
 import helper.Transactions;
-import item.ArtistItem;
-import item.NewsItem;
-import item.PlayerEvent;
-import item.Song;
+import app.model.ArtistItem;
+import model.NewsItem;
+import app.model.PlayerEvent;
+import app.model.Song;
 import listener.ActionListener;
-import listener.ArtistResultCallback;
+import app.listener.ArtistResultCallback;
 import listener.LoadListener;
-import listener.OfflineSongCallback;
-import listener.OnSongSelectListener;
+import app.listener.OfflineSongCallback;
+import app.listener.OnSongSelectListener;
 import listener.ResultListener;
 import listener.TaskListener;
 import app.music.ui.AudioFragment;
-import local.PlaylistSongsFragment;
-import log.Logger;
+import logging.Logger;
 import media.BitmapCallback;
 import model.ConsentSource;
 import model.Holder;
 import model.StorageType;
 import notification.DescriptionAdapter;
 import app.fragment.AlbumsFragment;
-import offline.PlaylistFragment;
+import app.fragment.PlaylistFragment;
 import player.BasePlayer;
 import player.Player;
 import player.PlayerImpl;
@@ -185,7 +184,7 @@ public final class ResultCallback implements e3_2, OfflineSongCallback, TaskList
     }
 
     @Override
-    public final void onListLoaded(String code, String message, String result, ArrayList itemList) {
+    public final void onResult(String code, String message, String result, ArrayList itemList) {
         switch (this.kind) {
             case 0:
                 if (code.equals("1")) {
@@ -287,8 +286,8 @@ public final class ResultCallback implements e3_2, OfflineSongCallback, TaskList
                             // When more songs load while the play queue comes from "songs_all",
                             // the queue is replaced with the whole list and a PlayerEvent is
                             // posted. A failure to post is only printed.
-                            if (Boolean.TRUE.equals(((SongListFragment) this.target).loadingMore) && AppState.currentSource.equals("songs_all")) {
-                                ArrayList queue = AppState.queue;
+                            if (Boolean.TRUE.equals(((SongListFragment) this.target).loadingMore) && AppState.queueId.equals("songs_all")) {
+                                ArrayList queue = AppState.playQueue;
                                 queue.clear();
                                 queue.addAll(((SongListFragment) this.target).songs);
                                 try {
@@ -798,7 +797,7 @@ public final class ResultCallback implements e3_2, OfflineSongCallback, TaskList
     }
 
     @Override
-    public final void onUploadResult(String code, String message, String result) {
+    public final void onResult(String code, String message, String result) {
         switch (this.kind) {
             case 3:
                 ((ProfileActivity) this.target).progressDialog.dismiss();
@@ -915,7 +914,7 @@ public final class ResultCallback implements e3_2, OfflineSongCallback, TaskList
     @Override
     public final void onRefresh() {
         if (this.kind == 7) {
-            PlaylistSongsFragment playlistFragment = (PlaylistSongsFragment) this.target;
+            app.music.ui.PlaylistFragment playlistFragment = (app.music.ui.PlaylistFragment) this.target;
             playlistFragment.updatePlaylistView();
         }
     }
@@ -956,30 +955,30 @@ public final class ResultCallback implements e3_2, OfflineSongCallback, TaskList
                 AppState.isOnline = Boolean.FALSE;
                 // Clicking again in the list already queued keeps the queue and only moves
                 // playPos. isNewQueue is set only when the queue is replaced.
-                if (!AppState.currentSource.equals(((OfflineSongByActivity) this.target).searchQuery)) {
-                    ArrayList queue = AppState.queue;
+                if (!AppState.queueId.equals(((OfflineSongByActivity) this.target).searchQuery)) {
+                    ArrayList queue = AppState.playQueue;
                     queue.clear();
                     queue.addAll(((OfflineSongByActivity) this.target).songs);
-                    AppState.currentSource = ((OfflineSongByActivity) this.target).searchQuery;
+                    AppState.queueId = ((OfflineSongByActivity) this.target).searchQuery;
                     AppState.isNewQueue = Boolean.TRUE;
                 }
-                AppState.playPos = i2;
+                AppState.playPosition = i2;
                 ((OfflineSongByActivity) this.target).musicAdapter.playAt(i2, "");
                 return;
             // Kind 7 plays directly and does not touch the queue, source or playPos.
             case 7:
-                ((PlaylistSongsFragment) this.target).apiClient.playAt(i2, "");
+                ((app.music.ui.PlaylistFragment) this.target).apiClient.playAt(i2, "");
                 return;
             default:
                 AppState.isOnline = Boolean.FALSE;
-                if (!AppState.currentSource.equals(((AudioFragment) this.target).category)) {
-                    ArrayList queue = AppState.queue;
+                if (!AppState.queueId.equals(((AudioFragment) this.target).category)) {
+                    ArrayList queue = AppState.playQueue;
                     queue.clear();
                     queue.addAll(((AudioFragment) this.target).songs);
-                    AppState.currentSource = ((AudioFragment) this.target).category;
+                    AppState.queueId = ((AudioFragment) this.target).category;
                     AppState.isNewQueue = Boolean.TRUE;
                 }
-                AppState.playPos = i2;
+                AppState.playPosition = i2;
                 ((AudioFragment) this.target).apiClient.playAt(i2, "");
                 return;
         }

@@ -10,7 +10,7 @@ import com.gardato.activity.OfflineMusicActivity;
 import com.gardato.activity.SelectSongActivity;
 
 import app.adapter.SelectionState;
-import app.item.Song;
+import app.model.Song;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -13,7 +13,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 
 import app.fetch.LoginTask;
-import app.net.ApiClient;
+import app.api.ApiClient;
 
 /**
  * Id mapping: 0 toggles remember-me, 1 validates and logs in, 2 opens sign-up, 3 clears the
@@ -77,7 +77,7 @@ public final class SignInClickListener implements View.OnClickListener {
                     if(apiClient.isNetworkAvailable()) {
                         // The email and password are read again from the fields. The result is
                         // handled by IndexedClickListener with id 5.
-                        LoginTask loginTask = new LoginTask(new IndexedClickListener(activity, 5), apiClient.buildRequest("user_login", 0, "", "", "", "", "", "", activity.emailEdit.getText().toString(),"", "", activity.passwordEdit.getText().toString(), "", "Normal", null));
+                        LoginTask loginTask = new LoginTask(new ResultCallback(activity, 5), apiClient.buildRequest("user_login", 0, "", "", "", "", "", "", activity.emailEdit.getText().toString(),"", "", activity.passwordEdit.getText().toString(), "", "Normal", null));
                         loginTask.execute();
                     } else {
                         activity.showError(activity.getString(R.string.error_internet_not_connected));

@@ -8,7 +8,7 @@ import com.gardato.activity.SelectSongActivity;
 import com.google.android.material.chip.Chip;
 
 import app.adapter.SelectionState;
-import model.Song;
+import app.model.Song;
 
 import java.util.ArrayList;
 

@@ -22,7 +22,7 @@ import com.gardato.activity.PlayerService;
 
 import app.dialog.FeedbackDialog;
 import app.listener.DialogButtonListener;
-import app.util.AppState;
+import app.state.AppState;
 import s9.f_2;
 
 import java.util.Objects;

@@ -85,7 +85,7 @@ public final class SuggestionClickListener implements View.OnClickListener {
                 } else if (suggestionActivity.apiHelper.isNetworkAvailable()) {
                     // The result goes to IndexedClickListener with code 6, and the user id comes
                     // from the session.
-                    new ResponseParseTask(new IndexedClickListener(suggestionActivity, 6), suggestionActivity.apiHelper.buildRequest("post_suggest", 0, "", "", suggestionActivity.titleInput.getText().toString(), suggestionActivity.descriptionInput.getText().toString(), suggestionActivity.session.getUserId(), "", "", "", "", "", "", "", new File(suggestionActivity.imagePath)), 2).execute(new String[0]);
+                    new ResponseParseTask(new ResultCallback(suggestionActivity, 6), suggestionActivity.apiHelper.buildRequest("post_suggest", 0, "", "", suggestionActivity.titleInput.getText().toString(), suggestionActivity.descriptionInput.getText().toString(), suggestionActivity.session.getUserId(), "", "", "", "", "", "", "", new File(suggestionActivity.imagePath)), 2).execute(new String[0]);
                     return;
                 } else {
                     Toast.makeText(suggestionActivity, suggestionActivity.getString(R.string.error_internet_not_connected), Toast.LENGTH_SHORT).show();

@@ -39,10 +39,9 @@ import com.google.firebase.auth.FirebaseAuth;
 import app.adapter.SongListAdapter;
 import audio.DispatchRunnable;
 import availability.AvailabilityChecker;
-import base.ColorUtil;
 import binary.Utils;
-import click.ViewClickListener;
-import common.Preconditions;
+import androidx.nemosofts.view.ViewClickListener;
+import checks.Preconditions;
 import config.Settings;
 import continuation.Continuations;
 import extractor.BitReader;
@@ -53,14 +52,14 @@ import measurement.ServiceHolder;
 import measurement.ServiceLogger;
 import measurement.EventSink;
 import measurement.EventProcessor;
-import model.HomeItem;
+import com.gardato.app.model.HomeItem;
 import player.Format;
 import player.FormatBuilder;
 import rpc.Rpc;
 import rpc.RpcExecutors;
 import runnable.DrmRunnable;
 import seeker.SeekResult;
-import state.AppState;
+import app.state.AppState;
 import ts.PayloadReaderWrapper;
 import ts.PesPayloadReader;
 import ts.ScrTimestamp;
@@ -93,7 +92,7 @@ import java.util.concurrent.FutureTask;
  * first a TimestampAdjuster, second a ParsableByteArray.
  */
 @SuppressWarnings("unused")
-public final class TypedHolder implements listeners.LoginCallback, listeners.OnSongSelectListener,
+public final class TypedHolder implements callback.LoginCallback, app.listener.OnSongSelectListener,
         source.MediaSourceListener, drm.DrmEventListener, extractor.TimestampSeeker, ts.SectionPayloadReader,
         Continuation, EventSink {
 
@@ -350,7 +349,7 @@ public final class TypedHolder implements listeners.LoginCallback, listeners.OnS
             TrackOutput track = output.track(trackIdGenerator.trackId, 3);
             Format format = (Format) ((List) first).get(i);
             String mimeType = format.sampleMimeType;
-            ColorUtil.checkArgument(
+            Preconditions.checkArgument(
                     "application/cea-608".equals(mimeType) || "application/cea-708".equals(mimeType),
                     "Invalid closed caption MIME type provided: " + mimeType);
             String formatId = format.id;
@@ -464,7 +463,7 @@ public final class TypedHolder implements listeners.LoginCallback, listeners.OnS
      * treated as a failure.
      */
     @Override
-    public final void onSignInResult(String status, String success, String message, String userId, String userName, String email) {
+    public final void onResult(String status, String success, String message, String userId, String userName, String email) {
         ((SignInActivity) second).progressDialog.dismiss();
         if (!status.equals("1")) {
             ((SignInActivity) second).showError(((SignInActivity) second).getString(R.string.error_server_not_connected));
@@ -481,7 +480,7 @@ public final class TypedHolder implements listeners.LoginCallback, listeners.OnS
                 ((SignInActivity) second).openMainActivity();
             }
         } else if (success.equals("-1")) {
-            new ActionCallback(((SignInActivity) second), ((SignInActivity) second).getString(R.string.error_unauthorized_access), message);
+            new ItemClickListener(((SignInActivity) second), ((SignInActivity) second).getString(R.string.error_unauthorized_access), message);
         } else {
             if (message.contains("already") || message.contains("Invalid email format")) {
                 ((SignInActivity) second).editEmail.setError(message);
@@ -514,18 +513,18 @@ public final class TypedHolder implements listeners.LoginCallback, listeners.OnS
     public final void onItemClick(int i) {
         // With no network, only a toast is shown, and AppState is left untouched.
         if (((SongListAdapter) second).listener.isNetworkAvailable()) {
-            Boolean selected = AppState.isSongSelected = Boolean.TRUE;
+            Boolean selected = AppState.isOnline = Boolean.TRUE;
             String key = "home".concat(((HomeItem) ((SongListAdapter) second).items.get(
                     ((RecyclerView.ViewHolder) first).getAbsoluteAdapterPosition())).id);
             // The playlist is replaced only when the clicked section's key differs from
             // playlistKey. Clicking within the same section keeps the list and only moves
             // playPosition.
-            if (!AppState.playlistKey.equals(key)) {
-                AppState.playlist.clear();
-                AppState.playlist.addAll(((HomeItem) ((SongListAdapter) second).items.get(
+            if (!AppState.queueId.equals(key)) {
+                AppState.playQueue.clear();
+                AppState.playQueue.addAll(((HomeItem) ((SongListAdapter) second).items.get(
                         ((RecyclerView.ViewHolder) first).getAbsoluteAdapterPosition())).songs);
-                AppState.playlistKey = key;
-                AppState.isPlaylistChanged = selected;
+                AppState.queueId = key;
+                AppState.isNewQueue = selected;
             }
             AppState.playPosition = i;
             ((SongListAdapter) second).listener.onClick(i, ((SongListAdapter) second)

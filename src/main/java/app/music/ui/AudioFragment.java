@@ -16,13 +16,13 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.OfflineSongsAdapter;
-import app.bus.EventSubscriber;
-import app.data.ApiClient;
+import org.greenrobot.eventbus.Subscribe;
+import app.api.ApiClient;
 import app.data.CacheDbHelper;
 import app.dispatch.ActionDispatcher;
-import app.events.ColorUtil;
+import org.greenrobot.eventbus.EventBus;
 import app.model.Album;
-import app.ui.ActionCallback;
+import app.ui.ItemClickListener;
 import app.ui.BackgroundLoadTask;
 import app.util.ViewUtils;
 
@@ -49,17 +49,17 @@ public class AudioFragment extends t_2 {
     public String emptyMessage = "";
     public static final int DEFAULT_VALUE = 0;
     public final String category = "download";
-    public final ActionCallback queryListener = new ActionCallback(this, 6);
+    public final ItemClickListener queryListener = new ItemClickListener(this, 6);
 
     @Override // androidx.fragment.app.t_2
     public final void E() {
         this.F = true;
-        ColorUtil.getBus().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override // androidx.fragment.app.t_2
     public final void F() {
-        ColorUtil.getBus().unregister(this);
+        EventBus.getDefault().unregister(this);
         this.F = true;
     }
 
@@ -68,12 +68,12 @@ public class AudioFragment extends t_2 {
      * it registers again. It runs on the main thread because it touches the adapter. The event is
      * removed even when adapter is still null.
      */
-    @EventSubscriber(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEquilizerChange(Album album) {
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         }
-        ColorUtil.getBus().removeStickyEvent(album);
+        EventBus.getDefault().removeStickyEvent(album);
     }
 
     @Override // androidx.fragment.app.t_2

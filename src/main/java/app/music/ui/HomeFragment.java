@@ -18,14 +18,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.m0_2;
 
 import app.adapter2.HomeAdapter;
-import app.bus.EventSubscriber;
-import app.data.ApiClient;
+import org.greenrobot.eventbus.Subscribe;
+import app.api.ApiClient;
 import app.data.CacheDbHelper;
-import app.events.ColorUtil;
+import org.greenrobot.eventbus.EventBus;
 import app.fetch.ContentLoadTask;
 import app.model.Album;
-import app.ui.ActionCallback;
-import app.ui.CallbackDispatcher;
+import app.ui.ItemClickListener;
+import ui.ReportCallback;
 import app.util.ViewUtils;
 
 import com.applovin.exoplayer2.e.c0_2;
@@ -49,17 +49,17 @@ public class HomeFragment extends t_2 {
     public ArrayList albums;
     public String message;
     public static final int DEFAULT_VALUE = 0;
-    public final ActionCallback queryListener = new ActionCallback(this, 7);
+    public final ItemClickListener queryListener = new ItemClickListener(this, 7);
 
     @Override // androidx.fragment.app.t_2
     public final void E() {
         this.F = true;
-        ColorUtil.getBus().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override // androidx.fragment.app.t_2
     public final void F() {
-        ColorUtil.getBus().unregister(this);
+        EventBus.getDefault().unregister(this);
         this.F = true;
     }
 
@@ -70,7 +70,7 @@ public class HomeFragment extends t_2 {
     public final void loadHome() {
         if (apiClient.isNetworkAvailable()) {
             String defaultHeaders = database.getRecentIds("10");
-            ContentLoadTask task = new ContentLoadTask(new CallbackDispatcher(this, 5), apiClient.buildRequest("get_home", 0, defaultHeaders, "", "", "", "", "", "", "", "", "", "", "", null));
+            ContentLoadTask task = new ContentLoadTask(new ReportCallback(this, 5), apiClient.buildRequest("get_home", 0, defaultHeaders, "", "", "", "", "", "", "", "", "", "", "", null));
             task.execute(new String[0]);
         } else {
             message = p(R.string.error_internet_not_connected);
@@ -114,7 +114,7 @@ public class HomeFragment extends t_2 {
         }
     }
 
-    @EventSubscriber(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEquilizerChange(Album album) {
         try {
             m0_2 firstAdapter = contentAdapters.firstSectionAdapter;
@@ -132,7 +132,7 @@ public class HomeFragment extends t_2 {
         } catch (Exception ex) {
             ex.printStackTrace();
         }
-        ColorUtil.getBus().removeStickyEvent(album);
+        EventBus.getDefault().removeStickyEvent(album);
     }
 
     @Override // androidx.fragment.app.t_2

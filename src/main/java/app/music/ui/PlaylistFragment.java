@@ -16,10 +16,10 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.PlaylistAdapter;
-import app.data.ApiClient;
+import app.api.ApiClient;
 import app.data.CacheDbHelper;
 import app.dispatch.ActionDispatcher;
-import app.ui.CallbackDispatcher;
+import ui.ReportCallback;
 import app.ui.ResultCallback;
 import app.util.ViewUtils;
 
@@ -41,7 +41,7 @@ public class PlaylistFragment extends t_2 {
     public ApiClient apiClient;
     public ArrayList playlists;
     public static final int DEFAULT_VALUE = 0;
-    public final CallbackDispatcher queryListener = new CallbackDispatcher(this, 4);
+    public final ReportCallback queryListener = new ReportCallback(this, 4);
 
     /**
      * Switches between the grid and the empty panel based on playlists. The values 0 and 8 are

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 import app.listener.ItemClickListener;
 
-import app.touch.ClickCallback;
+import app.listener.ClickCallback;
 
 /**
  * One object handles item taps, menu taps and native-ad loads for a single AlbumListFragment.

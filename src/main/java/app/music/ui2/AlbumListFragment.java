@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.gardato.R;
 import com.google.android.gms.ads.AdLoader;
 
-import app.ui.CallbackDispatcher;
+import ui.ReportCallback;
 import app.ui.LayoutManagerScroller;
 import app.ui.ResultCallback;
 import app.ui.SpanSizeLookupImpl;
@@ -27,17 +27,17 @@ import app.adapter.AlbumAdapter;
 
 import app.fetch.ContentLoadTask;
 
-import app.http.ApiRequest;
+import app.net.ApiRequest;
 
 import app.state.AppState;
 
-import app.view.ViewUtils;
+import app.util.ViewUtils;
 
 import app.listener.AlbumResultCallback;
 
 import app.api.ApiClient;
 
-import app.touch.RecyclerItemClickListener;
+import app.listener.RecyclerItemClickListener;
 
 import java.util.ArrayList;
 
@@ -83,7 +83,7 @@ public class AlbumListFragment extends androidx.fragment.app.t_2 {
             String action = Boolean.TRUE.equals(isCollection) ? "home_collections" : "album_list";
             ApiRequest request = dataLoader.buildRequest(action, pageNumber, searchQuery, "", "", "", "", "", "",
                     "", "", "", "","", null);
-            new ContentLoadTask((AlbumResultCallback) new CallbackDispatcher(this, 8), request).execute();
+            new ContentLoadTask((AlbumResultCallback) new ReportCallback(this, 8), request).execute();
         } else {
             errorMessage = p(R.string.error_internet_not_connected);
             updateEmptyView();
@@ -129,7 +129,7 @@ public class AlbumListFragment extends androidx.fragment.app.t_2 {
 
     @Override
     public final void v(Menu menu, MenuInflater inflater) {
-        ((SearchView) ViewUtils.findActionView(ViewUtils.inflateMenu(menu, inflater, R.menu.menu_search, menu,
+        ((SearchView) ViewUtils.getActionView(ViewUtils.inflateMenu(menu, inflater, R.menu.menu_search, menu,
                 R.id.menu_search), 9, menu, R.id.menu_search))
                 .setOnQueryTextListener(searchListener);
     }
@@ -166,7 +166,7 @@ public class AlbumListFragment extends androidx.fragment.app.t_2 {
         }
         if (Boolean.TRUE.equals(AppState.isNativeAdEnabled)) {
             // Rounded up to an even value for the two-column grid
-            columnCount = AppState.nativeAdPosition;
+            columnCount = AppState.nativeAdInterval;
             // For example, position 5 becomes 6 and 4 stays 4.
             if (columnCount % 2 != 0) {
                 columnCount += 1;

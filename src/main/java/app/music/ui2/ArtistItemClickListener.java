@@ -14,7 +14,7 @@ import app.model.ArtistItem;
 
 import app.listener.ItemClickListener;
 
-import app.touch.ClickCallback;
+import app.listener.ClickCallback;
 
 /**
  * One object handles item taps, menu taps and native-ad loads for a single ArtistListFragment.

@@ -27,20 +27,20 @@ import com.google.android.gms.ads.nativead.NativeAd;
 
 import app.adapter.ArtistAdapter;
 import app.fetch.ContentLoadTask;
-import app.ui.ActionCallback;
+import app.ui.ItemClickListener;
 import app.ui.LayoutManagerScroller;
 import app.ui.ResultCallback;
 import app.ui.SpanSizeLookupImpl;
 
-import config.AppState;
+import app.state.AppState;
 
-import views.ViewUtils;
+import app.util.ViewUtils;
 
-import interfaces.ArtistResultCallback;
+import app.listener.ArtistResultCallback;
 
-import utils.ApiClient;
+import app.api.ApiClient;
 
-import recycler.RecyclerItemClickListener;
+import app.listener.RecyclerItemClickListener;
 
 import java.util.ArrayList;
 
@@ -123,20 +123,20 @@ public class ArtistListFragment extends Fragment {
 
     @Override
     public final void onCreateOptionsMenu(@NonNull Menu menu, @NonNull MenuInflater inflater) {
-        SearchView searchView = (SearchView) ViewUtils.findMenuView(
+        SearchView searchView = (SearchView) ViewUtils.getActionView(
                 ViewUtils.inflateMenu(menu, inflater, R.menu.menu_search, menu, R.id.menu_search),
                 9, menu, R.id.menu_search);
         searchView.setOnQueryTextListener(refreshListener);
     }
 
-    public final ActionCallback refreshListener = new ActionCallback(this, 11);
+    public final ItemClickListener refreshListener = new ItemClickListener(this, 11);
 
     /**
      * Picks the endpoint from the mode and sends the current page and collection id. When offline,
      * no request is made and the connection message is shown instead.
      */
     public final void loadArtists() {
-        if (repository.isConnected()) {
+        if (repository.isNetworkAvailable()) {
             String type;
             if (Boolean.TRUE.equals(isHomeCollection)) {
                 type = "home_collections";
@@ -144,7 +144,7 @@ public class ArtistListFragment extends Fragment {
                 type = "artist_list";
             }
             new ContentLoadTask((ArtistResultCallback) new ResultCallback(this, 13),
-                    repository.fetchData(type, page, collectionId, "", "", "", "", "", "", "", "", "", "", "", null))
+                    repository.buildRequest(type, page, collectionId, "", "", "", "", "", "", "", "", "", "", "", null))
                     .execute();
         } else {
             errorMessage = getString(R.string.error_internet_not_connected);

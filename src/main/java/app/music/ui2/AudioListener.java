@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.gardato.activity.PlayerService;
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import interfaces.ItemClickListener;
+import app.listener.ItemClickListener;
 
 /**
  * Handles song taps and native ad arrivals for RecentSongsFragment.

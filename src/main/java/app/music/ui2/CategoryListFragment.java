@@ -22,22 +22,22 @@ import com.gardato.R;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import adapter.CategoryAdapter;
+import app.adapter.CategoryAdapter;
 import app.fetch.ContentLoadTask;
-import app.ui.ActionCallback;
-import app.ui.CallbackDispatcher;
+import app.ui.ItemClickListener;
+import ui.ReportCallback;
 import app.ui.LayoutManagerScroller;
 import app.ui.SpanSizeLookupImpl;
 
-import config.AppState;
+import app.state.AppState;
 
-import views.ViewUtils;
+import app.util.ViewUtils;
 
 import interfaces.CategoryResultCallback;
 
-import utils.ApiClient;
+import app.api.ApiClient;
 
-import recycler.RecyclerItemClickListener;
+import app.listener.RecyclerItemClickListener;
 
 import java.util.ArrayList;
 
@@ -124,28 +124,28 @@ public class CategoryListFragment extends Fragment {
 
     @Override
     public final void onCreateOptionsMenu(@NonNull Menu menu, @NonNull MenuInflater inflater) {
-        SearchView searchView = (SearchView) ViewUtils.findMenuView(
+        SearchView searchView = (SearchView) ViewUtils.getActionView(
                 ViewUtils.inflateMenu(menu, inflater, R.menu.menu_search, menu, R.id.menu_search),
                 9, menu, R.id.menu_search);
         searchView.setOnQueryTextListener(refreshListener);
     }
 
-    public final CallbackDispatcher refreshListener = new CallbackDispatcher(this, 10);
+    public final ReportCallback refreshListener = new ReportCallback(this, 10);
 
     /**
      * Picks the endpoint from the mode and sends the current page and collection id. When offline,
      * no request is made and the connection message is shown instead.
      */
     public final void loadCategories() {
-        if (repository.isConnected()) {
+        if (repository.isNetworkAvailable()) {
             String type;
             if (Boolean.TRUE.equals(isHomeCollection)) {
                 type = "home_collections";
             } else {
                 type = "cat_list";
             }
-            new ContentLoadTask((CategoryResultCallback) new ActionCallback(this, 12),
-                    repository.fetchData(type, page, collectionId, "", "", "", "", "", "", "", "", "", "", "", null))
+            new ContentLoadTask((CategoryResultCallback) new ItemClickListener(this, 12),
+                    repository.buildRequest(type, page, collectionId, "", "", "", "", "", "", "", "", "", "", "", null))
                     .execute();
         } else {
             errorMessage = getString(R.string.error_internet_not_connected);

@@ -6,11 +6,11 @@ import com.gardato.R;
 import com.gardato.activity.AlbumsByCatActivity;
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import item.CategoryItem;
+import app.model.CategoryItem;
 
-import interfaces.ItemClickListener;
+import app.listener.ItemClickListener;
 
-import recycler.ClickCallback;
+import app.listener.ClickCallback;
 
 /**
  * Handles taps, favorite toggles and native ad arrivals for CategoryListFragment.

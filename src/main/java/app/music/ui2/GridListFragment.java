@@ -21,18 +21,18 @@ import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.nativead.NativeAd;
 
 import adapter.PlaylistAdapter;
-import api.ApiClient;
-import config.AppState;
+import app.api.ApiClient;
+import app.state.AppState;
 import app.fetch.ContentLoadTask;
 import listener.PlaylistListener;
-import network.ApiRequest;
-import touch.RecyclerItemClickListener;
-import app.ui.CallbackDispatcher;
+import app.net.ApiRequest;
+import app.listener.RecyclerItemClickListener;
+import ui.ReportCallback;
 import app.ui.LayoutManagerScroller;
 import app.ui.ResultCallback;
 import app.ui.SpanSizeLookupImpl;
 
-import utils.ViewUtils;
+import app.util.ViewUtils;
 
 import java.util.ArrayList;
 
@@ -141,13 +141,13 @@ public class GridListFragment extends Fragment {
      * screens, no token is passed here.
      */
     public final void loadItems(){
-        if(loader.isConnected()){
+        if(loader.isNetworkAvailable()){
             String baseurl = "playlist";
             if(Boolean.TRUE.equals(isHomeCollection)){
                 baseurl = "home_collections";
             }
             ApiRequest request = loader.buildRequest(baseurl, page, categoryId, "", "", "", "", "", "", "", "", "", "", "", null);
-            new ContentLoadTask((PlaylistListener) new CallbackDispatcher(this, 13), request).execute(new String[0]);
+            new ContentLoadTask((PlaylistListener) new ReportCallback(this, 13), request).execute(new String[0]);
         }
         else{
             errorMessage = getString(R.string.error_internet_not_connected);
@@ -206,7 +206,7 @@ public class GridListFragment extends Fragment {
     @Override
     public final void onCreateOptionsMenu(final Menu menu, final MenuInflater menuInflater) {
         // The search view is kept in a field, unlike in the song screens.
-        searchView = (SearchView) ViewUtils.actionView(ViewUtils.inflateMenu(menu, menuInflater, R.menu.menu_search, menu, R.id.menu_search), 9, menu, R.id.menu_search);
+        searchView = (SearchView) ViewUtils.getActionView(ViewUtils.inflateMenu(menu, menuInflater, R.menu.menu_search, menu, R.id.menu_search), 9, menu, R.id.menu_search);
         searchView.setOnQueryTextListener(searchListener);
     }
 }

@@ -20,20 +20,20 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.gardato.R;
 
 import app.adapter.AudioAdapter;
-import api.ApiClient;
-import events.EventHandler;
+import app.api.ApiClient;
+import org.greenrobot.eventbus.Subscribe;
 import app.fetch.ContentLoadTask;
 import listener.SongListener;
-import app.ui.CallbackDispatcher;
+import ui.ReportCallback;
 import app.ui.ResultCallback;
 
-import network.ApiRequest;
+import app.net.ApiRequest;
 
-import utils.ViewUtils;
+import app.util.ViewUtils;
 
-import messaging.ColorUtil;
+import org.greenrobot.eventbus.EventBus;
 
-import model.Album;
+import app.model.Album;
 
 import java.util.ArrayList;
 
@@ -106,7 +106,7 @@ public class HomeSectionFragment extends Fragment {
      * and shows the empty panel.
      */
     public final void loadSongs(){
-        if(musicLoader.isConnected()){
+        if(musicLoader.isNetworkAvailable()){
             callFetchMusicList();
         }
         else{
@@ -129,7 +129,7 @@ public class HomeSectionFragment extends Fragment {
         x_token = dataParser.transform(x_token);
         // The page argument is fixed at 0, so this screen always asks for the first page only.
         ApiRequest request = musicLoader.buildRequest("home_collections", 0, categoryId, "", "", "", x_token, "", "", "", "", "", "", "", null);
-        new ContentLoadTask((SongListener) new CallbackDispatcher(this, 12), request).execute(new String[0]);
+        new ContentLoadTask((SongListener) new ReportCallback(this, 12), request).execute(new String[0]);
     }
 
     /**
@@ -187,12 +187,12 @@ public class HomeSectionFragment extends Fragment {
      * Redraws every row because the message carries no row position, then drops the sticky message
      * once it has been handled.
      */
-    @EventHandler(threadMode = ThreadMode.MAIN, sticky = true)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onEquilizerChange(final Album message) {
         if(adapter != null) {
             adapter.notifyDataSetChanged();
         }
-        ColorUtil.getInstance().removeSticky(message);
+        EventBus.getDefault().removeStickyEvent(message);
     }
 
     /**
@@ -201,12 +201,12 @@ public class HomeSectionFragment extends Fragment {
     @Override
     public final void E() {
         F = true;
-        ColorUtil.getInstance().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public final void F() {
-        ColorUtil.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
         F = true;
     }
 
@@ -229,7 +229,7 @@ public class HomeSectionFragment extends Fragment {
 
     @Override
     public final void onCreateOptionsMenu(final Menu menu, final MenuInflater menuInflater) {
-        final SearchView searchView = (SearchView) ViewUtils.actionView(ViewUtils.inflateMenu(menu, menuInflater, R.menu.menu_search, menu, R.id.menu_search), 9, menu, R.id.menu_search);
+        final SearchView searchView = (SearchView) ViewUtils.getActionView(ViewUtils.inflateMenu(menu, menuInflater, R.menu.menu_search, menu, R.id.menu_search), 9, menu, R.id.menu_search);
         // The search box uses the listener built with code 15 when the fragment was created.
         searchView.setOnQueryTextListener(this.searchListener);
     }

@@ -7,11 +7,11 @@ import com.gardato.activity.AudioByIDActivity;
 import com.google.android.gms.ads.nativead.NativeAd;
 
 import adapter.PlaylistAdapter;
-import api.ApiClient;
-import listener.ItemClickListener;
-import touch.ClickCallback;
+import app.api.ApiClient;
+import app.listener.ItemClickListener;
+import app.listener.ClickCallback;
 
-import model.PlaylistItem;
+import app.model.PlaylistItem;
 
 import java.util.ArrayList;
 

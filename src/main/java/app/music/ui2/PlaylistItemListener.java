@@ -6,9 +6,9 @@ import android.content.Intent;
 import com.gardato.activity.PlayerService;
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import config.AppState;
+import app.state.AppState;
 
-import interfaces.ItemClickListener;
+import app.listener.ItemClickListener;
 
 /**
  * Plays a tapped song from a home section and passes native ads to that section's adapter.
@@ -23,17 +23,17 @@ public final class PlaylistItemListener implements ItemClickListener, NativeAd.O
 
     @Override
     public final void onItemClick(int position, String type) {
-        AppState.playlistReady = true;
+        AppState.isOnline = true;
         // replace the playing queue only when another section is selected
-        if(!AppState.playlistKey.equals(fragment.sectionKey)) {
-            AppState.playlistItems.clear();
-            AppState.playlistItems.addAll(fragment.items);
-            AppState.playlistKey = fragment.sectionKey;
-            AppState.playlistChanged = true;
+        if(!AppState.queueId.equals(fragment.sectionKey)) {
+            AppState.playQueue.clear();
+            AppState.playQueue.addAll(fragment.items);
+            AppState.queueId = fragment.sectionKey;
+            AppState.isNewQueue = true;
         }
         // The position indexes playlistItems, which holds a copy of this section's items whenever
         // the section changes.
-        AppState.playlistPosition = position;
+        AppState.playPosition = position;
         @SuppressLint("UnsafeIntentLaunch") Intent intent = new Intent(fragment.g(), PlayerService.class);
         intent.setAction("action.ACTION_PLAY");
         fragment.O().startService(intent);

@@ -22,24 +22,24 @@ import com.gardato.R;
 
 import app.adapter.AudioAdapter;
 import app.fetch.ContentLoadTask;
-import app.ui.CallbackDispatcher;
+import ui.ReportCallback;
 import app.ui.LayoutManagerScroller;
 import app.ui.ResultCallback;
 
-import views.ViewUtils;
+import app.util.ViewUtils;
 
-import bus.ColorUtil;
+import org.greenrobot.eventbus.EventBus;
 
-import annotation.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
-import interfaces.SongResultCallback;
+import app.listener.SongResultCallback;
 
-import item.Album;
+import app.model.Album;
 
-import prefs.PrefsEditor;
+import app.prefs.PrefsEditor;
 
-import utils.ApiClient;
-import utils.CacheDbHelper;
+import app.api.ApiClient;
+import app.data.CacheDbHelper;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -116,7 +116,7 @@ public class RecentSongsFragment extends Fragment {
 
     @Override
     public final void onCreateOptionsMenu(@NonNull Menu menu, @NonNull MenuInflater inflater) {
-        searchView = (SearchView) ViewUtils.findMenuView(
+        searchView = (SearchView) ViewUtils.getActionView(
                 ViewUtils.inflateMenu(menu, inflater, R.menu.menu_search, menu, R.id.menu_search),
                 9, menu, R.id.menu_search);
         searchView.setOnQueryTextListener(refreshListener);
@@ -129,9 +129,9 @@ public class RecentSongsFragment extends Fragment {
      * is made and the connection message is shown instead.
      */
     public final void loadRecentSongs() {
-        if (repository.isConnected()) {
-            new ContentLoadTask((SongResultCallback) new CallbackDispatcher(this, 11),
-                    repository.fetchData("get_recent_songs", page, query, "", "", "", sessionHelper.getUserId(), "", "", "", "", "", "", "", null))
+        if (repository.isNetworkAvailable()) {
+            new ContentLoadTask((SongResultCallback) new ReportCallback(this, 11),
+                    repository.buildRequest("get_recent_songs", page, query, "", "", "", sessionHelper.getUserId(), "", "", "", "", "", "", "", null))
                     .execute();
         } else {
             errorMessage = getString(R.string.error_internet_not_connected);
@@ -197,7 +197,7 @@ public class RecentSongsFragment extends Fragment {
             songAdapter.notifyDataSetChanged();
         }
         // Removing the event stops it from being delivered again on the next registration.
-        ColorUtil.getDefault().removeStickyEvent(finish);
+        EventBus.getDefault().removeStickyEvent(finish);
     }
 
     @Override
@@ -205,12 +205,12 @@ public class RecentSongsFragment extends Fragment {
         super.E();
         // This registration must stay paired with the unregister below, or the bus keeps
         // delivering to this fragment.
-        ColorUtil.getDefault().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public final void F() {
-        ColorUtil.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
         super.F();
     }
 

@@ -23,13 +23,13 @@ public final class SongItemClickListener implements ItemClickListener, NativeAd.
         public final void onItemClick(int position, String view) {
             int initialValue = SongListFragment.INITIAL_VALUE;
             SongListFragment s = fragment;
-            AppState.isOnlinePlayback = true;
+            AppState.isOnline = true;
             // Replace the play queue only when it does not already hold all songs
-            if (!AppState.playlistType.equals("songs_all")) {
-                AppState.playlist.clear();
-                AppState.playlist.addAll(s.songs);
-                AppState.playlistType = "songs_all";
-                AppState.isNewPlaylist = true;
+            if (!AppState.queueId.equals("songs_all")) {
+                AppState.playQueue.clear();
+                AppState.playQueue.addAll(s.songs);
+                AppState.queueId = "songs_all";
+                AppState.isNewQueue = true;
             }
             // Set whether or not the queue was replaced, so it must index the same order as songs.
             AppState.playPosition = position;

@@ -18,23 +18,23 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.gardato.R;
 
-import app.http.ApiRequest;
+import app.net.ApiRequest;
 
 import app.adapter.AudioAdapter;
 
-import app.event.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.fetch.ContentLoadTask;
 
 import app.listener.SongResultCallback;
 
-import app.ui.ActionCallback;
+import app.ui.ItemClickListener;
 import app.ui.LayoutManagerScroller;
 import app.ui.ResultCallback;
 
-import app.util.ColorUtil;
+import org.greenrobot.eventbus.EventBus;
 
-import app.view.ViewUtils;
+import app.util.ViewUtils;
 
 import app.model.Album;
 
@@ -60,23 +60,23 @@ public class SongListFragment extends androidx.fragment.app.t_2 {
     public Boolean loadingMore = false;
     public Boolean refreshing = false;
     public ApiClient dataLoader;
-    public final ActionCallback searchListener;
+    public final ItemClickListener searchListener;
     public static final int INITIAL_VALUE = 0;
 
     public SongListFragment() {
-        searchListener = new ActionCallback(this, 10);
+        searchListener = new ItemClickListener(this, 10);
     }
 
     @Override
     public final void E() {
         F = true;
         // Undone in F(); keep the two calls paired so a fragment that is gone receives no events.
-        ColorUtil.getDefault().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public final void F() {
-        ColorUtil.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
         F = true;
     }
 
@@ -152,14 +152,14 @@ public class SongListFragment extends androidx.fragment.app.t_2 {
             adapter.notifyDataSetChanged();
         }
         // Removed after handling so a later registration does not receive the same event again.
-        ColorUtil.getDefault().removeStickyEvent(album);
+        EventBus.getDefault().removeStickyEvent(album);
     }
 
 
 
     @Override
     public final void v(Menu menu, MenuInflater inflater) {
-        ((SearchView) ViewUtils.findActionView(ViewUtils.inflateMenu(menu, inflater, R.menu.menu_search, menu,
+        ((SearchView) ViewUtils.getActionView(ViewUtils.inflateMenu(menu, inflater, R.menu.menu_search, menu,
                 R.id.menu_search), 9, menu, R.id.menu_search))
                 .setOnQueryTextListener(searchListener);
     }

@@ -6,8 +6,8 @@ import com.gardato.activity.PlayerService;
 import com.google.android.gms.ads.nativead.NativeAd;
 
 import app.adapter.AudioAdapter;
-import config.AppState;
-import listener.ItemClickListener;
+import app.state.AppState;
+import app.listener.ItemClickListener;
 
 /**
  * Handles taps and native ad loads for the trending song list.
@@ -24,15 +24,15 @@ public final class TrendingCallbacks implements ItemClickListener, NativeAd.OnNa
         int initialPage = TrendingSongsFragment.INITIAL_PAGE;
         TrendingSongsFragment fragment = this.fragment;
         // Marks playback as requested and keeps the same true value for queueChanged below.
-        Boolean isClickTrending = AppState.playRequested = true;
+        Boolean isClickTrending = AppState.isOnline = true;
         // Replace the play queue only when it does not already hold the trending list
-        if (!AppState.queueSource.equals("trend_all")) {
+        if (!AppState.queueId.equals("trend_all")) {
             // queueSource must be non-null, or equals throws. A repeat tap on this list only moves
             // the play position.
             AppState.playQueue.clear();
             AppState.playQueue.addAll(fragment.items);
-            AppState.queueSource = "trend_all";
-            AppState.queueChanged = isClickTrending;
+            AppState.queueId = "trend_all";
+            AppState.isNewQueue = isClickTrending;
         }
 
         // The position indexes playQueue, which holds the copied trending items.

@@ -20,20 +20,20 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.gardato.R;
 
 import app.adapter.AudioAdapter;
-import api.ApiClient;
-import events.EventHandler;
+import app.api.ApiClient;
+import org.greenrobot.eventbus.Subscribe;
 import app.fetch.ContentLoadTask;
 import listener.SongListener;
-import app.ui.ActionCallback;
+import app.ui.ItemClickListener;
 import app.ui.ResultCallback;
 
-import network.ApiRequest;
+import app.net.ApiRequest;
 
-import utils.ViewUtils;
+import app.util.ViewUtils;
 
-import messaging.ColorUtil;
+import org.greenrobot.eventbus.EventBus;
 
-import model.Album;
+import app.model.Album;
 
 import java.util.ArrayList;
 
@@ -54,7 +54,7 @@ public class TrendingSongsFragment extends Fragment {
     public ApiClient loader;
 
 
-    public final ActionCallback searchListener = new ActionCallback(this, 15);
+    public final ItemClickListener searchListener = new ItemClickListener(this, 15);
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -90,7 +90,7 @@ public class TrendingSongsFragment extends Fragment {
      * error text and shows the panel instead of sending a request.
      */
     public final void loadTrendingSongs(){
-        if(loader.isConnected()){
+        if(loader.isNetworkAvailable()){
             callFetchTrendingSongs();
         }
         else{
@@ -170,12 +170,12 @@ public class TrendingSongsFragment extends Fragment {
      * Redraws all rows because no position is given, then drops the sticky message once it has
      * been handled.
      */
-    @EventHandler(threadMode = ThreadMode.MAIN, sticky = true)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onEquilizerChange(final Album message) {
         if(adapter != null) {
             adapter.notifyDataSetChanged();
         }
-        ColorUtil.getInstance().removeSticky(message);
+        EventBus.getDefault().removeStickyEvent(message);
     }
 
     /**
@@ -184,12 +184,12 @@ public class TrendingSongsFragment extends Fragment {
     @Override
     public final void E() {
         F = true;
-        ColorUtil.getInstance().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public final void F() {
-        ColorUtil.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
         F = true;
     }
 
@@ -212,7 +212,7 @@ public class TrendingSongsFragment extends Fragment {
 
     @Override
     public final void onCreateOptionsMenu(final Menu menu, final MenuInflater menuInflater) {
-        final SearchView searchView = (SearchView) ViewUtils.actionView(ViewUtils.inflateMenu(menu, menuInflater, R.menu.menu_search, menu, R.id.menu_search), 9, menu, R.id.menu_search);
+        final SearchView searchView = (SearchView) ViewUtils.getActionView(ViewUtils.inflateMenu(menu, menuInflater, R.menu.menu_search, menu, R.id.menu_search), 9, menu, R.id.menu_search);
         searchView.setOnQueryTextListener(this.searchListener);
     }
 }

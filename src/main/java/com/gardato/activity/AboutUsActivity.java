@@ -15,13 +15,13 @@ import com.gardato.R;
 
 import app.ui.AboutUsClickListener;
 
-import helper.ActivityHelper;
+import app.helper.ActivityHelper;
 
-import config.AppState;
+import app.state.AppState;
 
-import callback.ItemClickListener;
+import app.listener.ItemClickListener;
 
-import api.ApiClient;
+import app.api.ApiClient;
 
 /**
  * About screen that fills the contact fields from AppState.settings and sends the five action rows

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.NowPlayingActivity;
 
-import request.ApiRequest;
+import app.net.ApiRequest;
 
 import com.applovin.exoplayer2.e.c0_2;
 import com.gardato.R;
@@ -35,15 +35,15 @@ import app.adapter.AlbumAdapter;
 
 import app.fetch.ContentLoadTask;
 
-import config.AppState;
+import app.state.AppState;
 
 import java.util.ArrayList;
 
 import libraries.CallbackHolder;
 
-import api.ApiClient;
+import app.api.ApiClient;
 
-import listener.RecyclerItemClickListener;
+import app.listener.RecyclerItemClickListener;
 
 /**
  * Album grid filtered by category or artist, taken from the "type", "id" and "name" intent extras.
@@ -130,10 +130,10 @@ public class AlbumsByCatActivity extends NowPlayingActivity {
 
         // gridColumns stays 0 when the grid setting is off. When it is on, a count of 3 becomes 4
         // and 4 stays 4.
-        if (Boolean.TRUE.equals(AppState.gridEnabled)) {
+        if (Boolean.TRUE.equals(AppState.isGridEnabled)) {
             // round the column count up to an even number
-            gridColumns = AppState.gridCount % 2 != 0
-                    ? AppState.gridCount + 1 : AppState.gridCount;
+            gridColumns = AppState.gridColumns % 2 != 0
+                    ? AppState.gridColumns + 1 : AppState.gridColumns;
         }
 
         loadAlbums();
@@ -152,16 +152,16 @@ public class AlbumsByCatActivity extends NowPlayingActivity {
     }
 
     public final void loadAlbums() {
-        if (apiClient.isConnected()) {
+        if (apiClient.isNetworkAvailable()) {
             ApiRequest apiRequest;
             // A categories type sends itemId as the fourth argument and an artist type sends it as
             // the third. Any other type lists all albums with no id.
             if(itemType.equals(getString(R.string.categories))) {
-                apiRequest = apiClient.createRequest("album_cat_id", page, "", itemId, "", "", "", "", "", "", "", "", "", "", null);
+                apiRequest = apiClient.buildRequest("album_cat_id", page, "", itemId, "", "", "", "", "", "", "", "", "", "", null);
             } else if(itemType.equals(getString(R.string.artist))) {
-                apiRequest = apiClient.createRequest("album_artist_id", page, itemId, "", "", "", "", "", "", "", "", "", "", "", null);
+                apiRequest = apiClient.buildRequest("album_artist_id", page, itemId, "", "", "", "", "", "", "", "", "", "", "", null);
             } else {
-                apiRequest = apiClient.createRequest("album_list", page, "", "", "", "", "", "", "", "", "", "", "", "", null);
+                apiRequest = apiClient.buildRequest("album_list", page, "", "", "", "", "", "", "", "", "", "", "", "", null);
             }
             new ContentLoadTask(new CallbackHolder(this, 24), apiRequest).execute();
         } else {

@@ -2,7 +2,7 @@ package com.gardato.activity;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.media.session.TaskDispatcher;
+import android.support.v4.media.session.k_2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -25,15 +25,15 @@ import ui.CommentClickListener;
 
 import app.ui.LayoutManagerScroller;
 
-import helper.ActivityHelper;
+import app.helper.ActivityHelper;
 
-import config.AppState;
+import app.state.AppState;
 
-import model.Song;
+import app.model.Song;
 
 import java.util.ArrayList;
 
-import utils.ApiClient;
+import app.api.ApiClient;
 
 public class CommentActivity extends AppCompatActivity {
 
@@ -101,8 +101,8 @@ public class CommentActivity extends AppCompatActivity {
     public final void loadRatings(){
         if (ratingAdapter.isNetworkAvailable()) {
             // load the rating list of the current song in the background
-            new ContentLoadTask(new TaskDispatcher(this, 25), ratingAdapter.buildRequest("get_rating_list", page,
-                    ((Song) AppState.playingList.get(currentItem)).id, "", "", "", "", "", "", "", "", "", "", "",
+            new ContentLoadTask(new k_2(this, 25), ratingAdapter.buildRequest("get_rating_list", page,
+                    ((Song) AppState.playQueue.get(currentItem)).id, "", "", "", "", "", "", "", "", "", "", "",
                     null)).execute(new String[0]);
         } else {
             errorMessage = getString(R.string.error_internet_not_connected);

@@ -13,11 +13,11 @@ import com.gardato.R;
 
 import ui.CustomAdsClickListener;
 
-import helper.ActivityHelper;
+import app.helper.ActivityHelper;
 
-import config.AppState;
+import app.state.AppState;
 
-import imageloader.ImageLoader;
+import app.image.ImageLoader;
 
 public class CustomAdsActivity extends AppCompatActivity {
 

@@ -2,7 +2,7 @@ package com.gardato.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.media.TaggedDispatcher;
+import android.support.v4.media.f_2;
 
 import androidx.nemosofts.AppCompat;
 import androidx.nemosofts.AppCompatActivity;
@@ -50,7 +50,7 @@ public class DialogActivity extends AppCompatActivity {
                 new AppStatusDialog(this, Integer.parseInt("2"));
                 break;
             case "upgrade":
-                new TypedHolder(this, new TaggedDispatcher(this, 24));
+                new TypedHolder(this, new f_2(this, 24));
                 break;
             // Any other value skips the dialog and returns to MainActivity.
             default:

@@ -4,7 +4,7 @@ import android.Manifest;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.media.session.TaskDispatcher;
+import android.support.v4.media.session.k_2;
 import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
@@ -25,7 +25,7 @@ import com.gardato.R;
 import com.google.android.gms.internal.firebase_auth_api.PermissionRequester;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import app.dispatch.ActionDispatcher;
 
@@ -38,21 +38,21 @@ import java.util.ArrayList;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import common.ColorUtil;
+import org.greenrobot.eventbus.EventBus;
 
-import model.Album;
+import app.model.Album;
 
-import utils.CacheDbHelper;
-import utils.ApiClient;
+import app.data.CacheDbHelper;
+import app.api.ApiClient;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 public class DownloadActivity extends NowPlayingActivity {
 
     /**
      * Search query handler, created with the activity and attached in onCreateOptionsMenu.
      */
-    public final TaskDispatcher queryListener = new TaskDispatcher(this, 26);
+    public final k_2 queryListener = new k_2(this, 26);
     public static final int DEFAULT_VALUE = 0;
 
 
@@ -211,7 +211,7 @@ public class DownloadActivity extends NowPlayingActivity {
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         }
-        ColorUtil.getInstance().removeStickyEvent(albumItem);
+        EventBus.getDefault().removeStickyEvent(albumItem);
     }
 
     @Override

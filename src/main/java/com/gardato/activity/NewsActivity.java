@@ -29,9 +29,9 @@ import adapter.NewsAdapter;
 
 import app.fetch.ContentLoadTask;
 
-import state.AppState;
+import app.state.AppState;
 
-import api.ApiClient;
+import app.api.ApiClient;
 
 import java.util.ArrayList;
 
@@ -99,13 +99,13 @@ public class NewsActivity extends NowPlayingActivity {
         fab.setOnClickListener(new NewsClickListener(this, 1));
 
         // Round an odd column count up to an even span count
-        if (Boolean.TRUE.equals(AppState.gridEnabled)) {
+        if (Boolean.TRUE.equals(AppState.isGridEnabled)) {
             // This is only reached when gridEnabled is TRUE, so a null flag counts as off and
             // spanCount stays 0. For example, 3 columns give 4 spans, while 4 stays 4.
-            if (AppState.columnCount % 2 != 0) {
-                spanCount = AppState.columnCount + 1;
+            if (AppState.gridColumns % 2 != 0) {
+                spanCount = AppState.gridColumns + 1;
             } else {
-                spanCount = AppState.columnCount;
+                spanCount = AppState.gridColumns;
             }
         }
         // Loading comes last so every view and apiHelper are already set.

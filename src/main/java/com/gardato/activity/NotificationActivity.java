@@ -2,7 +2,7 @@ package com.gardato.activity;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.media.TaggedDispatcher;
+import android.support.v4.media.f_2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -25,13 +25,13 @@ import adapter.NotificationAdapter;
 
 import app.fetch.SongSearchTask;
 
-import util.ActivityHelper;
+import app.helper.ActivityHelper;
 
 import java.util.ArrayList;
 
-import prefs.PrefsEditor;
+import app.prefs.PrefsEditor;
 
-import api.ApiClient;
+import app.api.ApiClient;
 
 /**
  * Extends AppCompatActivity rather than NowPlayingActivity, so it creates its own apiHelper and
@@ -93,7 +93,7 @@ public class NotificationActivity extends AppCompatActivity {
      */
     public final void loadNotifications() {
         if (apiHelper.isNetworkAvailable()) {
-            SongSearchTask songSearchTask = new SongSearchTask(new TaggedDispatcher(this, 27), apiHelper.buildRequest(
+            SongSearchTask songSearchTask = new SongSearchTask(new f_2(this, 27), apiHelper.buildRequest(
                     "get_notification", page, "", "", "", "",
                     userPrefs.getUserId(), "", "", "", "",
                     "", "", "", null));

@@ -24,7 +24,7 @@ import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 import app.ui.NowPlayingActivity;
 import app.ui.SwitcherPagerAdapter;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 

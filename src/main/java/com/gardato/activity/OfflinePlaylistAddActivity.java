@@ -23,7 +23,7 @@ import com.gardato.R;
 import app.adapter.PlaylistAdapter;
 import app.helper.ActivityHelper;
 import app.ui.OfflinePlaylistClickListener;
-import app.util.CacheDbHelper;
+import app.data.CacheDbHelper;
 
 import java.util.ArrayList;
 

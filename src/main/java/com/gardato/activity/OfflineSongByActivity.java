@@ -20,14 +20,14 @@ import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
 import app.adapter.OfflineSongsAdapter;
 import app.dispatch.ActionDispatcher;
-import app.event.ColorUtil;
-import app.item.Album;
+import org.greenrobot.eventbus.EventBus;
+import app.model.Album;
 import app.ui.BackgroundLoadTask;
 import app.ui.NowPlayingActivity;
 import app.ui.SearchQueryListener;
-import app.util.ApiClient;
+import app.api.ApiClient;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 
@@ -151,7 +151,7 @@ public class OfflineSongByActivity extends NowPlayingActivity {
         if(mediaAdapter != null){
             mediaAdapter.notifyDataSetChanged();
         }
-        ColorUtil.getDefault().consumeEvent(event);
+        EventBus.getDefault().removeStickyEvent(event);
     }
 
     @Override

@@ -17,9 +17,9 @@ import app.helper.ActivityHelper;
 import app.prefs.PrefsEditor;
 import app.state.AppState;
 import app.task.LoadProfileTask;
-import app.ui.CallbackDispatcher;
+import ui.ReportCallback;
 import app.ui.ProfileClickListener;
-import app.util.ApiClient;
+import app.api.ApiClient;
 
 public class ProfileActivity extends AppCompatActivity {
 
@@ -71,7 +71,7 @@ public class ProfileActivity extends AppCompatActivity {
 
         // The profile is fetched only for a logged-in user with a non-empty id; a null login flag
         // counts as logged out.
-        if (Boolean.TRUE.equals(userPrefs.isLogged()) && !userPrefs.getUserId().equals("")) {
+        if (Boolean.TRUE.equals(userPrefs.isLoggedIn()) && !userPrefs.getUserId().equals("")) {
             loadProfile();
         }else{
             apiHelper.handleNotLoggedIn();
@@ -97,7 +97,7 @@ public class ProfileActivity extends AppCompatActivity {
             // Only the "user_profile" method name, DEFAULT_ID and the user id are set; every other
             // request argument is empty or null.
             new LoadProfileTask(
-                    new CallbackDispatcher(this,0),
+                    new ReportCallback(this,0),
                     apiHelper.buildRequest(
                             "user_profile",
                             DEFAULT_ID, "", "", "", "",
@@ -113,8 +113,8 @@ public class ProfileActivity extends AppCompatActivity {
     public void onResume() {
         // The flag is cleared before reloading, so each profile update causes one reload. A null
         // flag counts as false.
-        if(Boolean.TRUE.equals(AppState.profileUpdated)) {
-            AppState.profileUpdated = false;
+        if(Boolean.TRUE.equals(AppState.isProfileUpdated)) {
+            AppState.isProfileUpdated = false;
             loadProfile();
         }
         super.onResume();

@@ -26,14 +26,14 @@ import com.gardato.utils.Utils;
 
 import app.adapter.SelectionState;
 
-import helper.ActivityHelper;
-import state.AppState;
+import app.helper.ActivityHelper;
+import app.state.AppState;
 
 import java.util.ArrayList;
 
-import model.Song;
+import app.model.Song;
 
-import storage.CacheDbHelper;
+import app.data.CacheDbHelper;
 
 /**
  * Lets the user tick songs from a list and add them to a playlist or remove them from one. The
@@ -157,7 +157,7 @@ public class SelectSongActivity extends AppCompatActivity {
         } else {
             // This copies the shared list's entries into this activity's own list, so later
             // selection work does not resize AppState.songList.
-            songs.addAll(AppState.songList);
+            songs.addAll(AppState.playQueue);
         }
 
         //Initialization RecyclerView

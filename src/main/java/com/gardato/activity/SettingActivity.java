@@ -21,7 +21,7 @@ import app.ui.SettingClickListener;
 
 import action.CacheClickListener;
 
-import helper.ActivityHelper;
+import app.helper.ActivityHelper;
 
 import java.io.File;
 import java.text.DecimalFormat;

@@ -16,9 +16,9 @@ import com.gardato.R;
 import app.ui.DriveModeSwitchListener;
 import app.ui.BlurSeekBarListener;
 
-import helper.ActivityHelper;
+import app.helper.ActivityHelper;
 
-import prefs.PrefsEditor;
+import app.prefs.PrefsEditor;
 
 /**
  * Drive mode settings: three switches and a blur seek bar, all initialised from stored

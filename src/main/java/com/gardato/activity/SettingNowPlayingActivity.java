@@ -16,9 +16,9 @@ import app.ui.BlurSeekBarListener;
 import app.ui.NowPlayingNavListener;
 import app.ui.NowPlayingSwitchListener;
 
-import helper.ActivityHelper;
+import app.helper.ActivityHelper;
 
-import prefs.PrefsEditor;
+import app.prefs.PrefsEditor;
 
 /**
  * Now playing settings: volume and snowfall switches, navigation rows and a blur seek bar.

@@ -20,12 +20,12 @@ import app.ui.RadioClickListener;
 import app.ui.MultiActionClickListener;
 import app.ui.DialogDismissClickListener;
 
-import helper.ActivityHelper;
+import app.helper.ActivityHelper;
 
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import prefs.PrefsEditor;
+import app.prefs.PrefsEditor;
 
 /**
  * Quality settings: rows for streaming and download quality, each opening a dialog for its own

@@ -51,14 +51,14 @@ import com.startapp.sdk.adsbase.StartAppAd;
 
 import app.dispatch.PopupMenuClickListener;
 
-import app.ui.CallbackDispatcher;
+import ui.ReportCallback;
 import app.ui.DownloadProgressListener;
 
 import app.adapter.AlbumAdapter;
 import app.adapter.AudioAdapter;
 import app.adapter.PlaylistAdapter;
 
-import h4.AppState;
+import app.state.AppState;
 
 import i4.ApiCallListener;
 
@@ -87,8 +87,8 @@ import l2.StartAppHolder;
 
 import m1.ProgressInputStream;
 
-import n4.AlbumResultCallback;
-import n4.OfflineSongCallback;
+import app.listener.AlbumResultCallback;
+import app.listener.OfflineSongCallback;
 
 import o0.a0_2;
 import o0.c1_2;
@@ -98,13 +98,13 @@ import o0.m2_2;
 import o0.p2_2;
 
 import o4.Playlist;
-import o4.Song;
+import app.model.Song;
 
 import ol.r_2;
 
 import q3.i_2;
 
-import q4.BootstrapHelper;
+import app.helper.BootstrapHelper;
 import q4.InterstitialLoadCallback;
 
 import sa.InterstitialHolder;
@@ -527,9 +527,9 @@ public final class f_2 implements m_2, b0_2, a0_2, g0.m_2, h_2, d3.g_2, x3.a_2, 
         if (s.equals("1")) {
             if (s2.equals("1")) {
                 try {
-                    ((Song) AppState.queue.get(((CommentActivity) target).currentItem)).rateCount = String.valueOf(n);
-                    ((Song) AppState.queue.get(((CommentActivity) target).currentItem)).averageRating = String.valueOf(s4);
-                    ((Song) AppState.queue.get(((CommentActivity) target).currentItem)).userRating = String.valueOf(s5);
+                    ((Song) AppState.playQueue.get(((CommentActivity) target).currentItem)).rateCount = String.valueOf(n);
+                    ((Song) AppState.playQueue.get(((CommentActivity) target).currentItem)).averageRating = String.valueOf(s4);
+                    ((Song) AppState.playQueue.get(((CommentActivity) target).currentItem)).userRating = String.valueOf(s5);
                     ((CommentActivity) target).items.clear();
 
                     ((CommentActivity) target).ratingsLoaded = Boolean.FALSE;
@@ -562,8 +562,8 @@ public final class f_2 implements m_2, b0_2, a0_2, g0.m_2, h_2, d3.g_2, x3.a_2, 
         // The queue is replaced only when a different playlist is chosen. The play position is
         // always updated.
         if (!AppState.queueId.equals(((OfflinePlaylistBySongActivity) target).playlistId)) {
-            AppState.queue.clear();
-            AppState.queue.addAll(((OfflinePlaylistBySongActivity) target).songs);
+            AppState.playQueue.clear();
+            AppState.playQueue.addAll(((OfflinePlaylistBySongActivity) target).songs);
             AppState.queueId = ((OfflinePlaylistBySongActivity) target).playlistId;
             AppState.isNewQueue = Boolean.TRUE;
         }
@@ -661,7 +661,7 @@ public final class f_2 implements m_2, b0_2, a0_2, g0.m_2, h_2, d3.g_2, x3.a_2, 
         if (status.equals("1")) {
             final MainActivity mainActivity = (MainActivity) target;
             final BootstrapHelper bootstrapHelper = mainActivity.bootstrapHelper;
-            ConsentInformation.getInstance(bootstrapHelper.context).requestConsentInfoUpdate(new String[]{AppState.publisherId}, new CallbackDispatcher(bootstrapHelper, 19));
+            ConsentInformation.getInstance(bootstrapHelper.context).requestConsentInfoUpdate(new String[]{AppState.publisherId}, new ReportCallback(bootstrapHelper, 19));
             mainActivity.startupHelper.run();
             mainActivity.adHelper.refresh();
             if (Boolean.TRUE.equals(AppState.isInterstitialEnabled)) {

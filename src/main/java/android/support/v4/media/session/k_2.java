@@ -46,16 +46,16 @@ import app.adapter.OfflineSongsAdapter;
 import app.adapter.ProgressViewHolder;
 import interfaces.FavouriteListener;
 import interfaces.ListResultListener;
-import interfaces.OnSongSelectListener;
-import item.PlaylistItem;
-import item.Song;
+import app.listener.OnSongSelectListener;
+import app.model.PlaylistItem;
+import app.model.Song;
 import listeners.RatingListener;
-import app.ui.ActionCallback;
+import app.ui.ItemClickListener;
 import ui.AdMobNativeAdListener;
 import app.ui.DialogDismissClickListener;
 import app.ui.NativeAdReceiveListener;
 import app.ui.NowPlayingActivity;
-import util.AppState;
+import app.state.AppState;
 
 import h.z0_2;
 
@@ -153,7 +153,7 @@ public class k_2 implements g_2, h2_2, l.m_2, androidx.appcompat.widget.q_2, o0.
                             // dialog with content height.
                             dialog.getWindow().setLayout(-1, -2);
                         } else {
-                            new ActionCallback(audioByIDActivity, audioByIDActivity.getString(R.string.error_unauthorized_access), successMessage);
+                            new ItemClickListener(audioByIDActivity, audioByIDActivity.getString(R.string.error_unauthorized_access), successMessage);
                         }
                     } else if (songList.isEmpty()) {
                         audioByIDActivity.isLastPage = Boolean.TRUE;
@@ -163,8 +163,8 @@ public class k_2 implements g_2, h2_2, l.m_2, androidx.appcompat.widget.q_2, o0.
                         audioByIDActivity.songs.addAll(songList);
                         // When more songs load for the list already in the play queue, the queue
                         // is rebuilt so playback sees the added songs.
-                        if (Boolean.TRUE.equals(audioByIDActivity.isLoadMore) && AppState.addedFrom.equals(audioByIDActivity.addedFrom)) {
-                            ArrayList queue = AppState.queue;
+                        if (Boolean.TRUE.equals(audioByIDActivity.isLoadMore) && AppState.queueId.equals(audioByIDActivity.addedFrom)) {
+                            ArrayList queue = AppState.playQueue;
                             queue.clear();
                             queue.addAll(audioByIDActivity.songs);
                             try {
@@ -180,13 +180,13 @@ public class k_2 implements g_2, h2_2, l.m_2, androidx.appcompat.widget.q_2, o0.
                         // The first page creates the adapter; later pages reuse it and only
                         // notify.
                         if (Boolean.FALSE.equals(audioByIDActivity.isLoadMore)) {
-                            AudioAdapter audioAdapter = new AudioAdapter(audioByIDActivity, audioByIDActivity.songs, new bd.c_2(audioByIDActivity, 26), "online");
+                            AudioAdapter audioAdapter = new AudioAdapter(audioByIDActivity, audioByIDActivity.songs, new libraries.CallbackHolder(audioByIDActivity, 26), "online");
                             audioByIDActivity.adapter = audioAdapter;
                             audioByIDActivity.recyclerView.setAdapter(audioAdapter);
                             audioByIDActivity.updateEmptyState();
                             // Native ads are requested only when the first page holds at least 10
                             // songs.
-                            if (Boolean.TRUE.equals(AppState.nativeAdsEnabled) && audioByIDActivity.songs.size() >= 10) {
+                            if (Boolean.TRUE.equals(AppState.isNativeAdEnabled) && audioByIDActivity.songs.size() >= 10) {
                                 String adNetwork = AppState.adNetwork;
                                 switch (adNetwork) {
                                     case "applovins":
@@ -194,7 +194,7 @@ public class k_2 implements g_2, h2_2, l.m_2, androidx.appcompat.widget.q_2, o0.
                                         audioByIDActivity.adapter.showNativeAds = Boolean.TRUE;
                                         break;
                                     case "admob":
-                                        new AdLoader.Builder(audioByIDActivity, AppState.admobNativeAdId).forNativeAd(new AdMobNativeAdListener(audioByIDActivity)).build().loadAds(new AdRequest.Builder().build(), 5);
+                                        new AdLoader.Builder(audioByIDActivity, AppState.nativeAdId).forNativeAd(new AdMobNativeAdListener(audioByIDActivity)).build().loadAds(new AdRequest.Builder().build(), 5);
                                         break;
                                     case "startapp":
                                         StartAppNativeAd startAppNativeAd = new StartAppNativeAd(audioByIDActivity);
@@ -294,7 +294,7 @@ public class k_2 implements g_2, h2_2, l.m_2, androidx.appcompat.widget.q_2, o0.
         // AppState.queuePosition must index AppState.queue.
         if (success.equals("1")) {
             if (songId.equals("1")) {
-                ((Song) AppState.queue.get(AppState.queuePosition)).isFavourite = Boolean.TRUE;
+                ((Song) AppState.playQueue.get(AppState.playPosition)).isFavourite = Boolean.TRUE;
             } else if (songId.equals("-2")) {
                 final Dialog dialog = new Dialog((DriveModeActivity) this.b);
                 dialog.requestWindowFeature(1);
@@ -312,9 +312,9 @@ public class k_2 implements g_2, h2_2, l.m_2, androidx.appcompat.widget.q_2, o0.
                 dialog.show();
                 dialog.getWindow().setLayout(-1, -2);
             } else {
-                ((Song) AppState.queue.get(AppState.queuePosition)).isFavourite = Boolean.FALSE;
+                ((Song) AppState.playQueue.get(AppState.playPosition)).isFavourite = Boolean.FALSE;
             }
-            ((DriveModeActivity) this.b).updateFavouriteIcon(((Song) AppState.queue.get(AppState.queuePosition)).isFavourite);
+            ((DriveModeActivity) this.b).updateFavouriteIcon(((Song) AppState.playQueue.get(AppState.playPosition)).isFavourite);
             // On any success, the icon is refreshed from the stored flag and the server message is
             // shown.
             Toast.makeText((DriveModeActivity) this.b, message, 0).show();
@@ -357,7 +357,7 @@ public class k_2 implements g_2, h2_2, l.m_2, androidx.appcompat.widget.q_2, o0.
             if (ratingId.equals("1")) {
                 // An out-of-range pager position is logged, and the toast still shows.
                 try {
-                    ArrayList queue = AppState.queue;
+                    ArrayList queue = AppState.playQueue;
                     ((Song) queue.get(((NowPlayingActivity) this.b).viewPager.getCurrentItem())).rating = String.valueOf(rating);
                     ((Song) queue.get(((NowPlayingActivity) this.b).viewPager.getCurrentItem())).ratingText = String.valueOf(ratingText);
                     ((Song) queue.get(((NowPlayingActivity) this.b).viewPager.getCurrentItem())).ratingComment = String.valueOf(ratingComment);
@@ -524,7 +524,7 @@ public class k_2 implements g_2, h2_2, l.m_2, androidx.appcompat.widget.q_2, o0.
                 }
                 return;
             default:
-                ((DriveModeActivity) target).updateFavouriteIcon(!((Song) AppState.queue.get(AppState.queuePosition)).isFavourite);
+                ((DriveModeActivity) target).updateFavouriteIcon(!((Song) AppState.playQueue.get(AppState.playPosition)).isFavourite);
                 return;
         }
     }
@@ -548,7 +548,7 @@ public class k_2 implements g_2, h2_2, l.m_2, androidx.appcompat.widget.q_2, o0.
     public final void onTextSet(String ratingText, String ratingComment) {
         // The song under the pager must exist in AppState.queue. A null ratingText is stored as
         // the text "null", while ratingComment is stored as given.
-        ArrayList queue = AppState.queue;
+        ArrayList queue = AppState.playQueue;
         ((Song) queue.get(((NowPlayingActivity) this.b).viewPager.getCurrentItem())).ratingText = String.valueOf(ratingText);
         ((Song) queue.get(((NowPlayingActivity) this.b).viewPager.getCurrentItem())).ratingComment = ratingComment;
     }
