@@ -232,7 +232,7 @@ public final class ReportCallback
                 androidx.fragment.app.q0_2 fragmentManager = ((CategoryListFragment) this.target).s;
                 androidx.fragment.app.a_2 transaction = Utils.newTransaction(fragmentManager, fragmentManager);
                 transaction.f = 4097;
-                transaction.j((androidx.fragment.app.t_2) ((CategoryListFragment) this.target).s.F().get(((CategoryListFragment) this.target).s.C()));
+                transaction.j((androidx.fragment.app.Fragment) ((CategoryListFragment) this.target).s.F().get(((CategoryListFragment) this.target).s.C()));
                 transaction.f(R.id.fragment, categorySearchFragment, ((CategoryListFragment) this.target).p(R.string.search_albums), 1);
                 transaction.c(((CategoryListFragment) this.target).p(R.string.search_albums));
                 transaction.e(false);

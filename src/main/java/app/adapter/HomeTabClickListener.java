@@ -39,9 +39,9 @@ public final class HomeTabClickListener implements View.OnClickListener {
         switch (index) {
             case 0:
                 CategorySearchFragment categorySearchFragment = new CategorySearchFragment();
-                // The adapter's context must be an h.r_2 activity; any other context throws
+                // The adapter's context must be an AppCompatActivity; any other context throws
                 // ClassCastException here.
-                FragmentActivity activity = (h.r_2) homeAdapter.context;
+                FragmentActivity activity = (androidx.appcompat.app.AppCompatActivity) homeAdapter.context;
                 FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                 a_2 transaction = FragmentHelper.beginTransaction(supportFragmentManager, supportFragmentManager);
                 // All five branches set this same value and differ only in the fragment class and
@@ -57,7 +57,7 @@ public final class HomeTabClickListener implements View.OnClickListener {
                 return;
             case 1:
                 ArtistSearchFragment artistSearchFragment = new ArtistSearchFragment();
-                FragmentActivity baseActivity = (h.r_2) homeAdapter.context;
+                FragmentActivity baseActivity = (androidx.appcompat.app.AppCompatActivity) homeAdapter.context;
                 FragmentManager supportFragmentManager2 = baseActivity.getSupportFragmentManager();
                 a_2 transaction2 = FragmentHelper.beginTransaction(supportFragmentManager2, supportFragmentManager2);
                 transaction2.f = 4097;
@@ -68,7 +68,7 @@ public final class HomeTabClickListener implements View.OnClickListener {
                 return;
             case 2:
                 AlbumSearchFragment albumSearchFragment = new AlbumSearchFragment();
-                FragmentActivity activity2 = (h.r_2) homeAdapter.context;
+                FragmentActivity activity2 = (androidx.appcompat.app.AppCompatActivity) homeAdapter.context;
                 FragmentManager supportFragmentManager3 = activity2.getSupportFragmentManager();
                 a_2 transaction3 = FragmentHelper.beginTransaction(supportFragmentManager3, supportFragmentManager3);
                 transaction3.f = 4097;
@@ -79,7 +79,7 @@ public final class HomeTabClickListener implements View.OnClickListener {
                 return;
             case 3:
                 PlaylistSearchFragment playlistSearchFragment = new PlaylistSearchFragment();
-                FragmentActivity activity3 = (h.r_2) homeAdapter.context;
+                FragmentActivity activity3 = (androidx.appcompat.app.AppCompatActivity) homeAdapter.context;
                 FragmentManager supportFragmentManager4 = activity3.getSupportFragmentManager();
                 a_2 transaction4 = FragmentHelper.beginTransaction(supportFragmentManager4, supportFragmentManager4);
                 transaction4.f = 4097;
@@ -92,7 +92,7 @@ public final class HomeTabClickListener implements View.OnClickListener {
                 // The default branch also catches 4 and above, so a new tab needs its own case
                 // placed before this one.
                 SongSearchFragment2 songSearchFragment2 = new SongSearchFragment2();
-                FragmentActivity activity4 = (h.r_2) homeAdapter.context;
+                FragmentActivity activity4 = (androidx.appcompat.app.AppCompatActivity) homeAdapter.context;
                 FragmentManager supportFragmentManager5 = activity4.getSupportFragmentManager();
                 a_2 transaction5 = FragmentHelper.beginTransaction(supportFragmentManager5, supportFragmentManager5);
                 transaction5.f = 4097;

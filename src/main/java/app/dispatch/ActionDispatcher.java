@@ -285,7 +285,7 @@ public final class ActionDispatcher implements com.applovin.exoplayer2.e.a_2.d_2
                 playlistFragment.Y(intent4);
                 return;
             case 15:
-                androidx.fragment.app.t_2 audioFragment = (AudioFragment) this.target;
+                androidx.fragment.app.Fragment audioFragment = (AudioFragment) this.target;
                 int audioDefault = AudioFragment.DEFAULT_VALUE;
                 Intent intent5 = new Intent(audioFragment.g(), PlayerService.class);
                 intent5.setAction("action.ACTION_PLAY");
@@ -310,7 +310,7 @@ public final class ActionDispatcher implements com.applovin.exoplayer2.e.a_2.d_2
                 offlinePlaylistFragment.Y(intent7);
                 return;
             default:
-                androidx.fragment.app.t_2 songsFragment = (SongsFragment) this.target;
+                androidx.fragment.app.Fragment songsFragment = (SongsFragment) this.target;
                 int songsSort = SongsFragment.DEFAULT_SORT;
                 // Only this branch guards startService. An exception is printed and the click is
                 // otherwise ignored.

@@ -787,7 +787,7 @@ public final class ItemClickListener implements
                 AppState.searchText = str.replace(" ", "%20");
                 HomeFragment homeFragment = (HomeFragment) this.target;
                 SongSearchFragment songSearchFragment = new SongSearchFragment();
-                androidx.fragment.app.q0_2 fragmentManager = ((androidx.fragment.app.t_2) homeFragment).k();
+                androidx.fragment.app.q0_2 fragmentManager = ((androidx.fragment.app.Fragment) homeFragment).k();
                 androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
                 transaction.f = 4097;
                 transaction.j(fragmentManager.B(homeFragment.p(R.string.nav_home)));
@@ -800,10 +800,10 @@ public final class ItemClickListener implements
                 AppState.searchText = str.replace(" ", "%20");
                 SongListFragment songListFragment = (SongListFragment) this.target;
                 SongResultsFragment songResultsFragment = new SongResultsFragment();
-                androidx.fragment.app.q0_2 fragmentManager = ((androidx.fragment.app.t_2) songListFragment).k();
+                androidx.fragment.app.q0_2 fragmentManager = ((androidx.fragment.app.Fragment) songListFragment).k();
                 androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
                 transaction.f = 4097;
-                transaction.j((androidx.fragment.app.t_2) songListFragment.k().F().get(songListFragment.k().C()));
+                transaction.j((androidx.fragment.app.Fragment) songListFragment.k().F().get(songListFragment.k().C()));
                 transaction.f(R.id.fragment, songResultsFragment, songListFragment.p(R.string.search), 1);
                 transaction.c(songListFragment.p(R.string.search));
                 transaction.e(false);
@@ -816,7 +816,7 @@ public final class ItemClickListener implements
                 androidx.fragment.app.q0_2 fragmentManager = artistListFragment.s;
                 androidx.fragment.app.a_2 transaction = a2.c_2.g(fragmentManager, fragmentManager);
                 transaction.f = 4097;
-                transaction.j((androidx.fragment.app.t_2) artistListFragment.s.F().get(artistListFragment.s.C()));
+                transaction.j((androidx.fragment.app.Fragment) artistListFragment.s.F().get(artistListFragment.s.C()));
                 transaction.f(R.id.fragment, artistSearchFragment, artistListFragment.p(R.string.search_artist), 1);
                 transaction.c(artistListFragment.p(R.string.search_artist));
                 transaction.e(false);
@@ -826,10 +826,10 @@ public final class ItemClickListener implements
                 AppState.searchText = str.replace(" ", "%20");
                 TrendingSongsFragment trendingSongsFragment = (TrendingSongsFragment) this.target;
                 SongResultsFragment songResultsFragment = new SongResultsFragment();
-                androidx.fragment.app.q0_2 fragmentManager = ((androidx.fragment.app.t_2) trendingSongsFragment).k();
+                androidx.fragment.app.q0_2 fragmentManager = ((androidx.fragment.app.Fragment) trendingSongsFragment).k();
                 androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
                 transaction.f = 4097;
-                transaction.j((androidx.fragment.app.t_2) trendingSongsFragment.k().F().get(trendingSongsFragment.k().C()));
+                transaction.j((androidx.fragment.app.Fragment) trendingSongsFragment.k().F().get(trendingSongsFragment.k().C()));
                 transaction.f(R.id.fragment, songResultsFragment, trendingSongsFragment.p(R.string.search), 1);
                 transaction.c(trendingSongsFragment.p(R.string.search));
                 transaction.e(false);

@@ -734,7 +734,7 @@ public final class ResultCallback implements e3_2, OfflineSongCallback, TaskList
                 androidx.fragment.app.q0_2 manager = ((AlbumListFragment) this.target).s;
                 androidx.fragment.app.a_2 transaction = Transactions.begin(manager, manager);
                 transaction.f = 4097;
-                transaction.j((androidx.fragment.app.t_2) ((AlbumListFragment) this.target).s.F().get(((AlbumListFragment) this.target).s.C()));
+                transaction.j((androidx.fragment.app.Fragment) ((AlbumListFragment) this.target).s.F().get(((AlbumListFragment) this.target).s.C()));
                 transaction.f(R.id.fragment, albumSearchFragment, ((AlbumListFragment) this.target).p(R.string.search_albums), 1);
                 transaction.c(((AlbumListFragment) this.target).p(R.string.search_albums));
                 transaction.e(false);
@@ -748,7 +748,7 @@ public final class ResultCallback implements e3_2, OfflineSongCallback, TaskList
                 androidx.fragment.app.q0_2 k2 = ((HomeSectionFragment) this.target).k();
                 androidx.fragment.app.a_2 transaction2 = new androidx.fragment.app.a_2(k2);
                 transaction2.f = 4097;
-                transaction2.j((androidx.fragment.app.t_2) ((HomeSectionFragment) this.target).k().F().get(((HomeSectionFragment) this.target).k().C()));
+                transaction2.j((androidx.fragment.app.Fragment) ((HomeSectionFragment) this.target).k().F().get(((HomeSectionFragment) this.target).k().C()));
                 transaction2.f(R.id.fragment, musicFragment2, ((HomeSectionFragment) this.target).p(R.string.search), 1);
                 transaction2.c(((HomeSectionFragment) this.target).p(R.string.search));
                 transaction2.e(false);

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.a_2;
 import androidx.fragment.app.q0_2;
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.y0_2;
 
 import app.fragment.AlbumsFragment;
@@ -26,7 +26,7 @@ import java.util.Collections;
 public final class SwitcherPagerAdapter extends PagerAdapterBase {
 
     public final q0_2 fragmentManager;
-    public t_2 currentPrimary = null;
+    public Fragment currentPrimary = null;
     public boolean committing;
     public a_2 curTransaction = null;
 
@@ -48,7 +48,7 @@ public final class SwitcherPagerAdapter extends PagerAdapterBase {
         // Do we already have this fragment?
         String name = "android:switcher:" + container.getId() + ":" + position;
         // The tag must match the one built at add time, or a duplicate fragment is created.
-        t_2 fragment = fragmentManager.B(name);
+        Fragment fragment = fragmentManager.B(name);
         if (fragment != null) {
             // A fragment found by tag is reused, not created again.
             this.curTransaction.b(new y0_2(7, fragment));
@@ -84,7 +84,7 @@ public final class SwitcherPagerAdapter extends PagerAdapterBase {
         if (this.curTransaction == null) {
             this.curTransaction = TransactionFactory.create(this.fragmentManager, this.fragmentManager);
         }
-        t_2 fragment = (t_2) object;
+        Fragment fragment = (Fragment) object;
         q0_2 attachedManager = fragment.s;
         // A fragment owned by another FragmentManager cannot be removed through this transaction.
         if (attachedManager != null && attachedManager != this.curTransaction.q) {
@@ -100,7 +100,7 @@ public final class SwitcherPagerAdapter extends PagerAdapterBase {
 
     @Override
     public void setPrimaryItem(Object object) {
-        t_2 fragment = (t_2)object;
+        Fragment fragment = (Fragment)object;
         // Setting the same fragment again does nothing.
         if (fragment != this.currentPrimary) {
             if (this.currentPrimary != null) {
@@ -165,7 +165,7 @@ public final class SwitcherPagerAdapter extends PagerAdapterBase {
 
     @Override
     public boolean isViewFromObject(View view, Object object) {
-        return ((t_2)object).H == view;
+        return ((Fragment)object).H == view;
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.Fragment;
 
 import app.ui.DialogDismissClickListener;
 
@@ -34,7 +34,7 @@ public final class ActionClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         final int i = this.action;
-        final t_2 fragment = this.owner;
+        final Fragment fragment = this.owner;
         switch (i) {
             case 0: {
                 int defaultValue = PlaylistFragment.DEFAULT_VALUE;

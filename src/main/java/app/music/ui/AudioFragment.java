@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.SearchView;
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -37,7 +37,7 @@ import java.util.ArrayList;
  * Shows songs in a vertical list filled by a BackgroundLoadTask started on view creation. It
  * redraws its rows when an Album event arrives on the bus.
  */
-public class AudioFragment extends t_2 {
+public class AudioFragment extends Fragment {
     public CacheDbHelper database;
     public RecyclerView recyclerView;
     public FrameLayout emptyContainer;
@@ -51,13 +51,13 @@ public class AudioFragment extends t_2 {
     public final String category = "download";
     public final ItemClickListener queryListener = new ItemClickListener(this, 6);
 
-    @Override // androidx.fragment.app.t_2
+    @Override // androidx.fragment.app.Fragment
     public final void E() {
         this.F = true;
         EventBus.getDefault().register(this);
     }
 
-    @Override // androidx.fragment.app.t_2
+    @Override // androidx.fragment.app.Fragment
     public final void F() {
         EventBus.getDefault().unregister(this);
         this.F = true;
@@ -76,7 +76,7 @@ public class AudioFragment extends t_2 {
         EventBus.getDefault().removeStickyEvent(album);
     }
 
-    @Override // androidx.fragment.app.t_2
+    @Override // androidx.fragment.app.Fragment
     public final void v(Menu menu, MenuInflater inflater) {
         MenuItem searchItem = ViewUtils.inflateMenu(menu, inflater, R.menu.menu_search, menu, R.id.menu_search);
         SearchView searchView = (SearchView) ViewUtils.getActionView(searchItem, 9, menu, R.id.menu_search);
@@ -84,7 +84,7 @@ public class AudioFragment extends t_2 {
         searchView.setOnQueryTextListener(queryListener);
     }
 
-    @Override // androidx.fragment.app.t_2
+    @Override // androidx.fragment.app.Fragment
     public final View w(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View audioView = inflater.inflate(R.layout.fragment_audio, container, false);
         database = new CacheDbHelper(g());
@@ -108,7 +108,7 @@ public class AudioFragment extends t_2 {
         return audioView;
     }
 
-    @Override // androidx.fragment.app.t_2
+    @Override // androidx.fragment.app.Fragment
     public final void x() {
         // Both databases are closed only once adapter exists. A throw from either close is logged,
         // and F is still set.

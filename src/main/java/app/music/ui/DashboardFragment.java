@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.a_2;
 import androidx.fragment.app.q0_2;
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.Fragment;
 
 import app.helper.TransactionHelper;
 
@@ -18,10 +18,10 @@ import com.gardato.activity.MainActivity;
  * Hosts the home screen. On creation it places a HomeFragment in fragment_dash under the nav_home
  * title and puts that title on the action bar.
  */
-public class DashboardFragment extends t_2 {
+public class DashboardFragment extends Fragment {
     public q0_2 fragmentManager;
 
-    @Override // androidx.fragment.app.t_2
+    @Override // androidx.fragment.app.Fragment
     public final View w(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View dashboardView = inflater.inflate(R.layout.fragment_dashboard, container, false);
         U();
@@ -34,7 +34,7 @@ public class DashboardFragment extends t_2 {
         // The title is always nav_home, so this branch runs only when nav_home and search resolve
         // to the same text. Otherwise HomeFragment replaces whatever fragment_dash holds.
         if (fragmentTitle.equals(p(R.string.search))) {
-            t_2 previousFragment = (t_2) fragmentManager.F().get(fragmentManager.C());
+            Fragment previousFragment = (Fragment) fragmentManager.F().get(fragmentManager.C());
             transaction.j(previousFragment);
             transaction.f(R.id.fragment_dash, homeFragment, fragmentTitle, 1);
             transaction.c(fragmentTitle);

@@ -12,7 +12,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.m0_2;
@@ -39,7 +39,7 @@ import java.util.ArrayList;
  * Home screen. When online it loads content through the "get_home" request. When offline it shows
  * an empty panel with retry and shortcuts to downloads and the music library.
  */
-public class HomeFragment extends t_2 {
+public class HomeFragment extends Fragment {
     public CacheDbHelper database;
     public ApiClient apiClient;
     public ProgressBar progressBar;
@@ -51,13 +51,13 @@ public class HomeFragment extends t_2 {
     public static final int DEFAULT_VALUE = 0;
     public final ItemClickListener queryListener = new ItemClickListener(this, 7);
 
-    @Override // androidx.fragment.app.t_2
+    @Override // androidx.fragment.app.Fragment
     public final void E() {
         this.F = true;
         EventBus.getDefault().register(this);
     }
 
-    @Override // androidx.fragment.app.t_2
+    @Override // androidx.fragment.app.Fragment
     public final void F() {
         EventBus.getDefault().unregister(this);
         this.F = true;
@@ -135,14 +135,14 @@ public class HomeFragment extends t_2 {
         EventBus.getDefault().removeStickyEvent(album);
     }
 
-    @Override // androidx.fragment.app.t_2
+    @Override // androidx.fragment.app.Fragment
     public final void v(Menu menu, MenuInflater inflater) {
         MenuItem searchItem = ViewUtils.inflateMenu(menu, inflater, R.menu.menu_search, menu, R.id.menu_search);
         SearchView searchView = (SearchView) ViewUtils.getActionView(searchItem, 9, menu, R.id.menu_search);
         searchView.setOnQueryTextListener(queryListener);
     }
 
-    @Override // androidx.fragment.app.t_2
+    @Override // androidx.fragment.app.Fragment
     public final View w(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View homeView = inflater.inflate(R.layout.fragment_home, container, false);
         U();

@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,7 +32,7 @@ import java.util.ArrayList;
  * Lists the locally stored playlists in a two-column grid. When there are none, it shows an empty
  * panel with shortcuts to downloads and the music library.
  */
-public class PlaylistFragment extends t_2 {
+public class PlaylistFragment extends Fragment {
     public CacheDbHelper playlistDb;
     public PlaylistAdapter adapter;
     public FrameLayout emptyContainer;
@@ -68,7 +68,7 @@ public class PlaylistFragment extends t_2 {
         }
     }
 
-    @Override // androidx.fragment.app.t_2
+    @Override // androidx.fragment.app.Fragment
     public final void v(Menu menu, MenuInflater inflater) {
         MenuItem searchItem = ViewUtils.inflateMenu(menu, inflater, R.menu.menu_search, menu, R.id.menu_search);
         SearchView searchView = (SearchView) ViewUtils.getActionView(searchItem, 9, menu, R.id.menu_search);
@@ -76,7 +76,7 @@ public class PlaylistFragment extends t_2 {
         searchView.setOnQueryTextListener(queryListener);
     }
 
-    @Override // androidx.fragment.app.t_2
+    @Override // androidx.fragment.app.Fragment
     public final View w(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View playlistView = inflater.inflate(R.layout.fragment_my_playlist, container, false);
         playlistDb = new CacheDbHelper(g());
@@ -104,7 +104,7 @@ public class PlaylistFragment extends t_2 {
         return playlistView;
     }
 
-    @Override // androidx.fragment.app.t_2
+    @Override // androidx.fragment.app.Fragment
     public final void x() {
         // The adapter's helper has its own catch, so a failure there is logged on its own. A throw
         // from playlistDb.close() skips the adapter close. F is set after both blocks either way.

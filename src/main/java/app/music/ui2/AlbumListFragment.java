@@ -45,7 +45,7 @@ import java.util.ArrayList;
  * Two-column grid of albums, or of one collection when an "id" argument is read; with no albums it
  * shows an empty view offering retry, downloads and offline music.
  */
-public class AlbumListFragment extends androidx.fragment.app.t_2 {
+public class AlbumListFragment extends androidx.fragment.app.Fragment {
     public final ArrayList nativeAds;
     public RecyclerView recyclerView;
     public AdLoader adLoader;

@@ -48,7 +48,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Paged vertical list of all songs that refreshes its rows when an Album event arrives and shows
  * an empty view with retry and offline options when there are no songs.
  */
-public class SongListFragment extends androidx.fragment.app.t_2 {
+public class SongListFragment extends androidx.fragment.app.Fragment {
     public FrameLayout emptyContainer;
     public RecyclerView recyclerView;
     public ProgressBar progressBar;

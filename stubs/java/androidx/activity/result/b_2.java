@@ -1,0 +1,6 @@
+// Stand-in for androidx.activity.result.ActivityResultCallback (obfuscated b_2): a(result).
+package androidx.activity.result;
+
+public interface b_2 {
+    void a(Object result);
+}

@@ -1,0 +1,47 @@
+// Stand-in for androidx.appcompat.app.AppCompatActivity: a FragmentActivity whose app bar is a Toolbar set by
+// setSupportActionBar; the toolbar shows the title and the home-as-up icon (a press is item android.R.id.home).
+package androidx.appcompat.app;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.FragmentActivity;
+
+public class AppCompatActivity extends FragmentActivity {
+    private ActionBar actionBar;
+
+    public ActionBar getSupportActionBar() {
+        if (actionBar == null) {
+            actionBar = new ActionBar(this, null);
+        }
+        return actionBar;
+    }
+
+    public void setSupportActionBar(Toolbar toolbar) {
+        if (toolbar == null) {
+            actionBar = null;
+            return;
+        }
+        actionBar = new ActionBar(this, toolbar);
+        if (getTitle() != null && toolbar.getTitle() == null) {
+            toolbar.setTitle(getTitle());
+        }
+        toolbar.host = this;
+        invalidateOptionsMenu();
+    }
+
+    @Override
+    protected void onTitleChanged(CharSequence title, int color) {
+        super.onTitleChanged(title, color);
+        if (actionBar != null && actionBar.toolbar != null) {
+            actionBar.toolbar.setTitle(title);
+        }
+    }
+
+    @Override
+    public void invalidateOptionsMenu() {
+        super.invalidateOptionsMenu();
+        if (actionBar != null && actionBar.toolbar != null) {
+            Toolbar toolbar = actionBar.toolbar;
+            toolbar.post(toolbar::showMenu);
+        }
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for an androidx.fragment.app saved-state parcelable (obfuscated n0_2), built from a Parcel by the
+// merged creator android.support.v4.media.a_2; it keeps nothing.
+package androidx.fragment.app;
+
+import android.os.Parcel;
+
+public final class n0_2 {
+    public n0_2(Parcel parcel) {
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for an androidx.recyclerview.widget saved-state parcelable (obfuscated v1_2), built from a Parcel by the
+// merged creator android.support.v4.media.a_2; it keeps nothing.
+package androidx.recyclerview.widget;
+
+import android.os.Parcel;
+
+public final class v1_2 {
+    public v1_2(Parcel parcel) {
+    }
+}

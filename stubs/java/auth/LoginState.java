@@ -1,0 +1,5 @@
+// Stand-in for the Firebase Auth user (FirebaseUser).
+package auth;
+
+public class LoginState {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the chart library's orientation of a chart.
+package chart;
+
+public enum Orientation {
+    VERTICAL
+}

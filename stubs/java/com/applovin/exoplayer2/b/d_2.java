@@ -1,0 +1,10 @@
+// Stand-in for a player-library internal (a Bundleable), named only by merged code: plainest body.
+package com.applovin.exoplayer2.b;
+
+import android.os.Bundle;
+
+public class d_2 implements com.applovin.exoplayer2.g_2 {
+    public static d_2 a(Bundle bundle) {
+        return null;
+    }
+}

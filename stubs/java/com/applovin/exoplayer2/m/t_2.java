@@ -1,0 +1,7 @@
+// Stand-in for a player-library internal (com.applovin.exoplayer2.m.t_2), named only by merged code: plainest body.
+package com.applovin.exoplayer2.m;
+
+public class t_2 {
+    public t_2(int kind) {
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for a Firebase Analytics feature gate: off.
+package com.google.android.gms.internal.measurement;
+
+public class zznv {
+    public static boolean zza() {
+        return false;
+    }
+}

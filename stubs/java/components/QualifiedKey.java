@@ -1,0 +1,5 @@
+// Stand-in for the Firebase components qualified key.
+package components;
+
+public class QualifiedKey {
+}

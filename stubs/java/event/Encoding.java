@@ -1,0 +1,5 @@
+// Stand-in for the Firebase transport Encoding.
+package event;
+
+public class Encoding {
+}

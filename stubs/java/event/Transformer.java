@@ -1,0 +1,5 @@
+// Stand-in for the Firebase transport Transformer.
+package event;
+
+public interface Transformer {
+}

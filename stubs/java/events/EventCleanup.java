@@ -1,0 +1,5 @@
+// Stand-in for the Firebase transport event-store cleanup interface.
+package events;
+
+public interface EventCleanup {
+}

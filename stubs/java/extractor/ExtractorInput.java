@@ -1,0 +1,12 @@
+// Stand-in for a player-library internal (ExtractorInput), named only by merged library code.
+package extractor;
+
+import java.io.IOException;
+
+public interface ExtractorInput {
+    long getPosition();
+
+    long getLength();
+
+    void peekFully(int offset, byte[] target, int length) throws IOException;
+}

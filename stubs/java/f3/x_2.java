@@ -1,0 +1,5 @@
+// Stand-in for an image-loading library internal (f3.x_2), named only by merged code: plainest body.
+package f3;
+
+public class x_2 {
+}

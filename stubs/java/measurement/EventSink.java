@@ -1,0 +1,5 @@
+// Stand-in for the Firebase Analytics event interceptor interface.
+package measurement;
+
+public interface EventSink {
+}

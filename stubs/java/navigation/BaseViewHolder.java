@@ -1,0 +1,13 @@
+// Stand-in for Material's navigation menu view holder (NavigationMenuPresenter.ViewHolder).
+package navigation;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class BaseViewHolder extends RecyclerView.ViewHolder {
+
+    public BaseViewHolder(View itemView) {
+        super(itemView);
+    }
+}

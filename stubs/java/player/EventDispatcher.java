@@ -1,0 +1,6 @@
+// Stand-in for a player-library internal (MediaSourceEventListener.EventDispatcher), named only by merged library code.
+package player;
+
+public final class EventDispatcher {
+    public Object eventHandler;
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Firebase user-agent/info provider.
+package providers;
+
+public class InfoProvider {
+}

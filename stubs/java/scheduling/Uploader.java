@@ -1,0 +1,6 @@
+// Stand-in for the Firebase transport uploader (its event store).
+package scheduling;
+
+public class Uploader {
+    public Object store;
+}

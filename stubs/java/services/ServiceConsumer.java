@@ -1,0 +1,5 @@
+// Stand-in for a Firebase heartbeat consumer.
+package services;
+
+public class ServiceConsumer {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Firebase transport synchronization-guard critical section.
+package sync;
+
+public interface GuardedTask {
+    Object execute();
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Firebase Analytics clock.
+package time;
+
+public class TimeSource {
+}

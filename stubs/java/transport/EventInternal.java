@@ -1,0 +1,5 @@
+// Stand-in for the Firebase transport EventInternal.
+package transport;
+
+public class EventInternal {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Firebase TransportInternal.
+package transport;
+
+public interface TransportInternal {
+}
