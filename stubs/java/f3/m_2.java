@@ -1,5 +1,7 @@
-// Stand-in for an image-loading library internal (f3.m_2), named only by merged code: plainest body.
+// Stand-in for an image-loading library internal (an engine factory), named only by merged library code: plainest body.
 package f3;
 
 public class m_2 {
+    public m_2(Object first, Object second) {
+    }
 }

@@ -1,5 +1,8 @@
-// Stand-in for a player-library internal (l0.i_2), named only by merged code: plainest body.
+// Stand-in for an AndroidX internal (core FontsContractCompat.FontInfo: a = the font file's URI), named only by merged library code.
 package l0;
 
+import android.net.Uri;
+
 public class i_2 {
+    public Uri a;
 }

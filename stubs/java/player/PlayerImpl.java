@@ -2,6 +2,7 @@
 package player;
 
 public class PlayerImpl extends BasePlayer {
+    public static final int DEFAULT_VALUE = 0;
     public final Metadata mediaMetadata = new Metadata();
 
     public static final class Metadata {

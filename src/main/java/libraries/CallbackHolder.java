@@ -263,7 +263,7 @@ public class CallbackHolder
 
 			// Set after any swap so the position indexes the queue now in use.
 			AppState.playPosition = position;
-			((AudioByDBPlaylistActivity)this.target).touchHelper.clickPlay(position, "");
+			((AudioByDBPlaylistActivity)this.target).touchHelper.handleClick(position, "");
 			return;
 		case 26:
 			Boolean audioSelected = AppState.isOnline = Boolean.TRUE;
@@ -276,7 +276,7 @@ public class CallbackHolder
 			}
 
 			AppState.playPosition = position;
-			((AudioByIDActivity)this.target).touchHelper.clickPlay(position, "");
+			((AudioByIDActivity)this.target).touchHelper.handleClick(position, "");
 			return;
 		default:
 			// Downloads clear selectedScreen and are keyed by the fixed screen name "download".
@@ -290,7 +290,7 @@ public class CallbackHolder
 			}
 
 			AppState.playPosition = position;
-			((DownloadActivity)this.target).touchHelper.clickPlay(position, "");
+			((DownloadActivity)this.target).touchHelper.handleClick(position, "");
 			return;
 		}
 	}

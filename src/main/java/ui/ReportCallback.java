@@ -909,10 +909,10 @@ public final class ReportCallback
                     AppState.isNewQueue = Boolean.TRUE;
                 }
                 AppState.playPosition = index;
-                ((AllSongsFragment) this.target).dataLoader.load(index, "");
+                ((AllSongsFragment) this.target).dataLoader.handleClick(index, "");
                 break;
             default:
-                ((TrendingSongsFragment) this.target).dataLoader.load(index, "");
+                ((TrendingSongsFragment) this.target).dataLoader.handleClick(index, "");
                 break;
         }
     }

@@ -338,7 +338,7 @@ public final class ActionDispatcher implements com.applovin.exoplayer2.e.a_2.d_2
         ApiClient apiClient = (ApiClient) this.target;
         int artistsSort = ArtistsFragment.DEFAULT_SORT;
         // The selected index is always sent with an empty string.
-        apiClient.select(i, "");
+        apiClient.handleClick(i, "");
     }
 
     @Override
@@ -481,12 +481,12 @@ public final class ActionDispatcher implements com.applovin.exoplayer2.e.a_2.d_2
         // delivered and false is returned.
         if (sdkInt >= 25 && (1 & flags) != 0) {
             try {
-                ((InputContentImpl) contentInfo.b).requestPermission();
+                ((InputContentImpl) contentInfo.target).requestPermission();
             } catch (Exception e) {
                 Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e);
                 return false;
             }
-            InputContentInfo inputContentInfo = (InputContentInfo) ((InputContentImpl) contentInfo.b).unwrap();
+            InputContentInfo inputContentInfo = (InputContentInfo) ((InputContentImpl) contentInfo.target).unwrap();
             // The caller's bundle is copied, never modified, before the content info is added to
             // it.
             if (bundle == null) {
@@ -496,8 +496,8 @@ public final class ActionDispatcher implements com.applovin.exoplayer2.e.a_2.d_2
             }
             bundle.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", inputContentInfo);
         }
-        InputContentImpl inputContentImpl = (InputContentImpl) contentInfo.b;
-        ClipData clipData = new ClipData(((InputContentImpl) contentInfo.b).getDescription(), new ClipData.Item(inputContentImpl.getContentUri()));
+        InputContentImpl inputContentImpl = (InputContentImpl) contentInfo.target;
+        ClipData clipData = new ClipData(((InputContentImpl) contentInfo.target).getDescription(), new ClipData.Item(inputContentImpl.getContentUri()));
         // API 31+ uses the platform builder, and older releases use the compat one. Both get the
         // same clip and source.
         ContentBuilder builder = sdkInt >= 31 ? new PlatformContentBuilder(clipData, 2) : new CompatContentBuilder(clipData, 2);

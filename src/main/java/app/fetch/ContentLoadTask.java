@@ -116,7 +116,7 @@ public final class ContentLoadTask extends AsyncTask {
     /**
      * Category list
      */
-    public ContentLoadTask(callback.CategoryResultCallback listener, ApiRequest input) {
+    public ContentLoadTask(interfaces.CategoryResultCallback listener, ApiRequest input) {
         this.type = 3;
         this.results = new ArrayList<CategoryItem>();
         this.successCode = "0";
@@ -191,7 +191,7 @@ public final class ContentLoadTask extends AsyncTask {
     /**
      * Playlist result
      */
-    public ContentLoadTask(callback.PlaylistResultCallback listener, ApiRequest input) {
+    public ContentLoadTask(interfaces.PlaylistResultCallback listener, ApiRequest input) {
         this.type = 8;
 
         this.results = new ArrayList<PlaylistItem>();
@@ -474,7 +474,7 @@ public final class ContentLoadTask extends AsyncTask {
                 super.onPreExecute();
                 return;
             case 3:
-                ((callback.CategoryResultCallback) this.listener).onStart();
+                ((interfaces.CategoryResultCallback) this.listener).onStart();
                 super.onPreExecute();
                 return;
             case 4:
@@ -494,7 +494,7 @@ public final class ContentLoadTask extends AsyncTask {
                 super.onPreExecute();
                 return;
             default:
-                ((callback.PlaylistResultCallback) this.listener).onStart();
+                ((interfaces.PlaylistResultCallback) this.listener).onStart();
                 super.onPreExecute();
                 return;
         }
@@ -519,7 +519,7 @@ public final class ContentLoadTask extends AsyncTask {
                 super.onPostExecute(str);
                 return;
             case 3:
-                ((callback.CategoryResultCallback) this.listener).onResult(str, this.successCode, this.message, (ArrayList<CategoryItem>) this.results);
+                ((interfaces.CategoryResultCallback) this.listener).onResult(str, this.successCode, this.message, (ArrayList<CategoryItem>) this.results);
                 super.onPostExecute(str);
                 return;
             case 4:
@@ -603,7 +603,7 @@ public final class ContentLoadTask extends AsyncTask {
                 super.onPostExecute(str);
                 return;
             default:
-                ((callback.PlaylistResultCallback) this.listener).onResult(str, this.successCode, this.message, (ArrayList<PlaylistItem>) this.results);
+                ((interfaces.PlaylistResultCallback) this.listener).onResult(str, this.successCode, this.message, (ArrayList<PlaylistItem>) this.results);
                 super.onPostExecute(str);
                 return;
         }

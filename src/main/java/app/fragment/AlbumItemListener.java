@@ -30,6 +30,6 @@ public final class AlbumItemListener implements ItemClickListener, ClickCallback
     @Override
     public final void onSelected(int type) {
         // Needs the owner's adapter, which exists only after onCreateView has run.
-        owner.adapter.dispatchClick(type, "");
+        owner.adapter.handleClick(type, "");
     }
 }

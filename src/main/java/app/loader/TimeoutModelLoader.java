@@ -40,7 +40,7 @@ public final class TimeoutModelLoader implements DataFetcher {
       // The lookup key is handed back to the pool straight after the get, so the put below obtains
       // a fresh key rather than reusing one the pool may hand out again.
       PooledKey lookupKey = PooledKey.obtain(model);
-      ModelCache modelCache = (ModelCache)this.cache.b;
+      ModelCache modelCache = (ModelCache)this.cache.target;
       Object cached = modelCache.get(lookupKey);
       ArrayDeque pool = PooledKey.pool;
       synchronized(pool) {

@@ -58,12 +58,12 @@ public final class DownloadProgressListener extends ProgressCallback {
     public void sendPercent(float percent) {
         // Progress is sent only when isStopped is exactly FALSE. A null value also suppresses
         // updates.
-        if (Boolean.FALSE.equals(((DownloadService) ((androidx.activity.h_2) holder.b).b).isStopped)) {
-            Message message = ((DownloadService) ((androidx.activity.h_2) holder.b).b).handler.obtainMessage();
+        if (Boolean.FALSE.equals(((DownloadService) ((androidx.activity.h_2) holder.target).b).isStopped)) {
+            Message message = ((DownloadService) ((androidx.activity.h_2) holder.target).b).handler.obtainMessage();
             message.what = 1;
             // The percent is multiplied by 100 and truncated. For example, 0.456 is sent as "45".
             message.obj = (int) (percent * 100.0F) + "";
-            ((DownloadService) ((androidx.activity.h_2) holder.b).b).handler.sendMessage(message);
+            ((DownloadService) ((androidx.activity.h_2) holder.target).b).handler.sendMessage(message);
         }
     }
 
@@ -71,8 +71,8 @@ public final class DownloadProgressListener extends ProgressCallback {
      * what = 0 is sent even when isStopped is set, unlike sendPercent.
      */
     public void sendStarted() {
-        Message message = ((DownloadService) ((androidx.activity.h_2) holder.b).b).handler.obtainMessage();
+        Message message = ((DownloadService) ((androidx.activity.h_2) holder.target).b).handler.obtainMessage();
         message.what = 0;
-        ((DownloadService) ((androidx.activity.h_2) holder.b).b).handler.sendMessage(message);
+        ((DownloadService) ((androidx.activity.h_2) holder.target).b).handler.sendMessage(message);
     }
 }

@@ -688,7 +688,7 @@ public final class ItemClickListener implements
                 }
                 break;
             case 8:
-                ((PlaylistFragment) this.target).musicLoader.onItemClick(position, "");
+                ((PlaylistFragment) this.target).musicLoader.handleClick(position, "");
                 break;
             case 9:
                 AppState.isOnline = false;
@@ -700,7 +700,7 @@ public final class ItemClickListener implements
                     AppState.isNewQueue = true;
                 }
                 AppState.playPosition = position;
-                ((SongsFragment) this.target).adapter.onItemClick(position, "");
+                ((SongsFragment) this.target).adapter.handleClick(position, "");
                 break;
             case 13:
                 AppState.isOnline = true;
@@ -711,10 +711,10 @@ public final class ItemClickListener implements
                     AppState.isNewQueue = true;
                 }
                 AppState.playPosition = position;
-                ((RecentSongsFragment) this.target).repository.onItemClick(position, "");
+                ((RecentSongsFragment) this.target).repository.handleClick(position, "");
                 break;
             case 14:
-                ((HomeSectionFragment) this.target).musicLoader.onItemClick(position, "");
+                ((HomeSectionFragment) this.target).musicLoader.handleClick(position, "");
                 break;
             // Search results always replace the whole queue, and playback is started directly
             // through the service.

@@ -57,7 +57,7 @@ public final class OfflinePlaylistDialogListener implements DialogInterface.OnCl
                 }
                 // Playback always starts from index 0, the first song of the playlist.
                 AppState.playPosition = 0;
-                offlinePlaylistBySongActivity.playHelper.playAt(0, "");
+                offlinePlaylistBySongActivity.playHelper.handleClick(0, "");
                 return;
             }
         }

@@ -963,11 +963,11 @@ public final class ResultCallback implements e3_2, OfflineSongCallback, TaskList
                     AppState.isNewQueue = Boolean.TRUE;
                 }
                 AppState.playPosition = i2;
-                ((OfflineSongByActivity) this.target).musicAdapter.playAt(i2, "");
+                ((OfflineSongByActivity) this.target).musicAdapter.handleClick(i2, "");
                 return;
             // Kind 7 plays directly and does not touch the queue, source or playPos.
             case 7:
-                ((app.music.ui.PlaylistFragment) this.target).apiClient.playAt(i2, "");
+                ((app.music.ui.PlaylistFragment) this.target).apiClient.handleClick(i2, "");
                 return;
             default:
                 AppState.isOnline = Boolean.FALSE;
@@ -979,7 +979,7 @@ public final class ResultCallback implements e3_2, OfflineSongCallback, TaskList
                     AppState.isNewQueue = Boolean.TRUE;
                 }
                 AppState.playPosition = i2;
-                ((AudioFragment) this.target).apiClient.playAt(i2, "");
+                ((AudioFragment) this.target).apiClient.handleClick(i2, "");
                 return;
         }
     }

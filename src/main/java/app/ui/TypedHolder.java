@@ -585,7 +585,7 @@ public final class TypedHolder implements callback.LoginCallback, app.listener.O
             ((Dialog) first).dismiss();
         }
         if (!Boolean.TRUE.equals(result)) {
-            DialogActivity activity = (DialogActivity) ((android.support.v4.media.f_2) second).b;
+            DialogActivity activity = (DialogActivity) ((android.support.v4.media.f_2) second).target;
             Intent intent = new Intent(activity, MainActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             activity.startActivity(intent);

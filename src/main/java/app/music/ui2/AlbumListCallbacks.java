@@ -40,7 +40,7 @@ public final class AlbumListCallbacks implements ItemClickListener, ClickCallbac
         public final void onItemMenuClick(int position) {
             AlbumListFragment target = fragment;
             // The menu tap is forwarded with an empty string as the second argument.
-            target.dataLoader.dispatchItemClick(position, "");
+            target.dataLoader.handleClick(position, "");
         }
 
         @Override

@@ -44,7 +44,7 @@ public final class ArtistItemClickListener implements ItemClickListener, ClickCa
     public final void onItemMenuClick(int position) {
         ArtistListFragment target = fragment;
         // The menu tap is forwarded with an empty string as the second argument.
-        target.repository.dispatchItemClick(position, "");
+        target.repository.handleClick(position, "");
     }
 
     @Override

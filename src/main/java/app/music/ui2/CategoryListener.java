@@ -37,7 +37,7 @@ public final class CategoryListener implements ItemClickListener, ClickCallback,
 
     @Override
     public final void onFavoriteClick(int position) {
-        fragment.repository.toggleFavorite(position, "");
+        fragment.repository.handleClick(position, "");
     }
 
     @Override

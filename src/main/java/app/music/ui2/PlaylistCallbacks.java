@@ -44,7 +44,7 @@ public final class PlaylistCallbacks implements ItemClickListener, ClickCallback
     public final void onClick(int position) {
         // Plain clicks go to the loader with an empty extra.
         ApiClient f = fragment.loader;
-        f.handleItemClick(position, "");
+        f.handleClick(position, "");
     }
 
     @Override

@@ -1,0 +1,15 @@
+package app.model;
+
+import java.io.Serializable;
+
+public class ArtistItem implements Serializable {
+    public String id;
+    public String name;
+    public String image;
+
+    public ArtistItem(String id, String name, String image) {
+        this.id = id;
+        this.name = name;
+        this.image = image;
+    }
+}

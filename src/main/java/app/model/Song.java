@@ -1,0 +1,36 @@
+package app.model;
+
+import java.io.Serializable;
+
+public class Song implements Serializable {
+    public String id;
+    public String artist;
+    public String url;
+    public String urlHigh;
+    public String urlLow;
+    public String image;
+    public String title;
+    public String description;
+    public String lyrics;
+    public String averageRating;
+    public String views;
+    public String downloads;
+    public Boolean isFavourite;
+
+    public Song(String id, String artist, String url, String urlHigh, String urlLow, String image, String title,
+            String description, String lyrics, String averageRating, String views, String downloads, Boolean isFavourite) {
+        this.id = id;
+        this.artist = artist;
+        this.url = url;
+        this.urlHigh = urlHigh;
+        this.urlLow = urlLow;
+        this.image = image;
+        this.title = title;
+        this.description = description;
+        this.lyrics = lyrics;
+        this.averageRating = averageRating;
+        this.views = views;
+        this.downloads = downloads;
+        this.isFavourite = isFavourite;
+    }
+}

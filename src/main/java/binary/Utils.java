@@ -1,0 +1,4 @@
+package binary;
+
+public class Utils {
+}

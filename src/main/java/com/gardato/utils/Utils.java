@@ -1,0 +1,4 @@
+package com.gardato.utils;
+
+public class Utils {
+}
