@@ -1,4 +1,7 @@
 package callback;
 
 public interface RatingResultCallback {
+    void onStart();
+
+    void onRatingResult(String status, String success, String message, int rating);
 }

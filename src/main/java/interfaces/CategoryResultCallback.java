@@ -1,4 +1,9 @@
 package interfaces;
 
+import java.util.ArrayList;
+
 public interface CategoryResultCallback {
+    void onStart();
+
+    void onResult(String status, String code, String message, ArrayList list);
 }

@@ -1,4 +1,6 @@
 package interfaces;
 
-public interface ListResultListener {
+import app.listener.SongResultCallback;
+
+public interface ListResultListener extends SongResultCallback {
 }

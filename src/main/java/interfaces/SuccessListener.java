@@ -1,4 +1,6 @@
 package interfaces;
 
-public interface SuccessListener {
+import listener.ResultListener;
+
+public interface SuccessListener extends ResultListener {
 }

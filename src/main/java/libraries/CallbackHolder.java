@@ -246,7 +246,7 @@ public class CallbackHolder
 
 	// Replaces the play queue when the list comes from another screen, then plays the chosen item
 	@Override
-	public final void onClick(int position) {
+	public final void onSongClicked(int position) {
 		ArrayList list;
 		switch(this.kind) {
 		case 25:
@@ -491,7 +491,7 @@ public class CallbackHolder
 	}
 
 	@Override
-	public final void onFailure(int i, Exception exception, int first, int second) {
+	public final void onRecoverableError(int i, Exception exception, int first, int second) {
 
 	}
 
@@ -506,7 +506,7 @@ public class CallbackHolder
 	}
 
 	@Override
-	public final void onComplete() {
+	public final void onEmpty() {
 		switch(this.kind) {
 		// Only kind 25 refreshes. Other kinds ignore completion.
 		case 25:

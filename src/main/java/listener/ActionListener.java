@@ -1,4 +1,8 @@
 package listener;
 
 public interface ActionListener {
+    void onStart();
+
+    void onSignInResult(String status, String success, String message, String userId, String userName,
+            String authId, String email, String phone);
 }

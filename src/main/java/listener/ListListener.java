@@ -1,4 +1,4 @@
 package listener;
 
-public interface ListListener {
+public interface ListListener extends SongListener, PlaylistListener {
 }

@@ -1,4 +1,6 @@
 package listener;
 
-public interface LoadListener {
+import interfaces.CategoryResultCallback;
+
+public interface LoadListener extends CategoryResultCallback {
 }

@@ -1,4 +1,6 @@
 package listener;
 
-public interface PlaylistListener {
+import interfaces.PlaylistResultCallback;
+
+public interface PlaylistListener extends PlaylistResultCallback {
 }

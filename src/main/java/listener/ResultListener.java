@@ -1,4 +1,7 @@
 package listener;
 
 public interface ResultListener {
+    void onStart();
+
+    void onResult(String status, String success, String message);
 }

@@ -1,4 +1,6 @@
 package listener;
 
-public interface SongListener {
+import app.listener.SongResultCallback;
+
+public interface SongListener extends SongResultCallback {
 }

@@ -1,4 +1,4 @@
 package listener;
 
-public interface TaskListener {
+public interface TaskListener extends SongListener {
 }

@@ -1,4 +1,7 @@
 package listeners;
 
 public interface RateListener {
+    void onStart();
+
+    void onRateResult(String rated, String success, String message, int rating);
 }

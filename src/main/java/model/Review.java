@@ -2,13 +2,13 @@ package model;
 
 public class Review {
     public String rate;
-    public String message;
+    public String comment;
     public String userName;
     public String userImage;
 
-    public Review(String rate, String message, String userName, String userImage) {
+    public Review(String rate, String comment, String userName, String userImage) {
         this.rate = rate;
-        this.message = message;
+        this.comment = comment;
         this.userName = userName;
         this.userImage = userImage;
     }

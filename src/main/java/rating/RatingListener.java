@@ -1,4 +1,7 @@
 package rating;
 
 public interface RatingListener {
+    void onStart();
+
+    void onRatingSubmitted(String status, String success, String message, int rating);
 }

@@ -1,4 +1,6 @@
 package selection;
 
-public interface SelectionListener {
+import app.listener.ClickCallback;
+
+public interface SelectionListener extends ClickCallback {
 }

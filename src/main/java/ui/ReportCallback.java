@@ -90,7 +90,7 @@ import player.SourceException;
 import player.StallException;
 import app.music.ui2.AlbumListCallbacks;
 import app.music.ui2.AlbumListFragment;
-import screens.AllSongsFragment;
+import app.music.ui2.SongListFragment;
 import app.music.ui2.AudioListener;
 import app.music.ui2.CategoryListFragment;
 import app.music.ui2.GridListFragment;
@@ -110,7 +110,7 @@ import app.adapter.ArtistAdapter;
 import app.adapter.AudioAdapter;
 import app.adapter.OfflineSongsAdapter;
 import app.adapter.PlaylistAdapter;
-import adapter.SearchAdapter;
+import app.adapter.PlaylistItemAdapter;
 import app.state.AppState;
 import time.TimeSource;
 import org.greenrobot.eventbus.EventBus;
@@ -302,7 +302,7 @@ public final class ReportCallback
                 return false;
             default: {
                 PlaylistSearchFragment playlistSearchFragment = (PlaylistSearchFragment) this.target;
-                SearchAdapter searchAdapter = playlistSearchFragment.adapter;
+                PlaylistItemAdapter searchAdapter = playlistSearchFragment.adapter;
                 if (searchAdapter != null && !playlistSearchFragment.searchView.O) {
                     if (searchAdapter.filter == null) {
                         searchAdapter.filter = new CursorFilter(searchAdapter);
@@ -504,7 +504,7 @@ public final class ReportCallback
                                                 break;
                                             case "startapp":
                                                 StartAppNativeAd startAppNativeAd = new StartAppNativeAd(recentSongsFragment.P());
-                                                startAppNativeAd.loadAd(new NativeAdPreferences().setAdsNumber(3).setAutoBitmapDownload(true).setPrimaryImageSize(2), new NativeAdReceiveListener(recentSongsFragment, startAppNativeAd, 3));
+                                                startAppNativeAd.loadAd(new NativeAdPreferences().setAdsNumber(3).setAutoBitmapDownload(true).setPrimaryImageSize(2), new app.ui.NativeAdReceiveListener(recentSongsFragment, startAppNativeAd, 3));
                                                 break;
                                             default:
                                                 break;
@@ -573,7 +573,7 @@ public final class ReportCallback
                                             break;
                                         case "startapp":
                                             StartAppNativeAd startAppNativeAd2 = new StartAppNativeAd(homeSectionFragment.P());
-                                            startAppNativeAd2.loadAd(new NativeAdPreferences().setAdsNumber(3).setAutoBitmapDownload(true).setPrimaryImageSize(2), new NativeAdReceiveListener(homeSectionFragment, startAppNativeAd2, 4));
+                                            startAppNativeAd2.loadAd(new NativeAdPreferences().setAdsNumber(3).setAutoBitmapDownload(true).setPrimaryImageSize(2), new app.ui.NativeAdReceiveListener(homeSectionFragment, startAppNativeAd2, 4));
                                             break;
                                         default:
                                             break;
@@ -621,7 +621,7 @@ public final class ReportCallback
                                 // Only the first load builds a new adapter; later pages notify the
                                 // existing one.
                                 if (Boolean.FALSE.equals(((GridListFragment) this.target).isRefreshing)) {
-                                    ((GridListFragment) this.target).adapter = new SearchAdapter(((GridListFragment) this.target).g(), ((GridListFragment) this.target).items);
+                                    ((GridListFragment) this.target).adapter = new PlaylistItemAdapter(((GridListFragment) this.target).g(), ((GridListFragment) this.target).items);
                                     ((GridListFragment) this.target).recyclerView.setAdapter(((GridListFragment) this.target).adapter);
                                     ((GridListFragment) this.target).updateEmptyState();
                                     // Same ad rules as the album branch: first load only, at least
@@ -739,7 +739,7 @@ public final class ReportCallback
                                                 break;
                                             case "startapp":
                                                 StartAppNativeAd startAppNativeAd3 = new StartAppNativeAd(songSearchFragment2.O());
-                                                startAppNativeAd3.loadAd(new NativeAdPreferences().setAdsNumber(3).setAutoBitmapDownload(true).setPrimaryImageSize(2), new NativeAdReceiveListener(songSearchFragment2, startAppNativeAd3, 6));
+                                                startAppNativeAd3.loadAd(new NativeAdPreferences().setAdsNumber(3).setAutoBitmapDownload(true).setPrimaryImageSize(2), new app.ui.NativeAdReceiveListener(songSearchFragment2, startAppNativeAd3, 6));
                                                 break;
                                             default:
                                                 break;
@@ -852,13 +852,13 @@ public final class ReportCallback
             default:
                 if (status.equals("1")) {
                     if (code.equals("1")) {
-                        Toast.makeText((Activity) ((Holder) this.target).host, message, 0).show();
+                        Toast.makeText((Activity) ((Holder) this.target).fourth, message, 0).show();
                     }
                 } else {
-                    Context context = (Activity) ((Holder) this.target).host;
+                    Context context = (Activity) ((Holder) this.target).fourth;
                     Toast.makeText(context, context.getString(R.string.error_server_not_connected), 0).show();
                 }
-                ((Holder) this.target).complete();
+                ((Holder) this.target).dismissDialogs();
                 return;
         }
     }
@@ -898,18 +898,18 @@ public final class ReportCallback
     }
 
     @Override
-    public final void onIndexSelected(int index) {
+    public final void onSongClicked(int index) {
         switch (this.type) {
             case 9:
                 AppState.isOnline = Boolean.TRUE;
                 if (!AppState.queueId.equals("songs_all")) {
                     AppState.playQueue.clear();
-                    AppState.playQueue.addAll(((AllSongsFragment) this.target).songs);
+                    AppState.playQueue.addAll(((SongListFragment) this.target).songs);
                     AppState.queueId = "songs_all";
                     AppState.isNewQueue = Boolean.TRUE;
                 }
                 AppState.playPosition = index;
-                ((AllSongsFragment) this.target).dataLoader.handleClick(index, "");
+                ((SongListFragment) this.target).dataLoader.handleClick(index, "");
                 break;
             default:
                 ((TrendingSongsFragment) this.target).dataLoader.handleClick(index, "");
@@ -955,8 +955,8 @@ public final class ReportCallback
                 if (!email.equals("-1")) {
                     // The match is case sensitive and relies on the wording of str3.
                     if (str3.contains("already") || str3.contains("Invalid email format")) {
-                        ((SignUpActivity) this.target).emailField.setError(str3);
-                        ((SignUpActivity) this.target).emailField.requestFocus();
+                        ((SignUpActivity) this.target).emailInput.setError(str3);
+                        ((SignUpActivity) this.target).emailInput.requestFocus();
                         return;
                     }
                     Toast.makeText((SignUpActivity) this.target, str3, 0).show();
@@ -991,7 +991,7 @@ public final class ReportCallback
                 ((SignUpActivity) this.target).progressDialog.show();
                 break;
             case 3:
-                ((ProgressDialog) ((Holder) this.target).extra).show();
+                ((ProgressDialog) ((Holder) this.target).fifth).show();
                 break;
             case 5:
                 ((HomeFragment) this.target).emptyContainer.setVisibility(8);

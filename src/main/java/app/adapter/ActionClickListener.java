@@ -12,6 +12,7 @@ import com.gardato.R;
 import com.gardato.activity.DownloadService;
 import com.gardato.activity.PlayerService;
 
+import adapter.NotificationAdapter;
 import callback.NotificationRemoveListener;
 import app.dialog.ActionDialogHolder;
 import model.NotificationItem;
@@ -60,7 +61,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         songAdapter.emptyListener.onEmpty();
                     }
                 } else {
-                    songAdapter.songActions.addToPlaylist((Song) songAdapter.songs.get(position), true);
+                    songAdapter.songActions.addSong((Song) songAdapter.songs.get(position), true);
                 }
                 sheet.dismiss();
                 break;
@@ -82,10 +83,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 sheet = (ActionDialogHolder) holder;
                 // A download starts only while between 0 and 4 are active. With 5 active, the wait
                 // message shows instead.
-                if (DownloadService.activeDownloads >= 0 && DownloadService.activeDownloads < 5) {
+                if (DownloadService.downloadCount >= 0 && DownloadService.downloadCount < 5) {
                     try {
                         songAdapter.songActions.download((Song) songAdapter.songs.get(position));
-                        ((Song) songAdapter.songs.get(position)).downloading = true;
+                        ((Song) songAdapter.songs.get(position)).downloaded = true;
                         try {
                             songAdapter.notifyItemChanged(position);
                         } catch (Exception e) {
@@ -113,7 +114,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
 
             default:
-                NotificationHost notificationHost = (NotificationHost) adapter;
+                NotificationAdapter notificationHost = (NotificationAdapter) adapter;
                 RecyclerView.ViewHolder viewHolder = (RecyclerView.ViewHolder) holder;
                 // The notification lookup uses the holder's absolute position, not the position
                 // stored in the listener. Nothing is sent while offline.

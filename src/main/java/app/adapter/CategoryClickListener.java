@@ -12,40 +12,40 @@ import app.listener.ClickCallback;
  */
 public final class CategoryClickListener implements ClickCallback {
 
-    public final HomeAdapter host;
+    public final app.adapter2.HomeAdapter host;
     public final RecyclerView.ViewHolder holder;
     public final int kind;
 
-    public CategoryClickListener(HomeAdapter host, RecyclerView.ViewHolder holder, int kind) {
+    public CategoryClickListener(app.adapter2.HomeAdapter host, RecyclerView.ViewHolder holder, int kind) {
         this.kind = kind;
         this.host = host;
         this.holder = holder;
     }
 
     @Override
-    public void onClick(int position) {
+    public void onItemClick(int position) {
         switch (kind) {
             case 0:
                 // The outer row's absolute position is stored before forwarding. The callback's
                 // own position is passed on unchanged.
-                host.selectedPosition = holder.getAbsoluteAdapterPosition();
+                host.clickedPosition = holder.getAbsoluteAdapterPosition();
                 String catTitle = host.context.getString(R.string.categories);
-                host.itemClickListener.onItemClick(position, catTitle);
+                host.callback.handleClick(position, catTitle);
                 break;
             case 1:
-                host.selectedPosition = holder.getAbsoluteAdapterPosition();
+                host.clickedPosition = holder.getAbsoluteAdapterPosition();
                 String artistTitle = host.context.getString(R.string.artist);
-                host.itemClickListener.onItemClick(position, artistTitle);
+                host.callback.handleClick(position, artistTitle);
                 break;
             case 2:
-                host.selectedPosition = holder.getAbsoluteAdapterPosition();
+                host.clickedPosition = holder.getAbsoluteAdapterPosition();
                 String albumTitle = host.context.getString(R.string.albums);
-                host.itemClickListener.onItemClick(position, albumTitle);
+                host.callback.handleClick(position, albumTitle);
                 break;
             default:
-                host.selectedPosition = holder.getAbsoluteAdapterPosition();
+                host.clickedPosition = holder.getAbsoluteAdapterPosition();
                 String title = host.context.getString(R.string.playlist);
-                host.itemClickListener.onItemClick(position, title);
+                host.callback.handleClick(position, title);
                 break;
         }
     }

@@ -48,7 +48,7 @@ public final class ItemClickListener implements View.OnClickListener {
                             break;
                         }
                     }
-                    listener.onSongSelected(position);
+                    listener.onSongClicked(position);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -70,8 +70,8 @@ public final class ItemClickListener implements View.OnClickListener {
                     try {
                         // The song is marked as downloaded and its icon changed only after
                         // startDownload returns. If it throws, both stay unchanged.
-                        owner.downloadHelper.startDownload((Song) owner.songs.get(holder.getAbsoluteAdapterPosition()));
-                        ((Song) owner.songs.get(holder.getAbsoluteAdapterPosition())).isDownloaded = Boolean.TRUE;
+                        owner.downloadHelper.download((Song) owner.songs.get(holder.getAbsoluteAdapterPosition()));
+                        ((Song) owner.songs.get(holder.getAbsoluteAdapterPosition())).downloaded = Boolean.TRUE;
                         ((SongListViewHolder) holder).downloadButton.setImageResource(R.drawable.download_on);
                     } catch (Exception e) {
                         e.printStackTrace();

@@ -3,7 +3,6 @@ package app.adapter;
 import android.view.View;
 
 import app.model.Song;
-import screen.SongListHost;
 
 /**
  * Shares or opens the item at a fixed position. Kind picks the owner type: 0 SongListAdapter, 1
@@ -33,11 +32,11 @@ public final class ItemClickListener2 implements View.OnClickListener {
                 songsAdapter.songDb.shareSong((Song) songsAdapter.songs.get(position), true);
                 break;
             case 2:
-                SongListHost songListAdapter = (SongListHost) owner;
+                app.adapter2.SongListAdapter songListAdapter = (app.adapter2.SongListAdapter) owner;
                 songListAdapter.prefs.shareSong((Song) songListAdapter.songs.get(position), true);
                 break;
             case 3:
-                SongListHost adapter = (SongListHost) owner;
+                app.adapter2.SongListAdapter adapter = (app.adapter2.SongListAdapter) owner;
                 adapter.prefs.shareSong((Song) adapter.songs.get(position), true);
                 break;
             default:

@@ -3,7 +3,7 @@ package app.adapter;
 import android.content.Intent;
 import android.content.res.Configuration;
 
-import adapter2.HomeAdapter;
+import app.adapter2.HomeAdapter;
 
 import com.gardato.R;
 import com.gardato.activity.AudioByIDActivity;
@@ -28,7 +28,7 @@ public final class ItemClickListener3 implements ItemClickListener, AdViewParent
     }
 
     @Override
-    public final void onItemSelected(int i, String str) {
+    public final void onItemClick(int i, String str) {
         // 0 expects a SongListAdapter, 1 a HomeAdapter and anything else a BannerAdapter. A
         // mismatched owner throws ClassCastException.
         int kind = this.kind;
@@ -98,38 +98,38 @@ public final class ItemClickListener3 implements ItemClickListener, AdViewParent
                 if (str.equals(homeAdapter.context.getString(R.string.artist))) {
                     Intent intent7 = new Intent(homeAdapter.context, AudioByIDActivity.class);
                     intent7.putExtra("type", homeAdapter.context.getString(R.string.artist));
-                    intent7.putExtra("id", homeAdapter.items.get(homeAdapter.position).artists.get(i).id);
-                    intent7.putExtra("name", homeAdapter.items.get(homeAdapter.position).artists.get(i).name);
+                    intent7.putExtra("id", homeAdapter.itemList.get(homeAdapter.clickedPosition).artists.get(i).id);
+                    intent7.putExtra("name", homeAdapter.itemList.get(homeAdapter.clickedPosition).artists.get(i).name);
                     homeAdapter.context.startActivity(intent7);
                     return;
                 }
                 if (str.equals(homeAdapter.context.getString(R.string.albums))) {
                     Intent intent8 = new Intent(homeAdapter.context, AudioByIDActivity.class);
                     intent8.putExtra("type", homeAdapter.context.getString(R.string.albums));
-                    intent8.putExtra("id", homeAdapter.items.get(homeAdapter.position).albums.get(i).id);
-                    intent8.putExtra("name", homeAdapter.items.get(homeAdapter.position).albums.get(i).name);
+                    intent8.putExtra("id", homeAdapter.itemList.get(homeAdapter.clickedPosition).albums.get(i).id);
+                    intent8.putExtra("name", homeAdapter.itemList.get(homeAdapter.clickedPosition).albums.get(i).name);
                     homeAdapter.context.startActivity(intent8);
                     return;
                 }
                 if (str.equals(homeAdapter.context.getString(R.string.categories))) {
                     Intent intent9 = new Intent(homeAdapter.context, AudioByIDActivity.class);
                     intent9.putExtra("type", homeAdapter.context.getString(R.string.categories));
-                    intent9.putExtra("id", homeAdapter.items.get(homeAdapter.position).categories.get(i).id);
-                    intent9.putExtra("name", homeAdapter.items.get(homeAdapter.position).categories.get(i).name);
+                    intent9.putExtra("id", homeAdapter.itemList.get(homeAdapter.clickedPosition).categories.get(i).id);
+                    intent9.putExtra("name", homeAdapter.itemList.get(homeAdapter.clickedPosition).categories.get(i).name);
                     homeAdapter.context.startActivity(intent9);
                     return;
                 }
                 if (str.equals(homeAdapter.context.getString(R.string.playlist))) {
                     Intent intent10 = new Intent(homeAdapter.context, AudioByIDActivity.class);
                     intent10.putExtra("type", homeAdapter.context.getString(R.string.playlist));
-                    intent10.putExtra("id", homeAdapter.items.get(homeAdapter.position).playlists.get(i).id);
-                    intent10.putExtra("name", homeAdapter.items.get(homeAdapter.position).playlists.get(i).name);
+                    intent10.putExtra("id", homeAdapter.itemList.get(homeAdapter.clickedPosition).playlists.get(i).id);
+                    intent10.putExtra("name", homeAdapter.itemList.get(homeAdapter.clickedPosition).playlists.get(i).name);
                     homeAdapter.context.startActivity(intent10);
                     return;
                 }
                 return;
             default:
-                BannerAdapter bannerAdapter = (BannerAdapter) obj;
+                com.gardato.app.adapter.HomeSliderAdapter bannerAdapter = (com.gardato.app.adapter.HomeSliderAdapter) obj;
                 Intent intent11 = new Intent(bannerAdapter.context, AudioByIDActivity.class);
                 intent11.putExtra("type", bannerAdapter.context.getString(R.string.banner));
                 // For banners, i indexes the adapter's items directly, and "type" is always the

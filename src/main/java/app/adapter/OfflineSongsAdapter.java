@@ -36,7 +36,7 @@ public final class OfflineSongsAdapter extends m0_2 {
     public final String title;
     public final boolean isNightMode;
     public final ArrayList allSongs;
-    public t0.d_2 filter;
+    public app.cursor.CursorFilter filter;
     public final OfflineSongCallback  callback;
     public int selectedPosition = 0;
 
@@ -100,7 +100,7 @@ public final class OfflineSongsAdapter extends m0_2 {
             holder.songName.setTextColor(jd.l_2.z(context));
         }
 
-        holder.songCategory.setText(((Song) songs.get(position)).category);
+        holder.songCategory.setText(((Song) songs.get(position)).artist);
 
         // The last argument selects the action: 0 handles the row tap and 1 handles the option
         // button.
@@ -123,7 +123,7 @@ public final class OfflineSongsAdapter extends m0_2 {
     public Filter getFilter() {
         // The filter is created on first use and reused afterwards.
         if (filter == null) {
-            filter = new t0.d_2(this);
+            filter = new app.cursor.CursorFilter(this);
         }
         return filter;
     }

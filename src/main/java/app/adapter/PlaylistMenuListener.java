@@ -33,7 +33,7 @@ public final class PlaylistMenuListener implements View.OnClickListener {
             case 0:
                 // getAdapterPosition returns RecyclerView.NO_POSITION (-1) while the holder is
                 // unbound, and that value is passed on unchanged.
-                playlistAdapter.clickCallback.onSelected(playlistHolder.getAdapterPosition());
+                playlistAdapter.clickCallback.onSongClicked(playlistHolder.getAdapterPosition());
                 return;
             default:
                 ImageView imageView = playlistHolder.imageView;
@@ -52,7 +52,7 @@ public final class PlaylistMenuListener implements View.OnClickListener {
                     submenu.p(true);
                 }
                 // The position is captured when the menu opens, not when a menu item is picked.
-                popupMenu.f = new ActionDispatcher(playlistAdapter, adapterPosition);
+                popupMenu.f = new app.dispatch.PopupMenuClickListener(playlistAdapter, adapterPosition);
                 l.a0_2 popupHelper2 = (l.a0_2) popupMenu.e;
                 if (popupHelper2.b()) {
                     return;

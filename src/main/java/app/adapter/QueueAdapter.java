@@ -234,26 +234,26 @@ public final class QueueAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (mode) {
             case 0: {
-                final SongViewHolder music = (SongViewHolder) holder;
+                final AudioListViewHolder music = (AudioListViewHolder) holder;
                 Song item = (Song) items.get(position);
 
-                music.title.setText(item.title);
+                music.songName.setText(item.title);
                 ImageRequest request = ImageLoader.get().load(item.imageUrl);
                 // Covers are requested at 200x200. The placeholder follows the theme flag read in
                 // the constructor.
                 request.data.resize(200, 200);
                 request.icon(updating ? R.drawable.placeholder_song_night :
                         R.drawable.placeholder_song_light);
-                request.getBitmap(music.cover, null);
-                music.handle.setOnClickListener(new StubClickListener(5));
+                request.getBitmap(music.songImage, null);
+                music.moveButton.setOnClickListener(new StubClickListener(5));
 
                 // The current song is found by matching its id against the queue entry at
                 // AppState.playPosition, and only on rows at or after that position.
                 if (AppState.playPosition <= music.getAdapterPosition()
                         && ((Song) AppState.playQueue.get(AppState.playPosition)).id.equals(((Song) items.get(position)).id)) {
-                    music.actionButton.setVisibility(View.INVISIBLE);
+                    music.optionButton.setVisibility(View.INVISIBLE);
                 } else {
-                    music.actionButton.setVisibility(View.VISIBLE);
+                    music.optionButton.setVisibility(View.VISIBLE);
                 }
 
                 // The equalizer and the highlight also require the player to be playing. When
@@ -262,22 +262,22 @@ public final class QueueAdapter extends RecyclerView.Adapter {
                         && ((Song) AppState.playQueue.get(AppState.playPosition)).id.equals(((Song) items.get(position)).id)) {
                     music.equalizer.setVisibility(View.VISIBLE);
                     music.equalizer.a();
-                    music.playIcon.setVisibility(View.GONE);
-                    music.container.setBackgroundColor(ColorUtil.getSelectedBackground((Context) context));
-                    music.title.setTextColor(ColorUtil.getSelectedTextColor((Context) context));
+                    music.playButton.setVisibility(View.GONE);
+                    music.rootLayout.setBackgroundColor(ColorUtil.getSelectedBackground((Context) context));
+                    music.songName.setTextColor(ColorUtil.getSelectedTextColor((Context) context));
                 } else {
                     music.equalizer.setVisibility(View.GONE);
                     music.equalizer.b();
-                    music.playIcon.setVisibility(View.VISIBLE);
-                    music.container.setBackgroundColor(ContextCompat.getColor((Context) context, android.R.color.transparent));
-                    music.title.setTextColor(ColorUtil.getTextColor((Context) context));
+                    music.playButton.setVisibility(View.VISIBLE);
+                    music.rootLayout.setBackgroundColor(ContextCompat.getColor((Context) context, android.R.color.transparent));
+                    music.songName.setTextColor(ColorUtil.getTextColor((Context) context));
                 }
                 // A null subtitle is shown as empty text.
-                String textviewPrimary = item.subtitle == null ? "" : item.subtitle;
-                music.subtitle.setText(textviewPrimary);
+                String textviewPrimary = item.artist == null ? "" : item.artist;
+                music.songCategory.setText(textviewPrimary);
 
-                music.actionButton.setOnClickListener(new ClickHandler(5, this, music));
-                music.container.setOnClickListener(new com.applovin.impl.adview.activity.b.m_2(this, item, music, 3));
+                music.optionButton.setOnClickListener(new ClickHandler(5, this, music));
+                music.rootLayout.setOnClickListener(new com.applovin.impl.adview.activity.b.m_2(this, item, music, 3));
                 break;
             }
             default: {
@@ -367,7 +367,7 @@ public final class QueueAdapter extends RecyclerView.Adapter {
         switch (mode) {
             default:
                 View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_playing_queue, parent, false);
-                return new SongViewHolder(view);
+                return new AudioListViewHolder(view);
         }
     }
 

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.a_2;
 
 import com.gardato.R;
-import com.gardato.activity.BaseActivity;
+import app.ui.NowPlayingActivity;
 import com.gardato.activity.MainActivity;
 import app.music.ui2.RecentSongsFragment;
 import app.music.ui2.TrendingSongsFragment;
@@ -36,7 +36,7 @@ public final class HomeHeaderClickListener implements View.OnClickListener {
                 Context context = homeAdapter.context;
                 // The adapter context must be a BaseActivity here and a MainActivity further down.
                 // Any other context throws ClassCastException.
-                BaseActivity baseActivity = (BaseActivity) context;
+                NowPlayingActivity baseActivity = (NowPlayingActivity) context;
                 FragmentManager supportFragmentManager = baseActivity.getSupportFragmentManager();
                 a_2 transaction = a2.c_2.g(supportFragmentManager, supportFragmentManager);
                 transaction.f = 4097;
@@ -56,7 +56,7 @@ public final class HomeHeaderClickListener implements View.OnClickListener {
             default: {
                 RecentSongsFragment recentSongsFragment = new RecentSongsFragment();
                 Context context = homeAdapter.context;
-                BaseActivity baseActivity = (BaseActivity) context;
+                NowPlayingActivity baseActivity = (NowPlayingActivity) context;
                 FragmentManager supportFragmentManager = baseActivity.getSupportFragmentManager();
                 a_2 transaction = a2.c_2.g(supportFragmentManager, supportFragmentManager);
                 transaction.f = 4097;

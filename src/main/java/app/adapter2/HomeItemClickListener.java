@@ -10,7 +10,7 @@ import androidx.fragment.app.a_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.gardato.R;
-import com.gardato.activity.BaseActivity;
+import app.ui.NowPlayingActivity;
 import com.gardato.activity.MainActivity;
 import com.gardato.app.model.HomeItem;
 import app.music.ui2.AlbumListFragment;
@@ -65,7 +65,7 @@ public final class HomeItemClickListener implements View.OnClickListener {
                     categoryNavPosition = 1;
                 }
                 Context context = homeAdapter.context;
-                BaseActivity baseActivity = (BaseActivity) context;
+                NowPlayingActivity baseActivity = (NowPlayingActivity) context;
                 FragmentManager supportFragmentManager = baseActivity.getSupportFragmentManager();
                 a_2 transaction = a2.c_2.g(supportFragmentManager, supportFragmentManager);
                 transaction.f = 4097;
@@ -93,7 +93,7 @@ public final class HomeItemClickListener implements View.OnClickListener {
                     navPosition = 5;
                 }
                 Context context = homeAdapter.context;
-                BaseActivity baseActivity = (BaseActivity) context;
+                NowPlayingActivity baseActivity = (NowPlayingActivity) context;
                 FragmentManager supportFragmentManager = baseActivity.getSupportFragmentManager();
                 a_2 transaction = a2.c_2.g(supportFragmentManager, supportFragmentManager);
                 transaction.f = 4097;
@@ -119,7 +119,7 @@ public final class HomeItemClickListener implements View.OnClickListener {
                     navPosition = 5;
                 }
                 Context context = homeAdapter.context;
-                BaseActivity baseActivity = (BaseActivity) context;
+                NowPlayingActivity baseActivity = (NowPlayingActivity) context;
                 FragmentManager supportFragmentManager = baseActivity.getSupportFragmentManager();
                 a_2 transaction = a2.c_2.g(supportFragmentManager, supportFragmentManager);
                 transaction.f = 4097;
@@ -140,7 +140,7 @@ public final class HomeItemClickListener implements View.OnClickListener {
                 bundle.putString("id", ((HomeItem) homeAdapter.itemList.get(viewHolder.getAdapterPosition())).id);
                 gridListFragment.setArguments(bundle);
                 Context context = homeAdapter.context;
-                BaseActivity baseActivity = (BaseActivity) context;
+                NowPlayingActivity baseActivity = (NowPlayingActivity) context;
                 FragmentManager supportFragmentManager = baseActivity.getSupportFragmentManager();
                 a_2 transaction = a2.c_2.g(supportFragmentManager, supportFragmentManager);
                 transaction.f = 4097;
@@ -162,7 +162,7 @@ public final class HomeItemClickListener implements View.OnClickListener {
                 bundle.putString("id", ((HomeItem) homeAdapter.itemList.get(absoluteAdapterPosition)).id);
                 homeSectionFragment.setArguments(bundle);
                 Context context = homeAdapter.context;
-                BaseActivity baseActivity = (BaseActivity) context;
+                NowPlayingActivity baseActivity = (NowPlayingActivity) context;
                 FragmentManager supportFragmentManager = baseActivity.getSupportFragmentManager();
                 a_2 transaction = a2.c_2.g(supportFragmentManager, supportFragmentManager);
                 transaction.f = 4097;

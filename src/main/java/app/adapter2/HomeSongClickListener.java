@@ -32,7 +32,7 @@ public final class HomeSongClickListener implements OnSongSelectListener {
     }
 
     @Override // app.listener.OnSongSelectListener
-    public final void onSongSelected(int position) {
+    public final void onSongClicked(int position) {
         int type = this.type;
         RecyclerView.ViewHolder viewHolder = this.holder;
         HomeAdapter homeAdapter = this.adapter;
@@ -49,7 +49,7 @@ public final class HomeSongClickListener implements OnSongSelectListener {
                 ArrayList itemList = homeAdapter.itemList;
                 // The queue id is "home" followed by the row's key; for example, key "7" gives
                 // "home7". AppState.queueId must be non-null for the equals check below.
-                String homeQueueId = "home".concat(((HomeItem) itemList.get(viewHolder.getAdapterPosition())).key);
+                String homeQueueId = "home".concat(((HomeItem) itemList.get(viewHolder.getAdapterPosition())).id);
                 // replace the play queue only when a different section is chosen
                 if (!AppState.queueId.equals(homeQueueId)) {
                     // Clear then addAll replaces the queue contents in place. queueChanged is
@@ -63,7 +63,7 @@ public final class HomeSongClickListener implements OnSongSelectListener {
                 // This is set on every tap, before onItemClick, so it is already updated when the
                 // callback runs, even if the queue was kept.
                 AppState.playPosition = position;
-                homeAdapter.callback.onItemClick(position, homeAdapter.context.getString(R.string.songs));
+                homeAdapter.callback.handleClick(position, homeAdapter.context.getString(R.string.songs));
                 return;
             }
             case 1: {
@@ -74,7 +74,7 @@ public final class HomeSongClickListener implements OnSongSelectListener {
                 }
                 AppState.isOnline = Boolean.TRUE;
                 ArrayList itemList = homeAdapter.itemList;
-                String homeQueueId = "home".concat(((HomeItem) itemList.get(viewHolder.getAdapterPosition())).key);
+                String homeQueueId = "home".concat(((HomeItem) itemList.get(viewHolder.getAdapterPosition())).id);
                 if (!AppState.queueId.equals(homeQueueId)) {
                     AppState.playQueue.clear();
                     AppState.playQueue.addAll(((HomeItem) itemList.get(viewHolder.getAdapterPosition())).songs);
@@ -82,7 +82,7 @@ public final class HomeSongClickListener implements OnSongSelectListener {
                     AppState.isNewQueue = Boolean.TRUE;
                 }
                 AppState.playPosition = position;
-                homeAdapter.callback.onItemClick(position, homeAdapter.context.getString(R.string.songs));
+                homeAdapter.callback.handleClick(position, homeAdapter.context.getString(R.string.songs));
                 return;
             }
             default: {
@@ -93,7 +93,7 @@ public final class HomeSongClickListener implements OnSongSelectListener {
                 }
                 AppState.isOnline = Boolean.TRUE;
                 ArrayList itemList = homeAdapter.itemList;
-                String homeQueueId = "home".concat(((HomeItem) itemList.get(viewHolder.getAdapterPosition())).key);
+                String homeQueueId = "home".concat(((HomeItem) itemList.get(viewHolder.getAdapterPosition())).id);
                 if (!AppState.queueId.equals(homeQueueId)) {
                     AppState.playQueue.clear();
                     AppState.playQueue.addAll(((HomeItem) itemList.get(viewHolder.getAdapterPosition())).songs);
@@ -101,7 +101,7 @@ public final class HomeSongClickListener implements OnSongSelectListener {
                     AppState.isNewQueue = Boolean.TRUE;
                 }
                 AppState.playPosition = position;
-                homeAdapter.callback.onItemClick(position, homeAdapter.context.getString(R.string.songs));
+                homeAdapter.callback.handleClick(position, homeAdapter.context.getString(R.string.songs));
                 return;
             }
         }

@@ -22,7 +22,7 @@ public final class HomeTabClickListener implements ClickCallback {
     }
 
     @Override // app.listener.ClickCallback
-    public final void onTabSelected(int position) {
+    public final void onItemClick(int position) {
         int type = this.type;
         RecyclerView.ViewHolder viewHolder = this.holder;
         HomeAdapter homeAdapter = this.adapter;
@@ -33,22 +33,22 @@ public final class HomeTabClickListener implements ClickCallback {
             case 0:
                 homeAdapter.clickedPosition = viewHolder.getAdapterPosition();
                 String categoriesTitle = homeAdapter.context.getString(R.string.categories);
-                homeAdapter.callback.onItemClick(position, categoriesTitle);
+                homeAdapter.callback.handleClick(position, categoriesTitle);
                 return;
             case 1:
                 homeAdapter.clickedPosition = viewHolder.getAdapterPosition();
                 String artistTitle = homeAdapter.context.getString(R.string.artist);
-                homeAdapter.callback.onItemClick(position, artistTitle);
+                homeAdapter.callback.handleClick(position, artistTitle);
                 return;
             case 2:
                 homeAdapter.clickedPosition = viewHolder.getAdapterPosition();
                 String albumsTitle = homeAdapter.context.getString(R.string.albums);
-                homeAdapter.callback.onItemClick(position, albumsTitle);
+                homeAdapter.callback.handleClick(position, albumsTitle);
                 return;
             default:
                 homeAdapter.clickedPosition = viewHolder.getAdapterPosition();
                 String playlistTitle = homeAdapter.context.getString(R.string.playlist);
-                homeAdapter.callback.onItemClick(position, playlistTitle);
+                homeAdapter.callback.handleClick(position, playlistTitle);
                 return;
         }
     }

@@ -23,7 +23,7 @@ public final class RecentItemClickListener implements View.OnClickListener {
         if (mode == 0) {
             adapter.showBottomSheet(holder.getAbsoluteAdapterPosition());
         } else {
-            adapter.listener.onSongSelect(holder.getAdapterPosition());
+            adapter.listener.onSongClicked(holder.getAdapterPosition());
         }
     }
 }

@@ -93,7 +93,7 @@ public final class SongListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             case 0:
                 RecentViewHolder2 recentViewHolder2 = (RecentViewHolder2) holder;
                 recentViewHolder2.titleText.setText(songs.get(position).title);
-                recentViewHolder2.categoryText.setText(songs.get(position).category);
+                recentViewHolder2.categoryText.setText(songs.get(position).artist);
 
                 ImageRequest request = ImageLoader.get().load(songs.get(position).imageUrl);
                 request.data.resize(300, 300);
@@ -224,7 +224,7 @@ public final class SongListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     request.placeholder(R.drawable.material_design_default);
                     request.into(thumbImage, null);
                 }
-                Objects.requireNonNull(textView2).setText(songs.get(position).category);
+                Objects.requireNonNull(textView2).setText(songs.get(position).artist);
                 Objects.requireNonNull(sheetText).setText(songs.get(position).title);
 
                 // Only an explicit false hides the queue row. Any other state leaves it visible.
@@ -287,7 +287,7 @@ public final class SongListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     request1.placeholder(R.drawable.material_design_default);
                     request1.into(thumbImage2, null);
                 }
-                Objects.requireNonNull(textView3).setText(songs.get(position).category);
+                Objects.requireNonNull(textView3).setText(songs.get(position).artist);
                 Objects.requireNonNull(sheetText2).setText(songs.get(position).title);
 
                 if (Boolean.FALSE.equals(AppState.isPlayed)) {

@@ -28,7 +28,7 @@ public final class SongMoreClickListener implements View.OnClickListener {
                 adapter.showBottomSheet(holder.getAbsoluteAdapterPosition());
                 break;
             default:
-                adapter.listener.onSongSelect(holder.getAdapterPosition());
+                adapter.listener.onSongClicked(holder.getAdapterPosition());
                 break;
         }
     }

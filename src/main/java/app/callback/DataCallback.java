@@ -1,4 +1,6 @@
 package app.callback;
 
-public interface DataCallback {
+import interfaces.CategoryResultCallback;
+
+public interface DataCallback extends CategoryResultCallback {
 }

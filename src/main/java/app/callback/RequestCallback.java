@@ -1,4 +1,6 @@
 package app.callback;
 
-public interface RequestCallback {
+import interfaces.PlaylistResultCallback;
+
+public interface RequestCallback extends PlaylistResultCallback {
 }

@@ -62,8 +62,6 @@ import rating.RatingListener;
 
 import recaptcha.ActionContinuation;
 
-import review.ReviewSubmitter;
-
 import scheduling.DefaultScheduler;
 
 import serialization.PayloadTransformer;
@@ -239,7 +237,7 @@ public final class Holder implements RatingListener {
          ((EditText) this.third).setText(comment);
          ((EditText) this.third).setEnabled(false);
          ((TextView) this.fourth).setText(((Activity) ((androidx.appcompat.widget.v) this.fifth).e).getString(R.string.thanks_for_rating));
-         ((ReviewSubmitter) ((androidx.appcompat.widget.v) this.fifth).g).submit(String.valueOf(rating), comment);
+         ((listeners.RatingListener) ((androidx.appcompat.widget.v) this.fifth).g).onTextSet(String.valueOf(rating), comment);
       } else {
          ((RatingBar) this.second).setRating(1.0F);
          ((EditText) this.third).setEnabled(true);

@@ -334,7 +334,7 @@ public final class ActionDispatcher implements com.applovin.exoplayer2.e.a_2.d_2
     }
 
     @Override
-    public void onSelected(int i) {
+    public void onItemClick(int i) {
         ApiClient apiClient = (ApiClient) this.target;
         int artistsSort = ArtistsFragment.DEFAULT_SORT;
         // The selected index is always sent with an empty string.
@@ -533,10 +533,10 @@ public final class ActionDispatcher implements com.applovin.exoplayer2.e.a_2.d_2
                 String str3 = userInfo.id;
                 // The registration request is built and sent only while the network helper reports
                 // a connection.
-                if (signInActivity.helper.isNetworkAvailable()) {
+                if (signInActivity.apiClient.isNetworkAvailable()) {
                     // The user's name, email and id go into fixed positions with provider
                     // "Google". Every other field is empty.
-                    new LoginTask2(new TypedHolder(0, signInActivity, str3), signInActivity.helper.buildRequest("user_register", 0, "", "", "", "", "", str, str2, "", "", "", str3, "Google", null)).execute(new String[0]);
+                    new LoginTask2(new TypedHolder(0, signInActivity, str3), signInActivity.apiClient.buildRequest("user_register", 0, "", "", "", "", "", str, str2, "", "", "", str3, "Google", null)).execute(new String[0]);
                 } else {
                     signInActivity.showError(signInActivity.getString(R.string.error_internet_not_connected));
                 }

@@ -595,7 +595,7 @@ public final class ContentLoadTask extends AsyncTask {
                 super.onPostExecute(str);
                 return;
             case 6:
-                ((k_2) this.listener).a(str, this.successCode, this.message, (ArrayList<Review>) this.results);
+                ((k_2) this.listener).onResult(str, this.successCode, this.message, (ArrayList<Review>) this.results);
                 super.onPostExecute(str);
                 return;
             case 7:

@@ -10,7 +10,7 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.widget.ImageView;
 
-import app.chart.Holder;
+import app.download.Holder;
 
 import checks.NullCheck;
 
@@ -177,7 +177,7 @@ public final class MediaStagingTask extends AsyncTask {
                 return null;
             case 1:
                 Holder holder = (Holder) this.owner;
-                String path = ((Song) this.target).image;
+                String path = ((Song) this.target).imageUrl;
                 String str = (String) this.extra;
                 holder.getClass();
                 // "0" marks failure, and the mode result is "1" only when a real path replaced it.
@@ -341,11 +341,11 @@ public final class MediaStagingTask extends AsyncTask {
                 super.onPostExecute(status);
                 // On failure both image and action become the text "null".
                 if (status.equals("1")) {
-                    ((Song) this.target).image = this.action;
+                    ((Song) this.target).imageUrl = this.action;
                     ((Song) this.target).tempId = (String) this.extra;
                 }
                 else {
-                    ((Song) this.target).image = (this.action = "null");
+                    ((Song) this.target).imageUrl = (this.action = "null");
                     ((Song) this.target).tempId = (String) this.extra;
                 }
                 // The song is written to the "download" table whether or not the image was saved.
@@ -359,7 +359,7 @@ public final class MediaStagingTask extends AsyncTask {
                     // ContentValues binds values as given, so the stored text keeps those quotes.
                     final String sqlEscapeString = DatabaseUtils.sqlEscapeString(song.description);
                     final String sqlEscapeString2 = DatabaseUtils.sqlEscapeString(song.lyrics);
-                    final String image = song.image;
+                    final String image = song.imageUrl;
                     final ResultCallback callback = primary.codec;
                     // The image path and all three URLs go through the codec before they are
                     // stored.
@@ -377,7 +377,7 @@ public final class MediaStagingTask extends AsyncTask {
                     contentValues.put("url_high", decrypt3);
                     contentValues.put("url_low", decrypt4);
                     contentValues.put("image", decrypt);
-                    contentValues.put("avg_rate", song.avgRate);
+                    contentValues.put("avg_rate", song.averageRating);
                     contentValues.put("views", song.views);
                     contentValues.put("downloads", song.downloads);
                     contentValues.put("tempid", song.tempId);

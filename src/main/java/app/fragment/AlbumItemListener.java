@@ -28,7 +28,7 @@ public final class AlbumItemListener implements ItemClickListener, ClickCallback
     }
 
     @Override
-    public final void onSelected(int type) {
+    public final void onItemClick(int type) {
         // Needs the owner's adapter, which exists only after onCreateView has run.
         owner.adapter.handleClick(type, "");
     }

@@ -60,7 +60,7 @@ public class AlbumsFragment extends Fragment {
 
     @Override
     public final void onCreateOptionsMenu(Menu menu, MenuInflater menuInflater) {
-        View view = ViewUtils.inflateMenu(menu, menuInflater, R.menu.menu_search, menu, R.id.menu_search);
+        Object view = ViewUtils.inflateMenu(menu, menuInflater, R.menu.menu_search, menu, R.id.menu_search);
         // menu_search must have a SearchView action view, or the next line fails on null.
         searchView = (SearchView) ViewUtils.getActionView(view, 9, menu, R.id.menu_search);
         searchView.setOnQueryTextListener(queryListener);

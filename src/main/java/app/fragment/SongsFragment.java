@@ -91,7 +91,7 @@ public class SongsFragment extends Fragment {
 
     @Override
     public final void onCreateOptionsMenu(Menu menu, MenuInflater menuInflater) {
-        View view = ViewUtils.inflateMenu(menu, menuInflater, R.menu.menu_search, menu, R.id.menu_search);
+        Object view = ViewUtils.inflateMenu(menu, menuInflater, R.menu.menu_search, menu, R.id.menu_search);
         this.searchView = (SearchView) ViewUtils.getActionView(view, 9, menu, R.id.menu_search);
         this.searchView.setOnQueryTextListener(this.queryListener);
     }

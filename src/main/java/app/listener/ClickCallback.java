@@ -1,4 +1,5 @@
 package app.listener;
 
 public interface ClickCallback {
+    void onItemClick(int position);
 }

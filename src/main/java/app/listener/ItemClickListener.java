@@ -1,4 +1,5 @@
 package app.listener;
 
 public interface ItemClickListener {
+    void onItemClick(int position, String type);
 }

@@ -1,4 +1,11 @@
 package app.listener;
 
 public interface OnSongSelectListener {
+    void onSongClicked(int position);
+
+    default void onEmpty() {
+    }
+
+    default void onIdle() {
+    }
 }

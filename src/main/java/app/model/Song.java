@@ -8,7 +8,7 @@ public class Song implements Serializable {
     public String url;
     public String urlHigh;
     public String urlLow;
-    public String image;
+    public String imageUrl;
     public String title;
     public String description;
     public String lyrics;
@@ -17,14 +17,27 @@ public class Song implements Serializable {
     public String downloads;
     public Boolean isFavourite;
 
-    public Song(String id, String artist, String url, String urlHigh, String urlLow, String image, String title,
+    // Set after posting a rating (now playing / comments screens).
+    public String rating;
+    public String ratingText;
+    public String ratingComment;
+    public String rateCount;
+    public String userRating;
+
+    // Downloads: cover file id, the stored file name and the file found on disk.
+    public boolean downloaded;
+    public String tempId;
+    public String fileName;
+    public String filePath;
+
+    public Song(String id, String artist, String url, String urlHigh, String urlLow, String imageUrl, String title,
             String description, String lyrics, String averageRating, String views, String downloads, Boolean isFavourite) {
         this.id = id;
         this.artist = artist;
         this.url = url;
         this.urlHigh = urlHigh;
         this.urlLow = urlLow;
-        this.image = image;
+        this.imageUrl = imageUrl;
         this.title = title;
         this.description = description;
         this.lyrics = lyrics;

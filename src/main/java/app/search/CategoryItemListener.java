@@ -23,7 +23,7 @@ ClickCallback {
     }
 
     @Override
-    public final void onClick(int n2, String string) {
+    public final void onItemClick(int n2, String string) {
         Intent intent = new Intent(this.owner.g(), AudioByIDActivity.class);
         intent.putExtra("type", this.owner.getString(R.string.categories));
         intent.putExtra("id", ((CategoryItem)this.owner.adapter.list.get(n2)).id);

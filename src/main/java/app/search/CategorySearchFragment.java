@@ -79,7 +79,7 @@ public class CategorySearchFragment extends Fragment {
         // The same client checks connectivity and builds the list request in loadCategories.
         apiHelper = new ApiClient(activity, listener);
         ((MainActivity) O()).getSupportActionBar().s(getString(R.string.search_categories));
-        ((MainActivity) O()).updateNavigation(5);
+        ((MainActivity) O()).updateNavBadges(5);
         items = new ArrayList<>();
         progressBar = (ProgressBar) rootview.findViewById(R.id.pb);
         emptyContainer = (FrameLayout) rootview.findViewById(R.id.fl_empty);

@@ -24,7 +24,7 @@ import app.ui.ItemClickListener;
 import ui.ReportCallback;
 import app.ui.LayoutManagerScroller;
 
-import adapter.PlaylistAdapter;
+import app.adapter.PlaylistItemAdapter;
 
 import app.fetch.ContentLoadTask;
 
@@ -51,7 +51,7 @@ public class PlaylistSearchFragment extends Fragment {
     public RecyclerView recyclerView;
     public FrameLayout emptyContainer;
     public ProgressBar progressBar;
-    public PlaylistAdapter adapter;
+    public PlaylistItemAdapter adapter;
     public GridLayoutManager gridManager;
     public Boolean isOver = Boolean.FALSE;
     public ArrayList items;
@@ -79,7 +79,7 @@ public class PlaylistSearchFragment extends Fragment {
         PlaylistItemListener listener = new PlaylistItemListener(this);
         apiHelper = new ApiClient(activity, listener);
         ((MainActivity) O()).getSupportActionBar().s(getString(R.string.search_playlist));
-        ((MainActivity) O()).updateNavigation(5);
+        ((MainActivity) O()).updateNavBadges(5);
         items = new ArrayList<>();
         emptyContainer = (FrameLayout) rootview.findViewById(R.id.fl_empty);
         progressBar = (ProgressBar) rootview.findViewById(R.id.pb);

@@ -87,7 +87,7 @@ public class SongSearchFragment2 extends Fragment {
         // Built without an item listener; no item click listener is attached to this list.
         apiHelper = new ApiClient(activity);
         ((MainActivity) O()).getSupportActionBar().s(getString(R.string.search_songs));
-        ((MainActivity) O()).updateNavigation(5);
+        ((MainActivity) O()).updateNavBadges(5);
         items = new ArrayList<>();
         emptyContainer = (FrameLayout) rootview.findViewById(R.id.fl_empty);
         progressBar = (ProgressBar) rootview.findViewById(R.id.pb);

@@ -40,6 +40,7 @@ public class AppState {
     public static Boolean isInterstitialEnabled = Boolean.FALSE;
     public static String publisherId = "";
     public static String customAdImageUrl = "";
+    public static String customAdUrl = "";
 
     public static int gridColumns = 3;
     public static Boolean isGridEnabled = Boolean.FALSE;

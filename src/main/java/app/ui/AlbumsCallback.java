@@ -23,7 +23,7 @@ public final class AlbumsCallback implements ItemClickListener, ClickCallback,
     }
 
     @Override
-    public void onClick(int position, String type) {
+    public void onItemClick(int position, String type) {
         Intent intent_item = new Intent(activity, AudioByIDActivity.class);
         // An empty type opens the album at position, and "all" opens the whole category or artist.
         // Any other type starts the activity with no extras. A null type throws

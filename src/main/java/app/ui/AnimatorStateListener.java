@@ -16,17 +16,17 @@ public final class AnimatorStateListener implements Animator.AnimatorListener {
 
     @Override
     public void onAnimationStart(Animator arg0) {
-        owner.host.animationFinished = Boolean.FALSE;
+        owner.activity.animationFinished = Boolean.FALSE;
     }
 
     @Override
     public void onAnimationEnd(Animator arg0) {
-        owner.host.animationFinished = Boolean.TRUE;
+        owner.activity.animationFinished = Boolean.TRUE;
     }
 
     @Override
     public void onAnimationCancel(Animator animation) {
-        owner.host.animationFinished = Boolean.TRUE;
+        owner.activity.animationFinished = Boolean.TRUE;
     }
 
     @Override

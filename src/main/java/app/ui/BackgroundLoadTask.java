@@ -321,7 +321,7 @@ public final class BackgroundLoadTask extends AsyncTask {
 
             case 1:
                 OfflinePlaylistBySongActivity offlinePlaylistBySongActivity = (OfflinePlaylistBySongActivity) this.target;
-                offlinePlaylistBySongActivity.songs = offlinePlaylistBySongActivity.database.Z(offlinePlaylistBySongActivity.playlist.id, false);
+                offlinePlaylistBySongActivity.songs = offlinePlaylistBySongActivity.database.getPlaylistSongs(offlinePlaylistBySongActivity.playlist.id, false);
                 return null;
 
             case 2:
@@ -334,7 +334,7 @@ public final class BackgroundLoadTask extends AsyncTask {
                     offlineSongByActivity.searchQuery = "offplay" + offlineSongByActivity.itemName;
                     // This branch replaces the songs list with the database result, while the
                     // album and artist branches append to the cleared list.
-                    offlineSongByActivity.songs = offlineSongByActivity.database.Z(offlineSongByActivity.itemId, false);
+                    offlineSongByActivity.songs = offlineSongByActivity.database.getPlaylistSongs(offlineSongByActivity.itemId, false);
                     return null;
                 } else if (offlineSongByActivity.category.equals(offlineSongByActivity.getString(R.string.albums))) {
                     offlineSongByActivity.searchQuery = "offalbum" + offlineSongByActivity.itemName;

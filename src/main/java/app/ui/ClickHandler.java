@@ -29,7 +29,7 @@ import app.adapter.HomeListAdapter;
 import app.adapter.PlaylistDialogViewHolder;
 import app.adapter.QueueAdapter;
 import app.state.AppState;
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import app.adapter2.RecentViewHolder;
 import checks.NullCheck;
 import app.model.PlayerEvent;
@@ -84,15 +84,15 @@ public final class ClickHandler implements View.OnClickListener {
                 dialog.dismiss();
                 return;
             case 1:
-                PlayerHost playerHost = (PlayerHost) owner;
+                PlayerPagerAdapter playerHost = (PlayerPagerAdapter) owner;
                 ImageView playButton = (ImageView) payload;
-                MainPlayerActivity mainPlayerActivity = playerHost.host;
+                NowPlayingActivity mainPlayerActivity = playerHost.host;
                 // The visible pager page becomes the current queue position before the service is
                 // asked to play.
                 AppState.playPosition = mainPlayerActivity.viewPager.getCurrentItem();
                 // The toast is shown and playback is not started only when AppState.isOnline is
                 // true and no network is available.
-                if (!Boolean.TRUE.equals(!AppState.isOnline) && !mainPlayerActivity.networkHelper.isNetworkAvailable()) {
+                if (!Boolean.TRUE.equals(!AppState.isOnline) && !mainPlayerActivity.apiClient.isNetworkAvailable()) {
                     Toast.makeText(mainPlayerActivity, mainPlayerActivity.getResources().getString(R.string.error_internet_not_connected), 0).show();
                     return;
                 } else {
@@ -130,7 +130,7 @@ public final class ClickHandler implements View.OnClickListener {
                 visibilityToggle.setImageResource(Boolean.TRUE.equals(passwordVisible) ? R.drawable.ic_login_visibility : R.drawable.ic_login_visibility_off);
                 // HideReturnsTransformationMethod shows the password as plain text;
                 // PasswordTransformationMethod masks it again.
-                signInActivity.etPassword.setTransformationMethod(Boolean.TRUE.equals(signInActivity.isPasswordVisible) ? HideReturnsTransformationMethod.getInstance() : PasswordTransformationMethod.getInstance());
+                signInActivity.passwordEdit.setTransformationMethod(Boolean.TRUE.equals(signInActivity.isPasswordVisible) ? HideReturnsTransformationMethod.getInstance() : PasswordTransformationMethod.getInstance());
                 return;
             case 4:
                 HomeListAdapter homeListAdapter = (HomeListAdapter) owner;
@@ -147,7 +147,7 @@ public final class ClickHandler implements View.OnClickListener {
                     // A -1 position makes items.get throw, which is caught below before the queue
                     // changes.
                     AppState.playQueue.remove(queueAdapter.items.get(audioListViewHolder.getAdapterPosition()));
-                    EventDispatcher.getDefault().post(new PlayerEvent("", "", null));
+                    EventBus.getDefault().post(new PlayerEvent("", "", null));
                     // The adapter is notified only after the queue removal and the event post have
                     // succeeded.
                     queueAdapter.notifyItemRemoved(audioListViewHolder.getAdapterPosition());

@@ -32,14 +32,14 @@ public final class ForgotPasswordClickListener2 implements View.OnClickListener 
                 // Clearing the field leaves the screen empty for another address once the dialog
                 // is gone.
                 dialog.dismiss();
-                forgotPasswordActivity.emailInput.setText("");
+                forgotPasswordActivity.emailEdit.setText("");
                 return;
             }
             default: {
                 int unused = ForgotPasswordActivity.initMarker;
                 forgotPasswordActivity.getClass();
                 dialog.dismiss();
-                forgotPasswordActivity.emailInput.setText("");
+                forgotPasswordActivity.emailEdit.setText("");
                 return;
             }
         }

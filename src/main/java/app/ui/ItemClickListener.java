@@ -52,7 +52,7 @@ import app.search.AlbumSearchFragment;
 import app.search.ArtistSearchFragment;
 import app.search.CategorySearchFragment;
 import app.search.PlaylistSearchFragment;
-import app.search.SongResultsFragment;
+import app.search.SongSearchFragment2;
 import app.search.SongSearchFragment;
 import org.greenrobot.eventbus.EventBus;
 
@@ -511,7 +511,7 @@ public final class ItemClickListener implements
                                 ((PlaylistSearchFragment) target).items.addAll(arrayList);
 
                                 if (Boolean.FALSE.equals(((PlaylistSearchFragment) target).isLoadingMore)) {
-                                    ((PlaylistSearchFragment) target).adapter = new PlaylistAdapter(((PlaylistSearchFragment) target).g(), ((PlaylistSearchFragment) target).items);
+                                    ((PlaylistSearchFragment) target).adapter = new app.adapter.PlaylistItemAdapter(((PlaylistSearchFragment) target).g(), ((PlaylistSearchFragment) target).items);
                                     ((PlaylistSearchFragment) target).recyclerView.setAdapter(((PlaylistSearchFragment) target).adapter);
                                     ((PlaylistSearchFragment) target).showEmptyState();
                                 } else {
@@ -532,7 +532,7 @@ public final class ItemClickListener implements
     }
 
     @Override
-    public void f() {
+    public void onIdle() {
 
     }
 
@@ -540,7 +540,7 @@ public final class ItemClickListener implements
      * Only kind 8 reacts; every other kind ignores the call.
      */
     @Override
-    public void g() {
+    public void onEmpty() {
         switch (kind) {
             case 8:
                 ((PlaylistFragment) target).updateEmptyView();
@@ -627,7 +627,7 @@ public final class ItemClickListener implements
     }
 
     @Override
-    public void s(int position, Exception ex, int requestCode, int fallbackRequestCode) {
+    public void onRecoverableError(int position, Exception ex, int requestCode, int fallbackRequestCode) {
         // On API 30 and higher, a delete request is built from the song's url and handed on with
         // requestCode. On API 29 the exception's own user action is used with fallbackRequestCode.
         // On lower levels, or for other exceptions, nothing happens.
@@ -680,7 +680,7 @@ public final class ItemClickListener implements
      * again in the same list keeps the queue and only moves playPos. queueKey must be non-null.
      */
     @Override
-    public void h(int position) {
+    public void onSongClicked(int position) {
         switch (this.kind) {
             case 3:
                 if (((SelectSongActivity) this.target).getSupportActionBar() != null) {
@@ -721,12 +721,12 @@ public final class ItemClickListener implements
             default:
                 AppState.isOnline = true;
                 AppState.playQueue.clear();
-                AppState.playQueue.addAll(((SongResultsFragment) this.target).items);
+                AppState.playQueue.addAll(((SongSearchFragment2) this.target).items);
                 AppState.playPosition = position;
                 AppState.isNewQueue = true;
-                Intent intentService = new Intent(((SongResultsFragment) this.target).g(), PlayerService.class);
+                Intent intentService = new Intent(((SongSearchFragment2) this.target).g(), PlayerService.class);
                 intentService.setAction("action.ACTION_PLAY");
-                ((SongResultsFragment) this.target).O().startService(intentService);
+                ((SongSearchFragment2) this.target).O().startService(intentService);
                 break;
         }
     }
@@ -765,7 +765,7 @@ public final class ItemClickListener implements
                 if (categorySearchFragment.adapter != null && !categorySearchFragment.searchView.O) {
                     // The filter is created on first use and reused afterwards.
                     if (categorySearchFragment.adapter.filter == null) {
-                        categorySearchFragment.adapter.filter = new t0.d_2(categorySearchFragment.adapter);
+                        categorySearchFragment.adapter.filter = new app.cursor.CursorFilter(categorySearchFragment.adapter);
                     }
                     categorySearchFragment.adapter.filter.filter(newText);
                     categorySearchFragment.adapter.notifyDataSetChanged();
@@ -799,7 +799,7 @@ public final class ItemClickListener implements
             case 10: {
                 AppState.searchText = str.replace(" ", "%20");
                 SongListFragment songListFragment = (SongListFragment) this.target;
-                SongResultsFragment songResultsFragment = new SongResultsFragment();
+                SongSearchFragment2 songResultsFragment = new SongSearchFragment2();
                 androidx.fragment.app.q0_2 fragmentManager = ((androidx.fragment.app.Fragment) songListFragment).k();
                 androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
                 transaction.f = 4097;
@@ -825,7 +825,7 @@ public final class ItemClickListener implements
             case 15: {
                 AppState.searchText = str.replace(" ", "%20");
                 TrendingSongsFragment trendingSongsFragment = (TrendingSongsFragment) this.target;
-                SongResultsFragment songResultsFragment = new SongResultsFragment();
+                SongSearchFragment2 songResultsFragment = new SongSearchFragment2();
                 androidx.fragment.app.q0_2 fragmentManager = ((androidx.fragment.app.Fragment) trendingSongsFragment).k();
                 androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
                 transaction.f = 4097;

@@ -31,7 +31,7 @@ public final class MainNavClickListener implements View.OnClickListener {
                 int unused = MainActivity.initialNavIndex;
                 // A fragment is built only when its tab is not active, so tapping the current tab
                 // does not rebuild it.
-                if (!mainActivity.navHome.isActive()) {
+                if (!mainActivity.navHomeBadge.isActive()) {
                     mainActivity.showFragment(new DashboardFragment(), mainActivity.getString(R.string.dashboard), mainActivity.fragmentManager);
                 }
                 // Badges update on every tap, even for the active tab, using the index that
@@ -41,7 +41,7 @@ public final class MainNavClickListener implements View.OnClickListener {
             }
             case 1: {
                 int unused = MainActivity.initialNavIndex;
-                if (!mainActivity.navCategories.isActive()) {
+                if (!mainActivity.navCategoriesBadge.isActive()) {
                     mainActivity.showFragment(new CategoryListFragment(), mainActivity.getString(R.string.categories), mainActivity.fragmentManager);
                 }
                 mainActivity.updateNavBadges(1);
@@ -49,7 +49,7 @@ public final class MainNavClickListener implements View.OnClickListener {
             }
             case 2: {
                 int unused = MainActivity.initialNavIndex;
-                if (!mainActivity.navArtist.isActive()) {
+                if (!mainActivity.navArtistBadge.isActive()) {
                     mainActivity.showFragment(new ArtistListFragment(), mainActivity.getString(R.string.artist), mainActivity.fragmentManager);
                 }
                 mainActivity.updateNavBadges(2);
@@ -57,7 +57,7 @@ public final class MainNavClickListener implements View.OnClickListener {
             }
             case 3: {
                 int unused = MainActivity.initialNavIndex;
-                if (!mainActivity.navAlbums.isActive()) {
+                if (!mainActivity.navAlbumsBadge.isActive()) {
                     mainActivity.showFragment(new AlbumListFragment(), mainActivity.getString(R.string.albums), mainActivity.fragmentManager);
                 }
                 mainActivity.updateNavBadges(3);
@@ -65,7 +65,7 @@ public final class MainNavClickListener implements View.OnClickListener {
             }
             default: {
                 int unused = MainActivity.initialNavIndex;
-                if (!mainActivity.navRecent.isActive()) {
+                if (!mainActivity.navRecentlyBadge.isActive()) {
                     mainActivity.showFragment(new RecentSongsFragment(), mainActivity.getString(R.string.recently), mainActivity.fragmentManager);
                 }
                 mainActivity.updateNavBadges(4);

@@ -72,20 +72,20 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // Text made only of whitespace counts as empty. The error is shown on the field
                 // and no request is sent.
                 if (editText.getText().toString().trim().isEmpty()) {
-                    editText.setError(((Activity) holder.owner).getString(R.string.please_describe_the_problem));
+                    editText.setError(((Activity) holder.fourth).getString(R.string.please_describe_the_problem));
                     editText.requestFocus();
-                } else if (((PrefsEditor) holder.secondary).isLoggedIn()) {
-                    if (((ApiClient) holder.primary).isNetworkAvailable()) {
+                } else if (((PrefsEditor) holder.second).isLoggedIn()) {
+                    if (((ApiClient) holder.first).isNetworkAvailable()) {
                         // The report sends the untrimmed text. Its result goes to ReportCallback
                         // with id 3.
-                        ResponseParseTask loadPostReport = new ResponseParseTask(new ReportCallback(holder, 3), ((ApiClient) holder.primary).buildRequest("post_report", 0, postId, "", type, editText.getText().toString(), ((PrefsEditor) holder.secondary).getUserId(), "", "", "", "", "", "", "", null), 2);
+                        ResponseParseTask loadPostReport = new ResponseParseTask(new ReportCallback(holder, 3), ((ApiClient) holder.first).buildRequest("post_report", 0, postId, "", type, editText.getText().toString(), ((PrefsEditor) holder.second).getUserId(), "", "", "", "", "", "", "", null), 2);
                         loadPostReport.execute();
                         return;
                     } else {
-                        Toast.makeText(((Activity) holder.owner), ((Activity) holder.owner).getString(R.string.error_internet_not_connected), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(((Activity) holder.fourth), ((Activity) holder.fourth).getString(R.string.error_internet_not_connected), Toast.LENGTH_SHORT).show();
                     }
                 } else {
-                    ((ApiClient) holder.primary).openLogin();
+                    ((ApiClient) holder.first).openLogin();
                 }
                 break;
             default:

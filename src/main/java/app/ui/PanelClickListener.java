@@ -9,9 +9,9 @@ import com.sothree.slidinguppanel.SlidingUpPanelLayout;
  */
 public final class PanelClickListener implements View.OnClickListener {
     public final int caseIndex;
-    public final MainPlayerActivity activity;
+    public final NowPlayingActivity activity;
 
-    public PanelClickListener(MainPlayerActivity mainPlayerActivity, int caseIndex) {
+    public PanelClickListener(NowPlayingActivity mainPlayerActivity, int caseIndex) {
         this.caseIndex = caseIndex;
         this.activity = mainPlayerActivity;
     }
@@ -19,11 +19,11 @@ public final class PanelClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         int caseIndex = this.caseIndex;
-        MainPlayerActivity mainPlayerActivity = this.activity;
+        NowPlayingActivity mainPlayerActivity = this.activity;
         SlidingUpPanelLayout.PanelState panelState = SlidingUpPanelLayout.PanelState.COLLAPSED;
         switch (caseIndex) {
             case 0:
-                mainPlayerActivity.actionHelper.performAction();
+                mainPlayerActivity.apiClient.performAction();
                 return;
             case 1:
                 // Only a collapsed panel is expanded; a panel in any other state is left alone, so

@@ -5,9 +5,9 @@ package app.ui;
  */
 public final class PlayerHolder {
 
-    public final MainPlayerActivity player;
+    public final NowPlayingActivity player;
 
-    public PlayerHolder(MainPlayerActivity player) {
+    public PlayerHolder(NowPlayingActivity player) {
         this.player = player;
     }
 }

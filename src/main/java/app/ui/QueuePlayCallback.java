@@ -16,7 +16,7 @@ public final class QueuePlayCallback implements ItemClickListener {
     }
 
     @Override
-    public void onClick(int position, String type) {
+    public void onItemClick(int position, String type) {
         Intent intent = new Intent(activity, PlayerService.class);
         intent.setAction("action.ACTION_PLAY");
         activity.startService(intent);

@@ -40,7 +40,7 @@ import app.adapter.AlbumAdapter;
 import app.adapter.ArtistAdapter;
 import app.adapter.AudioAdapter;
 import app.adapter.CategoryAdapter;
-import adapter.GridAdapter;
+import app.adapter.PlaylistItemAdapter;
 import adapter.NewsAdapter;
 import app.adapter.OfflineSongsAdapter;
 import app.adapter.PlaylistAdapter;
@@ -54,7 +54,7 @@ import crypto.KeyStoreHelper;
 import crypto.VersionCheck;
 import dialog.AlertBuilder;
 import dialog.AlertParams;
-import events.EventHub;
+import org.greenrobot.eventbus.EventBus;
 import app.cursor.CursorFilter;
 import app.music.ui2.AlbumListFragment;
 import app.music.ui2.ArtistItemClickListener;
@@ -291,7 +291,7 @@ public final class ResultCallback implements e3_2, OfflineSongCallback, TaskList
                                 queue.clear();
                                 queue.addAll(((SongListFragment) this.target).songs);
                                 try {
-                                    EventHub.getDefault().post(new PlayerEvent("", "", null));
+                                    EventBus.getDefault().post(new PlayerEvent("", "", null));
                                 } catch (Exception prevE1) {
                                     prevE1.printStackTrace();
                                 }
@@ -703,7 +703,7 @@ public final class ResultCallback implements e3_2, OfflineSongCallback, TaskList
                 break;
             case 16: {
                 GridListFragment gridListFragment = (GridListFragment) this.target;
-                GridAdapter gridAdapter = gridListFragment.adapter;
+                PlaylistItemAdapter gridAdapter = gridListFragment.adapter;
                 if (gridAdapter != null && !gridListFragment.searchView.O) {
                     if (gridAdapter.filter == null) {
                         gridAdapter.filter = new CursorFilter(gridAdapter);
@@ -816,20 +816,20 @@ public final class ResultCallback implements e3_2, OfflineSongCallback, TaskList
                     if (message.equals("1")) {
                         ProfileEditActivity profileEditActivity = (ProfileEditActivity) this.target;
                         SharedPref namePref = profileEditActivity.sharedPref;
-                        String name = profileEditActivity.nameText.getText().toString();
+                        String name = profileEditActivity.etName.getText().toString();
                         ((SharedPreferences.Editor) namePref.editor).putString("name", ((ResultCallback) namePref.cipher).decrypt(name));
                         ((SharedPreferences.Editor) namePref.editor).apply();
                         SharedPref emailPref = profileEditActivity.sharedPref;
-                        String email = profileEditActivity.emailText.getText().toString();
+                        String email = profileEditActivity.etEmail.getText().toString();
                         ((SharedPreferences.Editor) emailPref.editor).putString("email", ((ResultCallback) emailPref.cipher).decrypt(email));
                         ((SharedPreferences.Editor) emailPref.editor).apply();
                         SharedPref mobilePref = profileEditActivity.sharedPref;
-                        String mobile = profileEditActivity.phoneText.getText().toString();
+                        String mobile = profileEditActivity.etPhone.getText().toString();
                         ((SharedPreferences.Editor) mobilePref.editor).putString("mobile", ((ResultCallback) mobilePref.cipher).decrypt(mobile));
                         ((SharedPreferences.Editor) mobilePref.editor).apply();
                         // Saving a new password clears "rem" and the stored "pass", so the
                         // remembered login does not keep the old password.
-                        if (!profileEditActivity.passwordText.getText().toString().equals("")) {
+                        if (!profileEditActivity.etPassword.getText().toString().equals("")) {
                             SharedPref passwordPref = profileEditActivity.sharedPref;
                             ((SharedPreferences.Editor) passwordPref.editor).putBoolean("rem", false);
                             ((SharedPreferences.Editor) passwordPref.editor).putString("pass", "");
@@ -839,8 +839,8 @@ public final class ResultCallback implements e3_2, OfflineSongCallback, TaskList
                         ((ProfileEditActivity) this.target).finish();
                         Toast.makeText((ProfileEditActivity) this.target, result, 0).show();
                     } else if (result.contains("Email address already used")) {
-                        ((ProfileEditActivity) this.target).emailText.setError(result);
-                        ((ProfileEditActivity) this.target).emailText.requestFocus();
+                        ((ProfileEditActivity) this.target).etEmail.setError(result);
+                        ((ProfileEditActivity) this.target).etEmail.requestFocus();
                     }
                 } else {
                     Context context = (ProfileEditActivity) this.target;
@@ -854,8 +854,8 @@ public final class ResultCallback implements e3_2, OfflineSongCallback, TaskList
                 if (code.equals("1")) {
                     SuggestionActivity suggestionActivity = (SuggestionActivity) this.target;
                     suggestionActivity.imagePath = "";
-                    suggestionActivity.titleText.setText("");
-                    ((SuggestionActivity) this.target).messageText.setText("");
+                    suggestionActivity.titleInput.setText("");
+                    ((SuggestionActivity) this.target).descriptionInput.setText("");
                     SuggestionActivity activity = (SuggestionActivity) this.target;
                     activity.imageView.setImageDrawable(activity.getResources().getDrawable(R.drawable.logo));
                     SuggestionActivity dialogActivity = (SuggestionActivity) this.target;
@@ -891,7 +891,7 @@ public final class ResultCallback implements e3_2, OfflineSongCallback, TaskList
                 if (sdk >= 30 && exc instanceof RecoverableSecurityException) {
                     try {
                         ArrayList<Uri> arrayList = new ArrayList<>();
-                        arrayList.add(Uri.parse(((Song) ((OfflineSongByActivity) this.target).mediaAdapter.songs.get(i2)).uri));
+                        arrayList.add(Uri.parse(((Song) ((OfflineSongByActivity) this.target).mediaAdapter.songs.get(i2)).url));
                         PendingIntent deleteRequest = MediaStore.createDeleteRequest(((OfflineSongByActivity) this.target).getContentResolver(), arrayList);
                         ((OfflineSongByActivity) this.target).startIntentSenderForResult(deleteRequest.getIntentSender(), i4, null, 0, 0, 0);
                     } catch (IntentSender.SendIntentException e2) {
@@ -912,7 +912,7 @@ public final class ResultCallback implements e3_2, OfflineSongCallback, TaskList
     }
 
     @Override
-    public final void onRefresh() {
+    public final void onEmpty() {
         if (this.kind == 7) {
             app.music.ui.PlaylistFragment playlistFragment = (app.music.ui.PlaylistFragment) this.target;
             playlistFragment.updatePlaylistView();
@@ -925,7 +925,7 @@ public final class ResultCallback implements e3_2, OfflineSongCallback, TaskList
         if (code.equals("1")) {
             if (status.equals("1")) {
                 SignInActivity signInActivity = (SignInActivity) this.target;
-                signInActivity.sharedPref.setLoginDetails(subscriptionPlan, packageUrl, iosPackageId, signInActivity.emailText.getText().toString(), unlockedPackageID, iosPackagePurchaseRequired, "", ((SignInActivity) this.target).rememberBox.isChecked(), ((SignInActivity) this.target).passwordText.getText().toString(), "Normal");
+                signInActivity.sharedPref.setLoginDetails(subscriptionPlan, packageUrl, iosPackageId, signInActivity.emailEdit.getText().toString(), unlockedPackageID, iosPackagePurchaseRequired, "", ((SignInActivity) this.target).rememberCheckBox.isChecked(), ((SignInActivity) this.target).passwordEdit.getText().toString(), "Normal");
                 ((SignInActivity) this.target).sharedPref.setIsAutoLogin(Boolean.FALSE);
                 SharedPref sharedPref = ((SignInActivity) this.target).sharedPref;
                 Boolean isTrue = Boolean.TRUE;

@@ -26,7 +26,7 @@ public final class SeekBarChangeListener implements SeekBar.OnSeekBarChangeListe
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         if (action == 0) {
-            MainPlayerActivity player = (MainPlayerActivity) activity;
+            NowPlayingActivity player = (NowPlayingActivity) activity;
             // Volume changes only when animationFinished is TRUE. AnimatorStateListener clears it
             // when the panel animation starts and sets it again on end or cancel.
             if (Boolean.TRUE.equals(player.animationFinished)) {
@@ -47,7 +47,7 @@ public final class SeekBarChangeListener implements SeekBar.OnSeekBarChangeListe
             case 0:
                 break;
             case 1:
-                MainPlayerActivity mainPlayer = (MainPlayerActivity) activity;
+                NowPlayingActivity mainPlayer = (NowPlayingActivity) activity;
                 int delta = seekBar.getProgress();
                 try {
                     Intent in = new Intent(mainPlayer, PlayerService.class);

@@ -85,7 +85,7 @@ public final class SignInClickListener implements View.OnClickListener {
                 }
                 break;
             case 3:
-                activity.preferences.setLoggedIn(false);
+                activity.sharedPref.setIsLogged(false);
                 activity.openMainActivity();
                 break;
             case 2:

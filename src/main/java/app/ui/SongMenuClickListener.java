@@ -20,7 +20,7 @@ import com.gardato.activity.DriveModeActivity;
 import com.gardato.activity.EqualizerActivity;
 import com.gardato.activity.PlayerService;
 
-import app.dialog.FeedbackDialog;
+import app.chart.Holder;
 import app.listener.DialogButtonListener;
 import app.state.AppState;
 import s9.f_2;
@@ -34,10 +34,10 @@ import java.util.Objects;
 public final class SongMenuClickListener implements View.OnClickListener{
 
     public final f_2 dialog;
-    public final MainPlayerActivity activity;
+    public final NowPlayingActivity activity;
     public final int action;
 
-    public SongMenuClickListener(MainPlayerActivity activity, f_2 dialog, int action) {
+    public SongMenuClickListener(NowPlayingActivity activity, f_2 dialog, int action) {
         this.action = action;
         this.activity = activity;
         this.dialog = dialog;
@@ -62,7 +62,7 @@ public final class SongMenuClickListener implements View.OnClickListener{
             case 1: {
                 dialog.dismiss();
                 // Sleep timer dialog, depending on whether a timer is already running
-                if (Boolean.FALSE.equals(((SharedPreferences) activity.prefManager.prefs).getBoolean("isTimerOn", false))) {
+                if (Boolean.FALSE.equals(((SharedPreferences) activity.preferences.sharedPreferences).getBoolean("isTimerOn", false))) {
                     new l_2(29, activity, new PlayerHolder(activity)).F();
                 } else {
                     new l_2(28, activity, new PlayerHolder(activity)).F();
@@ -83,29 +83,29 @@ public final class SongMenuClickListener implements View.OnClickListener{
             case 3: {
                 dialog.dismiss();
                 if (!AppState.playQueue.isEmpty()) {
-                    FeedbackDialog feedbackDialog = new FeedbackDialog(activity);
+                    Holder feedbackDialog = new Holder(activity);
                     // The current song is the queue entry at the pager's current page, so the
                     // pager position must be a valid index into playQueue.
                     String songId = AppState.playQueue.get(activity.viewPager.getCurrentItem()).id;
                     String songTitle = AppState.playQueue.get(activity.viewPager.getCurrentItem()).title;
                     // The new dialog is stored on feedbackDialog, so the listeners attached below
                     // act on this same dialog.
-                    Dialog dialogFeedback = new Dialog((Activity) feedbackDialog.activity);
-                    feedbackDialog.dialog = dialogFeedback;
+                    Dialog dialogFeedback = new Dialog((Activity) feedbackDialog.fourth);
+                    feedbackDialog.third = dialogFeedback;
                     dialogFeedback.requestWindowFeature(Window.FEATURE_NO_TITLE);
-                    ((Dialog) feedbackDialog.dialog).setContentView(R.layout.dialog_feed_back);
-                    EditText text = (EditText) ((Dialog) feedbackDialog.dialog).findViewById(R.id.et_messages);
-                    ((Dialog) feedbackDialog.dialog).findViewById(R.id.tv_cancel).setOnClickListener(new DialogButtonListener(feedbackDialog, 0));
-                    ((Dialog) feedbackDialog.dialog).findViewById(R.id.iv_close).setOnClickListener(new DialogButtonListener(feedbackDialog, 1));
-                    ((Dialog) feedbackDialog.dialog).findViewById(R.id.tv_submit).setOnClickListener(new FeedbackSubmitListener(feedbackDialog, text, songId, songTitle, 1));
-                    Window window = ((Dialog) feedbackDialog.dialog).getWindow();
+                    ((Dialog) feedbackDialog.third).setContentView(R.layout.dialog_feed_back);
+                    EditText text = (EditText) ((Dialog) feedbackDialog.third).findViewById(R.id.et_messages);
+                    ((Dialog) feedbackDialog.third).findViewById(R.id.tv_cancel).setOnClickListener(new DialogButtonListener(feedbackDialog, 0));
+                    ((Dialog) feedbackDialog.third).findViewById(R.id.iv_close).setOnClickListener(new DialogButtonListener(feedbackDialog, 1));
+                    ((Dialog) feedbackDialog.third).findViewById(R.id.tv_submit).setOnClickListener(new MultiActionClickListener(feedbackDialog, text, songId, songTitle, 1));
+                    Window window = ((Dialog) feedbackDialog.third).getWindow();
                     // getWindow can return null. Failing here stops the background and layout
                     // calls below from running on a missing window.
                     Objects.requireNonNull(window);
                     window.setBackgroundDrawableResource(android.R.color.transparent);
-                    ((Dialog) feedbackDialog.dialog).getWindow().getAttributes().windowAnimations = R.style.dialogAnimation;
-                    ((Dialog) feedbackDialog.dialog).show();
-                    ((Dialog) feedbackDialog.dialog).getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                    ((Dialog) feedbackDialog.third).getWindow().getAttributes().windowAnimations = R.style.dialogAnimation;
+                    ((Dialog) feedbackDialog.third).show();
+                    ((Dialog) feedbackDialog.third).getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 } else {
                     Toast.makeText(activity, activity.getString(R.string.error_no_songs_selected), Toast.LENGTH_SHORT).show();
                 }
@@ -133,7 +133,7 @@ public final class SongMenuClickListener implements View.OnClickListener{
                     // its url. Every other song is shared as text only.
                     if (!AppState.isOnline && !AppState.isStreamed) {
                         // Without storage permission nothing is shared and no message is shown.
-                        if (Boolean.TRUE.equals(activity.hasStoragePermission())) {
+                        if (Boolean.TRUE.equals(activity.checkStoragePermission())) {
                             Intent intent = new Intent(Intent.ACTION_SEND);
                             intent.setType("audio/mp3");
                             intent.putExtra(Intent.EXTRA_STREAM,

@@ -469,7 +469,7 @@ public final class TypedHolder implements callback.LoginCallback, app.listener.O
             ((SignInActivity) second).showError(((SignInActivity) second).getString(R.string.error_server_not_connected));
         } else if (success.equals("1")) {
             ((SignInActivity) second).sharedPref.setLoginDetails(userId, userName, "", email, "", "",
-                    (String) first, ((SignInActivity) second).rememberCheck.isChecked(), "", "Google");
+                    (String) first, ((SignInActivity) second).rememberCheckBox.isChecked(), "", "Google");
             ((SignInActivity) second).sharedPref.setIsFirst(Boolean.FALSE);
             ((SignInActivity) second).sharedPref.setIsLogged(Boolean.TRUE);
             ((SignInActivity) second).sharedPref.setIsAutoLogin(Boolean.TRUE);
@@ -483,8 +483,8 @@ public final class TypedHolder implements callback.LoginCallback, app.listener.O
             new ItemClickListener(((SignInActivity) second), ((SignInActivity) second).getString(R.string.error_unauthorized_access), message);
         } else {
             if (message.contains("already") || message.contains("Invalid email format")) {
-                ((SignInActivity) second).editEmail.setError(message);
-                ((SignInActivity) second).editEmail.requestFocus();
+                ((SignInActivity) second).emailEdit.setError(message);
+                ((SignInActivity) second).emailEdit.requestFocus();
             } else {
                 Toast.makeText(((SignInActivity) second), message, Toast.LENGTH_SHORT).show();
             }
@@ -510,7 +510,7 @@ public final class TypedHolder implements callback.LoginCallback, app.listener.O
     }
 
     @Override
-    public final void onItemClick(int i) {
+    public final void onSongClicked(int i) {
         // With no network, only a toast is shown, and AppState is left untouched.
         if (((SongListAdapter) second).listener.isNetworkAvailable()) {
             Boolean selected = AppState.isOnline = Boolean.TRUE;

@@ -8,6 +8,9 @@ public class EnvatoProduct {
 
     public interface Listener {
         void onRefused(String reason);
+
+        // Called on an accepted purchase code; the stand-in never accepts one.
+        void onVerified();
     }
 
     private final Listener listener;

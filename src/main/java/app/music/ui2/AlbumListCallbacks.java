@@ -37,7 +37,7 @@ public final class AlbumListCallbacks implements ItemClickListener, ClickCallbac
         }
 
         @Override
-        public final void onItemMenuClick(int position) {
+        public final void onItemClick(int position) {
             AlbumListFragment target = fragment;
             // The menu tap is forwarded with an empty string as the second argument.
             target.dataLoader.handleClick(position, "");

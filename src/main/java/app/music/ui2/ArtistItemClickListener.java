@@ -41,7 +41,7 @@ public final class ArtistItemClickListener implements ItemClickListener, ClickCa
     }
 
     @Override
-    public final void onItemMenuClick(int position) {
+    public final void onItemClick(int position) {
         ArtistListFragment target = fragment;
         // The menu tap is forwarded with an empty string as the second argument.
         target.repository.handleClick(position, "");

@@ -36,7 +36,7 @@ public final class CategoryListener implements ItemClickListener, ClickCallback,
     }
 
     @Override
-    public final void onFavoriteClick(int position) {
+    public final void onItemClick(int position) {
         fragment.repository.handleClick(position, "");
     }
 

@@ -20,7 +20,7 @@ import com.gardato.R;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import adapter.PlaylistAdapter;
+import app.adapter.PlaylistItemAdapter;
 import app.api.ApiClient;
 import app.state.AppState;
 import app.fetch.ContentLoadTask;
@@ -45,7 +45,7 @@ public class GridListFragment extends Fragment {
     public GridLayoutManager gridLayoutManager;
     public RecyclerView recyclerView;
     public String errorMessage;
-    public PlaylistAdapter adapter;
+    public PlaylistItemAdapter adapter;
     public ArrayList items;
     public Boolean isRefreshing = false;
     public ProgressBar progressBar;

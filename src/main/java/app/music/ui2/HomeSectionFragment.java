@@ -126,7 +126,7 @@ public class HomeSectionFragment extends Fragment {
         SharedPreferences prefs = context.getSharedPreferences("setting_app", Context.MODE_PRIVATE);
         SharedPreferences.Editor edit = prefs.edit();
         String x_token = prefs.getString("uid", "");
-        x_token = dataParser.transform(x_token);
+        x_token = dataParser.encrypt(x_token);
         // The page argument is fixed at 0, so this screen always asks for the first page only.
         ApiRequest request = musicLoader.buildRequest("home_collections", 0, categoryId, "", "", "", x_token, "", "", "", "", "", "", "", null);
         new ContentLoadTask((SongListener) new ReportCallback(this, 12), request).execute(new String[0]);

@@ -6,7 +6,7 @@ import com.gardato.R;
 import com.gardato.activity.AudioByIDActivity;
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import adapter.PlaylistAdapter;
+import app.adapter.PlaylistItemAdapter;
 import app.api.ApiClient;
 import app.listener.ItemClickListener;
 import app.listener.ClickCallback;
@@ -41,7 +41,7 @@ public final class PlaylistCallbacks implements ItemClickListener, ClickCallback
     }
 
     @Override
-    public final void onClick(int position) {
+    public final void onItemClick(int position) {
         // Plain clicks go to the loader with an empty extra.
         ApiClient f = fragment.loader;
         f.handleClick(position, "");
@@ -67,7 +67,7 @@ public final class PlaylistCallbacks implements ItemClickListener, ClickCallback
                 ads.add(nativeAd);
             } else {
                 ads.add(nativeAd);
-                PlaylistAdapter adapter = f.adapter;
+                PlaylistItemAdapter adapter = f.adapter;
                 adapter.isAdLoaded = Boolean.TRUE;
                 adapter.nativeAds.addAll(ads);
 

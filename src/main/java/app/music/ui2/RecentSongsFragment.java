@@ -90,7 +90,7 @@ public class RecentSongsFragment extends Fragment {
         recyclerView.setNestedScrollingEnabled(false);
 
         // An empty query means there is nothing recent to fetch, so no request is made for it.
-        query = database.getRecentQuery("200");
+        query = database.getRecentIds("200");
 
         // Checks run in this order: a logged-out user gets the login prompt, a logged-in user with
         // no recent query gets the no-songs message, and only then is the list requested.

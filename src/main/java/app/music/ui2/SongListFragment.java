@@ -95,7 +95,7 @@ public class SongListFragment extends androidx.fragment.app.Fragment {
             // The stored "uid" from "setting_app", read as an empty string when absent, is
             // converted and sent as the seventh argument.
             ApiRequest request = client.buildRequest("all_songs", page, "", "", "", "",
-                    valueConverter.convertValue(sharedPreferences.getString("uid", "")), "", "", "", "", "", "", "",
+                    valueConverter.encrypt(sharedPreferences.getString("uid", "")), "", "", "", "", "", "", "",
                     null);
             new ContentLoadTask((SongResultCallback) listener, request).execute();
         } else {

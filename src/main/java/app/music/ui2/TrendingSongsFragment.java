@@ -110,7 +110,7 @@ public class TrendingSongsFragment extends Fragment {
         SharedPreferences prefs = context.getSharedPreferences("setting_app", Context.MODE_PRIVATE);
         SharedPreferences.Editor edit = prefs.edit();
         String x_token = prefs.getString("uid", "");
-        x_token = dataParser.transform(x_token);
+        x_token = dataParser.encrypt(x_token);
         // Always page 0 with no category, so the list is fetched in a single request.
         ApiRequest request = loader.buildRequest("trending_songs", 0, "", "", "", "", x_token, "", "", "", "", "", "", "", null);
         // Results go to a ResultCallback built with code 17.

@@ -90,14 +90,14 @@ public class AlbumsByCatActivity extends NowPlayingActivity {
         // keep the drawer locked closed
         drawerLayout.setDrawerLockMode(1);
         miniPlayer.setVisibility(View.GONE);
-        playerContainer.setVisibility(View.VISIBLE);
+        adLayout.setVisibility(View.VISIBLE);
 
         itemType = getIntent().getStringExtra("type");
         itemId = getIntent().getStringExtra("id");
         itemName = getIntent().getStringExtra("name");
         themeEngine = new ThemeEngine(this);
         apiClient = new ApiClient(this, new AlbumsCallback(this));
-        apiClient.attachView(playerContainer);
+        apiClient.showBannerAd(adLayout);
 
         toolbar.setTitle(itemName);
         setSupportActionBar(toolbar);

@@ -112,7 +112,7 @@ public class MainActivity extends NowPlayingActivity
 
         bootstrapHelper = new BootstrapHelper(this, new com.applovin.exoplayer2.m.t_2(1));
         if (!apiClient.isNetworkAvailable()) {
-            connectivityHelper.showOfflineNotice();
+            apiClient.showOfflineNotice();
         }
         updateLoginMenu();
 
@@ -272,7 +272,7 @@ public class MainActivity extends NowPlayingActivity
     public final void updateLoginMenu() {
         // profileMenuItem is used without its own check; both are set together in onCreate.
         if (loginMenuItem != null) {
-            if (sessionManager.isLoggedIn()) {
+            if (preferences.isLoggedIn()) {
                 profileMenuItem.setVisible(true);
                 loginMenuItem.setTitle(getResources().getString(R.string.logout));
                 loginMenuItem.setIcon(getResources().getDrawable(R.drawable.ic_logout));
@@ -408,7 +408,7 @@ public class MainActivity extends NowPlayingActivity
                 // The request code is read from sessionManager.preferences under "sleepTimeID",
                 // while the reset below writes to the "setting_app" file. FLAG_IMMUTABLE is
                 // required from API 31.
-                PendingIntent pendingIntent = PendingIntent.getBroadcast(MainActivity.this, ((SharedPreferences) sessionManager.preferences).getInt("sleepTimeID", 0), myIntent, PendingIntent.FLAG_IMMUTABLE);
+                PendingIntent pendingIntent = PendingIntent.getBroadcast(MainActivity.this, ((SharedPreferences) preferences.sharedPreferences).getInt("sleepTimeID", 0), myIntent, PendingIntent.FLAG_IMMUTABLE);
                 AlarmManager alarmManager = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
                 // Both the PendingIntent and the alarm using it are cancelled before the timer
                 // flags are reset.
@@ -446,6 +446,56 @@ public class MainActivity extends NowPlayingActivity
         // Re-run on every resume, so login state changed on another screen shows in the drawer.
         updateLoginMenu();
         super.onResume();
+    }
+
+    @Override
+    public boolean onNavigationItemSelected(MenuItem item) {
+        drawerLayout.d();
+        int id = item.getItemId();
+        if (id == R.id.nav_home) {
+            showFragment(new DashboardFragment(), getString(R.string.dashboard), fragmentManager);
+            updateNavBadges(0);
+        } else if (id == R.id.nav_categories) {
+            showFragment(new app.music.ui2.CategoryListFragment(), getString(R.string.categories), fragmentManager);
+            updateNavBadges(1);
+        } else if (id == R.id.nav_artist) {
+            showFragment(new app.music.ui2.ArtistListFragment(), getString(R.string.artist), fragmentManager);
+            updateNavBadges(2);
+        } else if (id == R.id.nav_albums) {
+            showFragment(new app.music.ui2.AlbumListFragment(), getString(R.string.albums), fragmentManager);
+            updateNavBadges(3);
+        } else if (id == R.id.nav_recently) {
+            showFragment(new app.music.ui2.RecentSongsFragment(), getString(R.string.recently), fragmentManager);
+            updateNavBadges(4);
+        } else if (id == R.id.nav_latest) {
+            showFragment(new app.music.ui2.SongListFragment(), getString(R.string.all_songs), fragmentManager);
+            updateNavBadges(5);
+        } else if (id == R.id.nav_playlist) {
+            showFragment(new app.music.ui2.GridListFragment(), getString(R.string.playlist), fragmentManager);
+            updateNavBadges(5);
+        } else if (id == R.id.nav_myplaylist) {
+            showFragment(new app.music.ui.PlaylistFragment(), getString(R.string.myplaylist), fragmentManager);
+            updateNavBadges(5);
+        } else if (id == R.id.nav_downloads) {
+            // Shown at once when storage access is held; otherwise onRequestPermissionsResult
+            // (request code 1) opens it once granted.
+            if (Boolean.TRUE.equals(checkStoragePermission())) {
+                showFragment(new AudioFragment(), getString(R.string.downloads), fragmentManager);
+                updateNavBadges(5);
+            }
+        } else if (id == R.id.nav_profile) {
+            startActivity(new Intent(this, ProfileActivity.class));
+            return false;
+        } else if (id == R.id.nav_login) {
+            if (Boolean.TRUE.equals(preferences.isLoggedIn())) {
+                apiClient.performAction();
+            } else {
+                apiClient.openLogin();
+            }
+            updateLoginMenu();
+            return false;
+        }
+        return true;
     }
 
     /**

@@ -67,9 +67,9 @@ public class NewsActivity extends NowPlayingActivity {
         drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
         // Hides the inherited content and placeholder layouts and shows adLayout, which receives
         // the banner ad below.
-        contentLayout.setVisibility(View.GONE);
+        toolbar.setVisibility(View.GONE);
         adLayout.setVisibility(View.VISIBLE);
-        placeholderLayout.setVisibility(View.GONE);
+        navigationLayout.setVisibility(View.GONE);
 
         Toolbar toolbar = findViewById(R.id.toolbar_news);
         setSupportActionBar(toolbar);
@@ -78,9 +78,9 @@ public class NewsActivity extends NowPlayingActivity {
             getSupportActionBar().n();
         }
         toolbar.setNavigationOnClickListener(new NewsClickListener(this, 0));
-        // apiHelper has to exist before showBannerAd and loadNews use it.
-        apiHelper = new ApiClient(this, new ApiListener(this));
-        apiHelper.showBannerAd(adLayout);
+        // apiClient has to exist before showBannerAd and loadNews use it.
+        apiClient = new ApiClient(this, new ApiListener(this));
+        apiClient.showBannerAd(adLayout);
 
         newsList = new ArrayList<>();
         emptyContainer = findViewById(R.id.fl_empty_news);
@@ -108,7 +108,7 @@ public class NewsActivity extends NowPlayingActivity {
                 spanCount = AppState.gridColumns;
             }
         }
-        // Loading comes last so every view and apiHelper are already set.
+        // Loading comes last so every view and apiClient are already set.
         loadNews();
     }
 
@@ -117,8 +117,8 @@ public class NewsActivity extends NowPlayingActivity {
      * panel shows the connection error instead.
      */
     public final void loadNews() {
-        if (apiHelper.isNetworkAvailable()) {
-            ContentLoadTask news = new ContentLoadTask(new ResultCallback(this, 0), apiHelper.buildRequest(
+        if (apiClient.isNetworkAvailable()) {
+            ContentLoadTask news = new ContentLoadTask(new ResultCallback(this, 0), apiClient.buildRequest(
                     "news_list", page, "", "", "", "",
                     "", "", "", "", "",
                     "", "", "", null));

@@ -39,9 +39,9 @@ public class NewsWebActivity extends NowPlayingActivity {
         final FrameLayout contentFrameLayout = findViewById(R.id.content_frame);
         getLayoutInflater().inflate(R.layout.activity_web_news, contentFrameLayout);
         drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
-        contentLayout.setVisibility(View.GONE);
+        toolbar.setVisibility(View.GONE);
         adLayout.setVisibility(View.VISIBLE);
-        placeholderLayout.setVisibility(View.GONE);
+        navigationLayout.setVisibility(View.GONE);
 
         Toolbar toolbar = findViewById(R.id.webviewToolbar);
         setSupportActionBar(toolbar);

@@ -49,11 +49,11 @@ public class OfflineMusicActivity extends NowPlayingActivity {
 
         // The drawer is locked closed, so it cannot be opened by swiping on this screen.
         drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
-        headerLayout.setVisibility(View.INVISIBLE);
-        adViewLayout.setVisibility(View.VISIBLE);
+        navigationLayout.setVisibility(View.INVISIBLE);
+        adLayout.setVisibility(View.VISIBLE);
         // The shared toolbar is hidden because this layout brings its own toolbar_offline, which
         // becomes the action bar below.
-        mainToolbar.setVisibility(View.GONE);
+        toolbar.setVisibility(View.GONE);
 
         Toolbar toolbar = findViewById(R.id.toolbar_offline);
         toolbar.setTitle(getString(R.string.music_library));
@@ -71,7 +71,7 @@ public class OfflineMusicActivity extends NowPlayingActivity {
             }
         }
 
-        apiClient.showBannerAd(adViewLayout);
+        apiClient.showBannerAd(adLayout);
 
         pagerAdapter = new SwitcherPagerAdapter(getSupportFragmentManager());
 
@@ -83,7 +83,7 @@ public class OfflineMusicActivity extends NowPlayingActivity {
 
         // Tabs load here only if access is already granted. Otherwise they load from
         // onRequestPermissionsResult once the user grants it, or never if the user refuses.
-        if (Boolean.TRUE.equals(checkPermissions())) {
+        if (Boolean.TRUE.equals(checkStoragePermission())) {
             loadTabs();
         }
     }
@@ -126,7 +126,7 @@ public class OfflineMusicActivity extends NowPlayingActivity {
      * when a request was just started; the answer arrives in onRequestPermissionsResult.
      */
     @Override
-    public final Boolean checkPermissions() {
+    public final Boolean checkStoragePermission() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_AUDIO) != PackageManager.PERMISSION_GRANTED) {
                 a_2.q(this, new String[]{Manifest.permission.READ_MEDIA_AUDIO});

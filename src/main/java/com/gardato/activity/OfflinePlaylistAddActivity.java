@@ -76,7 +76,7 @@ public class OfflinePlaylistAddActivity extends AppCompatActivity {
         songs = new ArrayList<>();
         // This list is shared with the adapter, so onResume refills it in place rather than
         // replacing it.
-        songs.addAll(database.loadPlaylists(false));
+        songs.addAll(database.getPlaylists(false));
 
         emptyView = findViewById(R.id.fl_empty);
         localLayout = findViewById(R.id.ll_local);
@@ -143,7 +143,7 @@ public class OfflinePlaylistAddActivity extends AppCompatActivity {
         // resumes reload them. The empty or list visibility is not recomputed here.
         if (Boolean.TRUE.equals(resumed)) {
             songs.clear();
-            songs.addAll(database.loadPlaylists(false));
+            songs.addAll(database.getPlaylists(false));
             adapter.notifyDataSetChanged();
         } else {
             resumed = true;

@@ -60,8 +60,8 @@ public class OfflineSongByActivity extends NowPlayingActivity {
         getLayoutInflater().inflate(R.layout.fragment_audio, frame);
 
         drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
-        headerLayout.setVisibility(View.GONE);
-        adViewLayout.setVisibility(View.VISIBLE);
+        navigationLayout.setVisibility(View.GONE);
+        adLayout.setVisibility(View.VISIBLE);
 
         // Each extra is null when missing from the intent, replacing the "" defaults.
         type = getIntent().getStringExtra("type");
@@ -72,12 +72,12 @@ public class OfflineSongByActivity extends NowPlayingActivity {
         // ActionDispatcher mode 12.
         musicAdapter = new ApiClient(this, new ActionDispatcher(this, 12));
 
-        musicAdapter.showBannerAd(adViewLayout);
+        musicAdapter.showBannerAd(adLayout);
 
-        // Unlike the music library screen, this one reuses the parent's mainToolbar, titled with
+        // Unlike the music library screen, this one reuses the parent's toolbar, titled with
         // the passed name.
-        mainToolbar.setTitle(name);
-        setSupportActionBar(mainToolbar);
+        toolbar.setTitle(name);
+        setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
             getSupportActionBar().m(true);
             getSupportActionBar().n();

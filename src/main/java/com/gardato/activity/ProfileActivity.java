@@ -27,7 +27,7 @@ public class ProfileActivity extends AppCompatActivity {
     public ImageView profileImage;
     public ApiClient apiHelper;
     public PrefsEditor userPrefs;
-    public ProgressDialog pd;
+    public ProgressDialog progressDialog;
 
     public static final int DEFAULT_ID = 0;
 
@@ -61,9 +61,9 @@ public class ProfileActivity extends AppCompatActivity {
         userPrefs = new PrefsEditor(this);
 
         // Not cancelable, so the user cannot dismiss it by tapping outside or pressing back.
-        pd = new ProgressDialog(this,R.style.dialogTheme);
-        pd.setMessage(getResources().getString(R.string.loading));
-        pd.setCancelable(false);
+        progressDialog = new ProgressDialog(this,R.style.dialogTheme);
+        progressDialog.setMessage(getResources().getString(R.string.loading));
+        progressDialog.setCancelable(false);
 
         nameText = findViewById(R.id.tv_profile_name);
         emailText = findViewById(R.id.tv_profile_email);

@@ -130,10 +130,10 @@ public class SelectSongActivity extends AppCompatActivity {
                     String rawUrl = cursor.getString(cursor.getColumnIndex("url"));
                     // Only url, url_high, url_low and image go through the decoder. The other
                     // columns are used exactly as stored.
-                    String url = database.decoder.decode(rawUrl);
-                    String urlHigh = database.decoder.decode(cursor.getString(cursor.getColumnIndex("url_high")));
-                    String urlLow = database.decoder.decode(cursor.getString(cursor.getColumnIndex("url_low")));
-                    String image = database.decoder.decode(cursor.getString(cursor.getColumnIndex("image")));
+                    String url = database.decoder.encrypt(rawUrl);
+                    String urlHigh = database.decoder.encrypt(cursor.getString(cursor.getColumnIndex("url_high")));
+                    String urlLow = database.decoder.encrypt(cursor.getString(cursor.getColumnIndex("url_low")));
+                    String image = database.decoder.encrypt(cursor.getString(cursor.getColumnIndex("image")));
                     String avgRate = cursor.getString(cursor.getColumnIndex("avg_rate"));
                     String views = cursor.getString(cursor.getColumnIndex("views"));
                     String downloads = cursor.getString(cursor.getColumnIndex("downloads"));

@@ -87,7 +87,7 @@ import l2.StartAppHolder;
 
 import m1.ProgressInputStream;
 
-import app.listener.AlbumResultCallback;
+import listeners.RatingListener;
 import app.listener.OfflineSongCallback;
 
 import o0.a0_2;
@@ -97,7 +97,7 @@ import o0.k0_2;
 import o0.m2_2;
 import o0.p2_2;
 
-import o4.Playlist;
+import app.model.PlayerEvent;
 import app.model.Song;
 
 import ol.r_2;
@@ -116,7 +116,7 @@ import app.cursor.CursorFilter;
  * interface method casts target to the type its caller supplied. A method reached with a tag whose
  * target has another type fails with a ClassCastException.
  */
-public final class f_2 implements m_2, b0_2, a0_2, g0.m_2, h_2, d3.g_2, x3.a_2, u_2, j3.a_2, c3.c_2, g0_2, i_2, e3_2, ApiCallListener, AlbumResultCallback, OfflineSongCallback {
+public final class f_2 implements m_2, b0_2, a0_2, g0.m_2, h_2, d3.g_2, x3.a_2, u_2, j3.a_2, c3.c_2, g0_2, i_2, e3_2, ApiCallListener, RatingListener, OfflineSongCallback {
     public final int tag;
     public final Object target;
 
@@ -472,7 +472,7 @@ public final class f_2 implements m_2, b0_2, a0_2, g0.m_2, h_2, d3.g_2, x3.a_2, 
     }
 
     @Override
-    public final void onError(final int n, final Exception ex, final int n2, final int n3) {
+    public final void onRecoverableError(final int n, final Exception ex, final int n2, final int n3) {
     }
 
     /**
@@ -520,7 +520,7 @@ public final class f_2 implements m_2, b0_2, a0_2, g0.m_2, h_2, d3.g_2, x3.a_2, 
     }
 
     @Override
-    public final void onCommentPosted(final String s, final String s2, final String s3, final int n, final String s4, final String s5) {
+    public final void onRatingResult(final String s, final String s2, final String s3, final int n, final String s4, final String s5) {
         // The status s must be "1" for any result message. When s2 is also "1", the current song's
         // rating fields are updated and the ratings list restarts from page 1. Any other status
         // shows the server error instead.
@@ -552,12 +552,12 @@ public final class f_2 implements m_2, b0_2, a0_2, g0.m_2, h_2, d3.g_2, x3.a_2, 
     }
 
     @Override
-    public final void onListEmpty() {
+    public final void onEmpty() {
         ((OfflinePlaylistBySongActivity) target).checkEmpty();
     }
 
     @Override
-    public final void onPlaylistSelected(int n) {
+    public final void onSongClicked(int n) {
         AppState.isOnline = Boolean.FALSE;
         // The queue is replaced only when a different playlist is chosen. The play position is
         // always updated.
@@ -568,7 +568,7 @@ public final class f_2 implements m_2, b0_2, a0_2, g0.m_2, h_2, d3.g_2, x3.a_2, 
             AppState.isNewQueue = Boolean.TRUE;
         }
         AppState.playPosition = n;
-        ((OfflinePlaylistBySongActivity) target).itemClickHandler.handle(n, "");
+        ((OfflinePlaylistBySongActivity) target).itemClickHandler.handleClick(n, "");
     }
 
     @Override
@@ -591,11 +591,11 @@ public final class f_2 implements m_2, b0_2, a0_2, g0.m_2, h_2, d3.g_2, x3.a_2, 
     }
 
     @Override
-    public final void onStringPair(final String s, final String s2) {
+    public final void onTextSet(final String s, final String s2) {
     }
 
     @Override
-    public final void onComplete() {
+    public final void onIdle() {
     }
 
     @Override
@@ -614,7 +614,7 @@ public final class f_2 implements m_2, b0_2, a0_2, g0.m_2, h_2, d3.g_2, x3.a_2, 
                     if (item.getItemId() == R.id.popup_option_playlist) {
                         ArrayList playlists = adapter.playlists;
                         int position = listener.position;
-                        String playlistId = ((Playlist) playlists.get(position)).id;
+                        String playlistId = ((PlayerEvent) playlists.get(position)).id;
                         Boolean isOffline = adapter.isOffline;
                         // The playlist is deleted from the database before the in-memory list
                         // changes, and the removal is then announced by position so the row
@@ -626,7 +626,7 @@ public final class f_2 implements m_2, b0_2, a0_2, g0.m_2, h_2, d3.g_2, x3.a_2, 
                         Toast.makeText(context, context.getString(R.string.remove_playlist), Toast.LENGTH_SHORT).show();
                         // The empty listener fires once the last playlist is removed.
                         if (adapter.playlists.isEmpty()) {
-                            adapter.emptyListener.onListEmpty();
+                            adapter.emptyListener.onEmpty();
                         }
                     }
                     handled = true;

@@ -68,27 +68,27 @@ public class LineChartView extends ChartView {
         super.onAttachedToWindow();
         // New paints are created on every attach and replace any that x held before.
         Paint fillStrokePaint = new Paint();
-        x.fillStrokePaint = fillStrokePaint;
+        x.first = fillStrokePaint;
         fillStrokePaint.setStyle(Paint.Style.FILL_AND_STROKE);
         fillStrokePaint.setAntiAlias(true);
         Paint strokePaint = new Paint();
-        x.strokePaint = strokePaint;
+        x.second = strokePaint;
         strokePaint.setStyle(Paint.Style.STROKE);
         strokePaint.setAntiAlias(true);
         Paint outlinePaint = new Paint();
-        x.outlinePaint = outlinePaint;
+        x.third = outlinePaint;
         outlinePaint.setStyle(Paint.Style.STROKE);
         outlinePaint.setAntiAlias(true);
         Paint fillPaint = new Paint();
-        x.fillPaint = fillPaint;
+        x.fourth = fillPaint;
         fillPaint.setStyle(Paint.Style.FILL);
     }
 
     @Override
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        x.outlinePaint = null;
-        x.fillPaint = null;
-        x.fillStrokePaint = null;
+        x.third = null;
+        x.fourth = null;
+        x.first = null;
     }
 }

@@ -2,16 +2,28 @@ package com.gardato.app.model;
 
 import java.util.ArrayList;
 
+import app.model.Album;
+import app.model.ArtistItem;
+import app.model.CategoryItem;
+import app.model.PlaylistItem;
+import app.model.Song;
+import model.BannerItem;
+
+/** One home section: server sections have isHome set and an id that opens their collection. */
 public class HomeItem {
-    public boolean isSection;
+    public Boolean isHome;
     public String id;
     public String title;
     public String type;
-    public ArrayList banners;
-    public ArrayList songs;
+    public ArrayList<BannerItem> banners = new ArrayList<>();
+    public ArrayList<Song> songs = new ArrayList<>();
+    public ArrayList<Album> albums = new ArrayList<>();
+    public ArrayList<ArtistItem> artists = new ArrayList<>();
+    public ArrayList<CategoryItem> categories = new ArrayList<>();
+    public ArrayList<PlaylistItem> playlists = new ArrayList<>();
 
-    public HomeItem(boolean isSection, String id, String title, String type) {
-        this.isSection = isSection;
+    public HomeItem(boolean isHome, String id, String title, String type) {
+        this.isHome = isHome;
         this.id = id;
         this.title = title;
         this.type = type;

@@ -123,7 +123,7 @@ public class k_2 implements g_2, h2_2, l.m_2, androidx.appcompat.widget.q_2, o0.
     }
 
     @Override
-    public final void onRequestResult(final String resultCode, String errorMessage, String successMessage, final ArrayList songList) {
+    public final void onResult(final String resultCode, String errorMessage, String successMessage, final ArrayList songList) {
         // Kind 24 fills an AudioByIDActivity page and every other kind fills a CommentActivity. A
         // resultCode of "1" means success. When errorMessage is "-1" or "-2", successMessage
         // carries the text to show.
@@ -338,7 +338,7 @@ public class k_2 implements g_2, h2_2, l.m_2, androidx.appcompat.widget.q_2, o0.
     }
 
     @Override
-    public final void openSelectSong(int position) {
+    public final void onSongClicked(int position) {
         // The playlist at position must exist; its id is passed as play_id next to this activity's
         // playlistId.
         OfflinePlaylistAddActivity activity = (OfflinePlaylistAddActivity) this.b;
@@ -480,7 +480,7 @@ public class k_2 implements g_2, h2_2, l.m_2, androidx.appcompat.widget.q_2, o0.
                 if (audioAdapter != null && !audioByDBPlaylistActivity.searchView.O) {
                     // The filter is created on first use and then reused.
                     if (audioAdapter.filter == null) {
-                        audioAdapter.filter = new t0.d_2(audioAdapter);
+                        audioAdapter.filter = new app.cursor.CursorFilter(audioAdapter);
                     }
                     audioAdapter.filter.filter(query);
                     audioByDBPlaylistActivity.adapter.notifyDataSetChanged();

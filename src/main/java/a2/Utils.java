@@ -1,4 +1,0 @@
-package a2;
-
-public class Utils {
-}

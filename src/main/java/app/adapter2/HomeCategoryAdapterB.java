@@ -1,0 +1,17 @@
+package app.adapter2;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+
+import app.listener.ClickCallback;
+
+/**
+ * The artist row's tiles: the same tiles as HomeCategoryAdapter.
+ */
+public final class HomeCategoryAdapterB extends HomeCategoryAdapter {
+
+    public HomeCategoryAdapterB(Context context, ArrayList items, ClickCallback callback) {
+        super(context, items, callback);
+    }
+}

@@ -1,4 +1,0 @@
-package binary;
-
-public class Utils {
-}

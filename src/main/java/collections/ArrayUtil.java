@@ -1,4 +1,0 @@
-package collections;
-
-public class ArrayUtil {
-}

@@ -1,0 +1,6 @@
+package model;
+
+public enum StorageType {
+    AD_STORAGE,
+    ANALYTICS_STORAGE
+}
