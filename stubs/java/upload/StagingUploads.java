@@ -5,7 +5,7 @@ import android.net.Uri;
 
 import com.facebook.a_2;
 import com.facebook.f0_2;
-import com.facebook.l0_2;
+import com.facebook.internal.l0_2;
 
 public final class StagingUploads {
     public static Request newRequest(a_2 token, Uri uri, l0_2 callback) {
