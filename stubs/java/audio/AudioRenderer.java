@@ -2,4 +2,5 @@
 package audio;
 
 public class AudioRenderer {
+    public app.ui.TypedHolder eventDispatcher;
 }

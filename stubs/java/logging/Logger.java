@@ -7,4 +7,7 @@ public class Logger {
 
     public static void debug(String message) {
     }
+
+    public static void error(String tag, String message, Exception e) {
+    }
 }

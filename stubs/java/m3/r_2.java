@@ -2,6 +2,7 @@
 package m3;
 
 import java.io.BufferedInputStream;
+import java.io.IOException;
 import java.io.InputStream;
 
 public class r_2 extends BufferedInputStream {
@@ -10,5 +11,14 @@ public class r_2 extends BufferedInputStream {
     }
 
     public void b() {
+    }
+
+    @Override
+    public synchronized void reset() {
+        try {
+            super.reset();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

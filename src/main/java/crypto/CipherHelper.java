@@ -19,11 +19,17 @@ import javax.crypto.spec.IvParameterSpec;
  */
 public final class CipherHelper {
 
-    public String decrypt(String value, SecretKey key) throws GeneralSecurityException {
-        Cipher cipher = cipher();
-        cipher.init(Cipher.ENCRYPT_MODE, key);
-        byte[] iv = cipher.getIV();
-        byte[] body = cipher.doFinal(value.getBytes(StandardCharsets.UTF_8));
+    public String decrypt(String value, SecretKey key) {
+        byte[] iv;
+        byte[] body;
+        try {
+            Cipher cipher = cipher();
+            cipher.init(Cipher.ENCRYPT_MODE, key);
+            iv = cipher.getIV();
+            body = cipher.doFinal(value.getBytes(StandardCharsets.UTF_8));
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
         byte[] out = new byte[iv.length + body.length];
         System.arraycopy(iv, 0, out, 0, iv.length);
         System.arraycopy(body, 0, out, iv.length, body.length);

@@ -356,7 +356,7 @@ public class CallbackHolder
 			if(!resultingCode.equals("-1")) {
 				// An empty page ends paging through isOver.
 				if(data.isEmpty()) {
-					((AlbumsByCatActivity)this.target).isOver = Boolean.TRUE;
+					((AlbumsByCatActivity)this.target).isLoadingMore = Boolean.TRUE;
 					((AlbumsByCatActivity)this.target).errorMessage =
 							((AlbumsByCatActivity)this.target)
 									.getString(R.string.error_no_albums_found);
@@ -377,14 +377,14 @@ public class CallbackHolder
 							// With adsPerPage 4, albums at 0–3 give 4 - 0 = 4, so a null goes at
 							// index 4. After four more albums, 9 - 5 = 4 adds the next one. An
 							// adsPerPage of 0 throws ArithmeticException.
-							if((((AlbumsByCatActivity)this.target).albums.size() - (lastAdIndex + 1)) % ((AlbumsByCatActivity)this.target).adsPerPage == 0)
+							if((((AlbumsByCatActivity)this.target).albums.size() - (lastAdIndex + 1)) % ((AlbumsByCatActivity)this.target).gridColumns == 0)
 								((AlbumsByCatActivity)this.target).albums.add(null);
 						}
 					}
 					((AlbumsByCatActivity)this.target).page++;
 					// Boolean.FALSE.equals sends a null hasPageInfo to the notify branch. Only an
 					// explicit FALSE builds a new adapter.
-					if(Boolean.FALSE.equals(((AlbumsByCatActivity)this.target).hasPageInfo)) {
+					if(Boolean.FALSE.equals(((AlbumsByCatActivity)this.target).isRefreshing)) {
 						((AlbumsByCatActivity)this.target).adapter =
 										new AlbumAdapter(
 												((AlbumsByCatActivity)this.target),
@@ -445,7 +445,7 @@ public class CallbackHolder
 						feedback);
 			}
 		} else {
-			((AlbumsByCatActivity)this.target).isOver = Boolean.TRUE;
+			((AlbumsByCatActivity)this.target).isLoadingMore = Boolean.TRUE;
 			try {
 				((AlbumsByCatActivity)this.target).adapter.hideLoadMore();
 			} catch (Exception e) {
@@ -456,7 +456,7 @@ public class CallbackHolder
 			((AlbumsByCatActivity)this.target).updateEmptyState();
 		}
 		((AlbumsByCatActivity)this.target).progressBar.setVisibility(View.GONE);
-		((AlbumsByCatActivity)this.target).loadingMore = Boolean.FALSE;
+		((AlbumsByCatActivity)this.target).isSearching = Boolean.FALSE;
 	}
 
 	@Override

@@ -100,6 +100,7 @@ import app.music.ui2.PlaylistItemListener;
 import app.music.ui2.RecentSongsFragment;
 import app.music.ui2.TrendingSongsFragment;
 import app.ui.ItemClickListener;
+import app.ui.DialogDismissClickListener;
 import app.search.AlbumSearchFragment;
 import app.search.ArtistSearchFragment;
 import app.search.CategorySearchFragment;
@@ -292,7 +293,7 @@ public final class ReportCallback
                 SongsFragment songsFragment = (SongsFragment) this.target;
                 OfflineSongsAdapter songAdapter = songsFragment.songAdapter;
                 if (songAdapter != null && !songsFragment.searchView.O) {
-                    songAdapter.getSearchFilter().filter(str);
+                    songAdapter.getFilter().filter(str);
                     ((SongsFragment) this.target).songAdapter.notifyDataSetChanged();
                 }
                 return true;
@@ -473,7 +474,7 @@ public final class ReportCallback
                                 // The shared song cache is replaced with the full accumulated list
                                 // only on a later page, and only while the cache belongs to this
                                 // list's key. A failure to post the PlayerEvent is only printed.
-                                if (Boolean.TRUE.equals(((RecentSongsFragment) this.target).loadingNextPage) && AppState.queueId.equals(((RecentSongsFragment) this.target).favoritesKey)) {
+                                if (Boolean.TRUE.equals(((RecentSongsFragment) this.target).loadingNextPage) && AppState.queueId.equals(((RecentSongsFragment) this.target).pageType)) {
                                     AppState.playQueue.clear();
                                     AppState.playQueue.addAll(((RecentSongsFragment) this.target).songs);
                                     try {
@@ -708,12 +709,12 @@ public final class ReportCallback
                     if (status.equals("1")) {
                         if (!code.equals("-1") && !code.equals("-2")) {
                             if (albumDetails.isEmpty()) {
-                                ((SongSearchFragment2) this.target).isEndReached = Boolean.TRUE;
+                                ((SongSearchFragment2) this.target).isOver = Boolean.TRUE;
                                 ((SongSearchFragment2) this.target).errorMessage = ((SongSearchFragment2) this.target).p(R.string.error_no_songs_found);
                                 ((SongSearchFragment2) this.target).showEmptyState();
                             } else {
                                 ((SongSearchFragment2) this.target).items.addAll(albumDetails);
-                                if (Boolean.TRUE.equals(((SongSearchFragment2) this.target).isLoadMore) && AppState.queueId.equals("searchsong")) {
+                                if (Boolean.TRUE.equals(((SongSearchFragment2) this.target).isScroll) && AppState.queueId.equals("searchsong")) {
                                     AppState.playQueue.clear();
                                     AppState.playQueue.addAll(albumDetails);
                                     try {
@@ -723,7 +724,7 @@ public final class ReportCallback
                                     }
                                 }
                                 ((SongSearchFragment2) this.target).page++;
-                                if (Boolean.FALSE.equals(((SongSearchFragment2) this.target).isLoadMore)) {
+                                if (Boolean.FALSE.equals(((SongSearchFragment2) this.target).isScroll)) {
                                     SongSearchFragment2 songSearchFragment2 = (SongSearchFragment2) this.target;
                                     songSearchFragment2.adapter = new AudioAdapter(songSearchFragment2.g(), songSearchFragment2.items, new ItemClickListener(songSearchFragment2, 20), "online");
                                     songSearchFragment2.recyclerView.setAdapter(songSearchFragment2.adapter);
@@ -912,7 +913,7 @@ public final class ReportCallback
                 ((SongListFragment) this.target).dataLoader.handleClick(index, "");
                 break;
             default:
-                ((TrendingSongsFragment) this.target).dataLoader.handleClick(index, "");
+                ((TrendingSongsFragment) this.target).loader.handleClick(index, "");
                 break;
         }
     }

@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.nemosofts.view.RoundedImageView;
-import androidx.recyclerview.widget.o1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.gardato.R;
 
@@ -15,7 +15,7 @@ import es.claucookie.miniequalizerlibrary.EqualizerView;
 /**
  * ViewHolder to manage the display of song information.
  */
-public final class AudioListViewHolder extends o1_2 {
+public final class AudioListViewHolder extends RecyclerView.ViewHolder {
 
     /**
      * Fields are final and set only in the constructor, so a holder stays tied to the row view it

@@ -90,14 +90,14 @@ public final class OfflineSongsAdapter extends m0_2 {
             holder.playStatus.setVisibility(View.INVISIBLE);
             holder.equalizer.setVisibility(View.VISIBLE);
             holder.equalizer.a();
-            holder.rootLayout.setBackgroundColor(jd.l_2.y(context));
-            holder.songName.setTextColor(jd.l_2.x(context));
+            holder.rootLayout.setBackgroundColor(util.ColorUtil.getSelectedBackground(context));
+            holder.songName.setTextColor(util.ColorUtil.getSelectedTextColor(context));
         }else {
             holder.playStatus.setVisibility(View.VISIBLE);
             holder.equalizer.setVisibility(View.GONE);
             holder.equalizer.b();
             holder.rootLayout.setBackgroundColor(e0.k_2.getColor(context, android.R.color.transparent));
-            holder.songName.setTextColor(jd.l_2.z(context));
+            holder.songName.setTextColor(util.ColorUtil.getTextColor(context));
         }
 
         holder.songCategory.setText(((Song) songs.get(position)).artist);

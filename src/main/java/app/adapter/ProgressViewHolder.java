@@ -3,7 +3,7 @@ package app.adapter;
 import android.view.View;
 import android.widget.ProgressBar;
 
-import androidx.recyclerview.widget.o1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.gardato.R;
 
@@ -11,7 +11,7 @@ import com.gardato.R;
  * The bars are static, so each field keeps only the bar from the most recently created holder for
  * that position.
  */
-public final class ProgressViewHolder extends o1_2 {
+public final class ProgressViewHolder extends RecyclerView.ViewHolder {
 
     public static ProgressBar progressBar2;
     public static ProgressBar progressBar3;

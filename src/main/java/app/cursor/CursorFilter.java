@@ -375,11 +375,11 @@ public final class CursorFilter extends Filter {
 		if (filter.toString().length() > 0) {
 			ArrayList<Song> localItems = new ArrayList<>();
 			for (int i = 0, l = ((OfflineSongsAdapter) owner).allSongs.size(); i < l; i++) {
-				Song playlistitem = ((OfflineSongsAdapter) owner).allSongs.get(i);
+				Song playlistitem = (Song) ((OfflineSongsAdapter) owner).allSongs.get(i);
 				{
 					// Songs match on title rather than name.
 					if (playlistitem.title.toLowerCase().contains(filter)) {
-						localItems.add(((OfflineSongsAdapter) owner).allSongs.get(i));
+						localItems.add((Song) ((OfflineSongsAdapter) owner).allSongs.get(i));
 					}
 				}
 			}

@@ -271,7 +271,7 @@ public final class ActionDispatcher implements com.applovin.exoplayer2.e.a_2.d_2
                 return;
             case 12:
                 OfflineSongByActivity offlineSongByActivity = (OfflineSongByActivity) this.target;
-                int songDefault = OfflineSongByActivity.DEFAULT_VALUE;
+                int songDefault = OfflineSongByActivity.INITIAL_PAGE;
                 Intent intent3 = new Intent(offlineSongByActivity, PlayerService.class);
                 intent3.setAction("action.ACTION_PLAY");
                 offlineSongByActivity.startService(intent3);
@@ -298,15 +298,15 @@ public final class ActionDispatcher implements com.applovin.exoplayer2.e.a_2.d_2
                 // The type extra comes from R.string.artist, so its value follows the current
                 // locale.
                 intent6.putExtra("type", artistsFragment.p(R.string.artist));
-                intent6.putExtra("id", ((ArtistItem) artistsFragment.adapter.items.get(i)).id);
-                intent6.putExtra("name", ((ArtistItem) artistsFragment.adapter.items.get(i)).name);
+                intent6.putExtra("id", ((ArtistItem) artistsFragment.artistAdapter.items.get(i)).id);
+                intent6.putExtra("name", ((ArtistItem) artistsFragment.artistAdapter.items.get(i)).name);
                 artistsFragment.Y(intent6);
                 return;
             case 18:
                 app.fragment.PlaylistFragment offlinePlaylistFragment = (app.fragment.PlaylistFragment) this.target;
                 int offlinePlaylistSort = app.fragment.PlaylistFragment.DEFAULT_SORT;
                 Intent intent7 = new Intent(offlinePlaylistFragment.g(), OfflinePlaylistBySongActivity.class);
-                intent7.putExtra("item", (PlaylistItem) offlinePlaylistFragment.adapter.items.get(i));
+                intent7.putExtra("item", (PlaylistItem) offlinePlaylistFragment.listAdapter.items.get(i));
                 offlinePlaylistFragment.Y(intent7);
                 return;
             default:
@@ -561,10 +561,10 @@ public final class ActionDispatcher implements com.applovin.exoplayer2.e.a_2.d_2
     @Override
     public void onNativeAdLoaded(NativeAd nativeAd) {
         SongSearchFragment2 songSearchFragment2 = (SongSearchFragment2) this.target;
-        int searchDefault = SongSearchFragment2.DEFAULT_VALUE;
+        int searchDefault = SongSearchFragment2.defaultCode;
         try {
             // If the adapter throws, the exception is printed and that ad is dropped.
-            songSearchFragment2.adAdapter.addNativeAd(nativeAd);
+            songSearchFragment2.adapter.addNativeAd(nativeAd);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -86,7 +86,7 @@ public class SongsFragment extends Fragment {
     public final void onActivityResult(int i, int i2, Intent intent) {
         super.onActivityResult(i, i2, intent);
         // Requires songAdapter. A result arriving while it is null throws here.
-        this.songAdapter.handleActivityResult(i, i2);
+        this.songAdapter.onDeleteResult(i, i2);
     }
 
     @Override
@@ -120,7 +120,7 @@ public class SongsFragment extends Fragment {
             // Releases the adapter if it exists. Any error is only printed, and F is still set.
             OfflineSongsAdapter songsAdapter = this.songAdapter;
             if (songsAdapter != null) {
-                songsAdapter.release();
+                songsAdapter.closeDatabase();
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -32,7 +32,7 @@ implements View.OnClickListener {
                 break;
             }
             case 0: {
-                this.owner.fetchCategories();
+                this.owner.loadCategories();
             }
         }
     }

@@ -33,6 +33,6 @@ ClickCallback {
 
     @Override
     public final void onItemClick(int n2) {
-        this.owner.searchApi.handleClick(n2, "");
+        this.owner.apiHelper.handleClick(n2, "");
     }
 }

@@ -30,8 +30,8 @@ public final class AlbumsCallback implements ItemClickListener, ClickCallback,
         // NullPointerException.
         if (type.equals("")) {
             intent_item.putExtra("type", activity.getString(R.string.albums));
-            intent_item.putExtra("id", activity.albums.get(position).id);
-            intent_item.putExtra("name", activity.albums.get(position).name);
+            intent_item.putExtra("id", ((app.model.Album) activity.albums.get(position)).id);
+            intent_item.putExtra("name", ((app.model.Album) activity.albums.get(position)).name);
         } else if (type.equals("all")) {
             // Any itemType other than the categories label is treated as an artist.
             if (activity.itemType.equals(activity.getString(R.string.categories))) {
@@ -48,7 +48,7 @@ public final class AlbumsCallback implements ItemClickListener, ClickCallback,
     @Override
     public void onItemClick(int position) {
         // Item clicks go through clickHelper with an empty type.
-        activity.clickHelper.handleClick(position, "");
+        activity.apiClient.handleClick(position, "");
     }
 
     @Override
@@ -57,10 +57,10 @@ public final class AlbumsCallback implements ItemClickListener, ClickCallback,
             // While the loader is still fetching, ads are only collected. Once it has stopped, the
             // whole collected list is handed to the adapter.
             if (activity.adLoader.isLoading()) {
-                activity.nativeAds.add(unifiedNativeAd);
+                activity.searchResults.add(unifiedNativeAd);
             } else {
-                activity.nativeAds.add(unifiedNativeAd);
-                activity.adapter.addNativeAds(activity.nativeAds);
+                activity.searchResults.add(unifiedNativeAd);
+                activity.adapter.addNativeAds(activity.searchResults);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -25,7 +25,7 @@ public final class AlbumsMenuClickListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (action) {
             case 0:
-                activity.clickHelper.handleClick(0, "all");
+                activity.apiClient.handleClick(0, "all");
                 break;
             case 1:
                 activity.loadAlbums();

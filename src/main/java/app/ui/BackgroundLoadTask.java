@@ -118,7 +118,7 @@ public final class BackgroundLoadTask extends AsyncTask {
                 return;
             case 2:
                 OfflineSongByActivity offlineSongByActivity = (OfflineSongByActivity) target;
-                offlineSongByActivity.mediaAdapter = new OfflineSongsAdapter(offlineSongByActivity, offlineSongByActivity.songs, new ResultCallback(offlineSongByActivity, 2), offlineSongByActivity.category);
+                offlineSongByActivity.mediaAdapter = new OfflineSongsAdapter(offlineSongByActivity, offlineSongByActivity.songs, new ResultCallback(offlineSongByActivity, 2), offlineSongByActivity.type);
                 offlineSongByActivity.recyclerView.setAdapter(offlineSongByActivity.mediaAdapter);
                 if (!offlineSongByActivity.songs.isEmpty()) {
                     offlineSongByActivity.recyclerView.setVisibility(View.VISIBLE);
@@ -321,7 +321,7 @@ public final class BackgroundLoadTask extends AsyncTask {
 
             case 1:
                 OfflinePlaylistBySongActivity offlinePlaylistBySongActivity = (OfflinePlaylistBySongActivity) this.target;
-                offlinePlaylistBySongActivity.songs = offlinePlaylistBySongActivity.database.getPlaylistSongs(offlinePlaylistBySongActivity.playlist.id, false);
+                offlinePlaylistBySongActivity.songs = offlinePlaylistBySongActivity.dbHelper.getPlaylistSongs(offlinePlaylistBySongActivity.playlist.id, false);
                 return null;
 
             case 2:
@@ -330,17 +330,17 @@ public final class BackgroundLoadTask extends AsyncTask {
                 // category is compared with localized strings, so it must hold the exact text of
                 // one of these resources. Any other value leaves songs empty, as onPreExecute
                 // cleared it.
-                if (offlineSongByActivity.category.equals(offlineSongByActivity.getString(R.string.playlist))) {
-                    offlineSongByActivity.searchQuery = "offplay" + offlineSongByActivity.itemName;
+                if (offlineSongByActivity.type.equals(offlineSongByActivity.getString(R.string.playlist))) {
+                    offlineSongByActivity.searchQuery = "offplay" + offlineSongByActivity.name;
                     // This branch replaces the songs list with the database result, while the
                     // album and artist branches append to the cleared list.
-                    offlineSongByActivity.songs = offlineSongByActivity.database.getPlaylistSongs(offlineSongByActivity.itemId, false);
+                    offlineSongByActivity.songs = offlineSongByActivity.dbHelper.getPlaylistSongs(offlineSongByActivity.id, false);
                     return null;
-                } else if (offlineSongByActivity.category.equals(offlineSongByActivity.getString(R.string.albums))) {
-                    offlineSongByActivity.searchQuery = "offalbum" + offlineSongByActivity.itemName;
+                } else if (offlineSongByActivity.type.equals(offlineSongByActivity.getString(R.string.albums))) {
+                    offlineSongByActivity.searchQuery = "offalbum" + offlineSongByActivity.name;
                     // itemId is pasted into the SQL selection text, so it must be a plain numeric
                     // id. is_music != 0 leaves out audio not flagged as music.
-                    String selection = "is_music != 0 and album_id = " + offlineSongByActivity.itemId;
+                    String selection = "is_music != 0 and album_id = " + offlineSongByActivity.id;
                     String[] projection = {"_id", "title", "artist", "_data", "_display_name", "duration", "album", "album_id"};
                     // The inner catch logs and falls through to the close below; the outer catch
                     // closes the cursor for anything the inner one lets through and rethrows it. A
@@ -384,10 +384,10 @@ public final class BackgroundLoadTask extends AsyncTask {
                         }
                         throw throwable;
                     }
-                } else if (offlineSongByActivity.category.equals(offlineSongByActivity.getString(R.string.artist))) {
-                    offlineSongByActivity.searchQuery = "offartist" + offlineSongByActivity.itemName;
+                } else if (offlineSongByActivity.type.equals(offlineSongByActivity.getString(R.string.artist))) {
+                    offlineSongByActivity.searchQuery = "offartist" + offlineSongByActivity.name;
                     // Same rules as the album branch, filtered by artist_id and sorted by artist.
-                    String selection = "is_music != 0 and artist_id = " + offlineSongByActivity.itemId;
+                    String selection = "is_music != 0 and artist_id = " + offlineSongByActivity.id;
                     String[] projection = {"_id", "title", "artist", "_data", "_display_name", "duration", "album", "album_id"};
                     try {
                         try {

@@ -32,27 +32,27 @@ public final class DialogDismissClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                int unused = ProfileActivity.initMarker;
+                int unused = ProfileActivity.DEFAULT_ID;
                 this.dialog.dismiss();
                 return;
             }
             case 2: {
-                int unused = ProfileActivity.initMarker;
+                int unused = ProfileActivity.DEFAULT_ID;
                 this.dialog.dismiss();
                 return;
             }
             case 3: {
-                int unused = SettingNowPlayingActivity.initMarker;
+                int unused = SettingNowPlayingActivity.defaultValue;
                 this.dialog.dismiss();
                 return;
             }
             case 4: {
-                int unused = SettingQualityActivity.initMarker;
+                int unused = SettingQualityActivity.defaultValue;
                 this.dialog.dismiss();
                 return;
             }
             case 5: {
-                int unused = SettingQualityActivity.initMarker;
+                int unused = SettingQualityActivity.defaultValue;
                 this.dialog.dismiss();
                 return;
             }

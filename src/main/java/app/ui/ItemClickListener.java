@@ -438,7 +438,7 @@ public final class ItemClickListener implements
                         try {
                             ((CategoryListFragment) target).loadingNextPage = true;
                             try {
-                                ProgressViewHolder.progressBar.setVisibility(View.GONE);
+                                ProgressViewHolder.progressBar1.setVisibility(View.GONE);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -495,7 +495,7 @@ public final class ItemClickListener implements
                     if (status.equals("1")) {
                         if (!verifyStatus.equals("-1")) {
                             if (arrayList.isEmpty()) {
-                                ((PlaylistSearchFragment) target).isLastPage = true;
+                                ((PlaylistSearchFragment) target).isOver = true;
                                 ((PlaylistSearchFragment) target).errorMessage = ((PlaylistSearchFragment) target).p(R.string.error_no_playlist_found);
                                 // adapter is created only after a non-empty page, so hiding
                                 // load-more can fail on an empty first page. That failure is only
@@ -510,7 +510,7 @@ public final class ItemClickListener implements
                                 ((PlaylistSearchFragment) target).page++;
                                 ((PlaylistSearchFragment) target).items.addAll(arrayList);
 
-                                if (Boolean.FALSE.equals(((PlaylistSearchFragment) target).isLoadingMore)) {
+                                if (Boolean.FALSE.equals(((PlaylistSearchFragment) target).isScroll)) {
                                     ((PlaylistSearchFragment) target).adapter = new app.adapter.PlaylistItemAdapter(((PlaylistSearchFragment) target).g(), ((PlaylistSearchFragment) target).items);
                                     ((PlaylistSearchFragment) target).recyclerView.setAdapter(((PlaylistSearchFragment) target).adapter);
                                     ((PlaylistSearchFragment) target).showEmptyState();
@@ -635,7 +635,7 @@ public final class ItemClickListener implements
             try {
                 List<Uri> uri = new ArrayList<>();
                 // position must be a valid index into songAdapter.songList.
-                uri.add(Uri.parse(((SongsFragment) target).songAdapter.songList.get(position).url));
+                uri.add(Uri.parse(((app.model.Song) ((SongsFragment) target).songAdapter.songs.get(position)).url));
                 PendingIntent pi = MediaStore.createDeleteRequest(((SongsFragment) target).O().getContentResolver(), uri);
 
                 ((SongsFragment) target).a0(
@@ -688,7 +688,7 @@ public final class ItemClickListener implements
                 }
                 break;
             case 8:
-                ((PlaylistFragment) this.target).musicLoader.handleClick(position, "");
+                ((PlaylistFragment) this.target).adapter.handleClick(position, "");
                 break;
             case 9:
                 AppState.isOnline = false;
@@ -704,10 +704,10 @@ public final class ItemClickListener implements
                 break;
             case 13:
                 AppState.isOnline = true;
-                if (!AppState.queueId.equals(((RecentSongsFragment) this.target).favoritesKey)) {
+                if (!AppState.queueId.equals(((RecentSongsFragment) this.target).pageType)) {
                     AppState.playQueue.clear();
                     AppState.playQueue.addAll(((RecentSongsFragment) this.target).songs);
-                    AppState.queueId = ((RecentSongsFragment) this.target).favoritesKey;
+                    AppState.queueId = ((RecentSongsFragment) this.target).pageType;
                     AppState.isNewQueue = true;
                 }
                 AppState.playPosition = position;
@@ -742,14 +742,14 @@ public final class ItemClickListener implements
             case 0:
                 OfflineSongByActivity activity = (OfflineSongByActivity) this.target;
                 if (activity.mediaAdapter != null && !activity.searchView.O) {
-                    activity.mediaAdapter.getSearchFilter().filter(newText);
+                    activity.mediaAdapter.getFilter().filter(newText);
                     activity.mediaAdapter.notifyDataSetChanged();
                 }
                 return true;
             case 6:
                 AudioFragment fragment = (AudioFragment) this.target;
                 if (fragment.adapter != null && !fragment.searchView.O) {
-                    fragment.adapter.getSearchFilter().filter(newText);
+                    fragment.adapter.getFilter().filter(newText);
                     fragment.adapter.notifyDataSetChanged();
                 }
                 return true;

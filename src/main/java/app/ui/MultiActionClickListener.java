@@ -15,6 +15,7 @@ import app.fetch.ContentLoadTask;
 import app.fetch.ResponseParseTask;
 import app.api.ApiClient;
 import app.prefs.PrefsEditor;
+import ui.ReportCallback;
 
 import com.gardato.R;
 import com.gardato.activity.SettingQualityActivity;

@@ -15,7 +15,7 @@ public final class NewsCallback implements NativeAd.OnNativeAdLoadedListener {
     }
 
     public void onClick(int position) {
-        activity.apiHelper.handleClick(position, "");
+        activity.apiClient.handleClick(position, "");
     }
 
     @Override

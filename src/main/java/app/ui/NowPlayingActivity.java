@@ -38,6 +38,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.api.ApiClient;
+import app.data.CacheDbHelper;
 import app.model.Album;
 import app.model.PlayerEvent;
 import app.model.Song;
@@ -70,6 +71,7 @@ public class NowPlayingActivity extends AppCompatActivity {
     public AudioManager audioManager;
     public PrefsEditor preferences;
     public ApiClient apiClient;
+    public CacheDbHelper dbHelper;
     public Boolean isDarkMode;
     public Boolean animationFinished = Boolean.TRUE;
     public final Handler handler = new Handler(Looper.getMainLooper());
@@ -90,6 +92,7 @@ public class NowPlayingActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         preferences = new PrefsEditor(this);
         apiClient = new ApiClient(this);
+        dbHelper = new CacheDbHelper(this);
         isDarkMode = new ThemeEngine(this).getIsThemeMode();
         audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
 

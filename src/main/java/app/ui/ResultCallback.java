@@ -96,6 +96,7 @@ import app.search.ArtistSearchFragment;
 import app.search.CategorySearchFragment;
 import app.search.SongSearchFragment;
 import app.search.SongSearchFragment2;
+import ui.ReportCallback;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -759,7 +760,7 @@ public final class ResultCallback implements e3_2, OfflineSongCallback, TaskList
             case 19:
                 // Without a network connection, only a toast is shown and the current items stay
                 // in place.
-                if (((ArtistSearchFragment) this.target).apiHelper.isNetworkAvailable()) {
+                if (((ArtistSearchFragment) this.target).searchApi.isNetworkAvailable()) {
                     ArtistSearchFragment artistSearchFragment = (ArtistSearchFragment) this.target;
                     // Restarts from page 1 and clears the old results before fetching, so earlier
                     // matches are not mixed into the new list.
@@ -780,7 +781,7 @@ public final class ResultCallback implements e3_2, OfflineSongCallback, TaskList
                 if (((SongSearchFragment2) this.target).apiHelper.isNetworkAvailable()) {
                     SongSearchFragment2 songSearchFragment = (SongSearchFragment2) this.target;
                     songSearchFragment.page = 1;
-                    songSearchFragment.isLoadingMore = Boolean.FALSE;
+                    songSearchFragment.isScroll = Boolean.FALSE;
                     AppState.searchText = str.replace(" ", "%20");
                     ((SongSearchFragment2) this.target).items.clear();
                     androidx.recyclerview.widget.m0_2 songAdapter = ((SongSearchFragment2) this.target).adapter;

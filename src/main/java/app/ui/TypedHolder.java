@@ -512,7 +512,7 @@ public final class TypedHolder implements callback.LoginCallback, app.listener.O
     @Override
     public final void onSongClicked(int i) {
         // With no network, only a toast is shown, and AppState is left untouched.
-        if (((SongListAdapter) second).listener.isNetworkAvailable()) {
+        if (((SongListAdapter) second).songActions.isNetworkAvailable()) {
             Boolean selected = AppState.isOnline = Boolean.TRUE;
             String key = "home".concat(((HomeItem) ((SongListAdapter) second).items.get(
                     ((RecyclerView.ViewHolder) first).getAbsoluteAdapterPosition())).id);
@@ -527,7 +527,7 @@ public final class TypedHolder implements callback.LoginCallback, app.listener.O
                 AppState.isNewQueue = selected;
             }
             AppState.playPosition = i;
-            ((SongListAdapter) second).listener.onClick(i, ((SongListAdapter) second)
+            ((SongListAdapter) second).songActions.handleClick(i, ((SongListAdapter) second)
                     .context.getString(R.string.songs));
         } else {
             Toast.makeText(((SongListAdapter) second).context, ((SongListAdapter) second)

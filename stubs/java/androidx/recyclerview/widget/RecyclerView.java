@@ -84,6 +84,14 @@ public class RecyclerView extends FrameLayout {
         addOnScrollListener(listener);
     }
 
+    public void k(ItemDecoration decoration) {
+        addItemDecoration(decoration);
+    }
+
+    public void j(OnItemTouchListener listener) {
+        addOnItemTouchListener(listener);
+    }
+
     public void addOnItemTouchListener(OnItemTouchListener listener) {
         touchListeners.add(listener);
     }

@@ -60,7 +60,7 @@ public final class ArtistItemClickListener implements ItemClickListener, ClickCa
             e.printStackTrace();
             return;
         }
-        ArrayList nativeAds = target.nativeAds;
+        ArrayList nativeAds = target.adItems;
         try {
             nativeAds.add(nativeAd);
             // The flag and ads reach the adapter only once loading has stopped; ads that arrive

@@ -50,6 +50,7 @@ import java.util.ArrayList;
  */
 public class ArtistListFragment extends Fragment {
 
+    public static final int INITIAL_VALUE = 0;
     public ApiClient repository;
     public ProgressBar progressBar;
     public FrameLayout emptyContainer;

@@ -50,14 +50,14 @@ public class AudioByDBPlaylistActivity extends NowPlayingActivity {
         super.onCreate(savedInstanceState);
         getLayoutInflater().inflate(R.layout.fragment_audio, (FrameLayout) findViewById(R.id.content_frame));
         drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
-        headerLayout.setVisibility(View.GONE);
+        navigationLayout.setVisibility(View.GONE);
 
         playlist = (PlaylistItem) getIntent().getSerializableExtra("item");
         screen = "myplay" + playlist.id;
         touchHelper = new ApiClient(this, new PlaybackAdListener(this));
 
-        mainToolbar.setTitle(playlist.name);
-        setSupportActionBar(mainToolbar);
+        toolbar.setTitle(playlist.name);
+        setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
             getSupportActionBar().m(true);
         }

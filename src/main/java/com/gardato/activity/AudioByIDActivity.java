@@ -59,8 +59,8 @@ public class AudioByIDActivity extends NowPlayingActivity {
         super.onCreate(savedInstanceState);
         getLayoutInflater().inflate(R.layout.fragment_audio, (FrameLayout) findViewById(R.id.content_frame));
         drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
-        headerLayout.setVisibility(View.GONE);
-        adViewLayout.setVisibility(View.VISIBLE);
+        navigationLayout.setVisibility(View.GONE);
+        adLayout.setVisibility(View.VISIBLE);
 
         type = getIntent().getStringExtra("type");
         id = getIntent().getStringExtra("id");
@@ -69,10 +69,10 @@ public class AudioByIDActivity extends NowPlayingActivity {
         addedFrom = screen;
 
         touchHelper = new ApiClient(this, new AdMobNativeAdListener(this));
-        touchHelper.showBannerAd(adViewLayout);
+        touchHelper.showBannerAd(adLayout);
 
-        mainToolbar.setTitle(name);
-        setSupportActionBar(mainToolbar);
+        toolbar.setTitle(name);
+        setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
             getSupportActionBar().m(true);
         }

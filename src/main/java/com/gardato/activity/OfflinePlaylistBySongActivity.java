@@ -22,7 +22,6 @@ import java.util.ArrayList;
 
 import app.adapter.OfflineSongsAdapter;
 import app.api.ApiClient;
-import app.data.CacheDbHelper;
 import app.dispatch.ActionDispatcher;
 import app.model.PlaylistItem;
 import app.ui.BackgroundLoadTask;
@@ -50,7 +49,6 @@ public class OfflinePlaylistBySongActivity extends NowPlayingActivity {
     public RecyclerView recyclerView;
     public FrameLayout emptyView;
     public SearchView searchView;
-    public CacheDbHelper database;
     public ApiClient playHelper;
     public ApiClient itemClickHandler;
 
@@ -59,17 +57,16 @@ public class OfflinePlaylistBySongActivity extends NowPlayingActivity {
         super.onCreate(savedInstanceState);
         getLayoutInflater().inflate(R.layout.fragment_audio, (FrameLayout) findViewById(R.id.content_frame));
         drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
-        headerLayout.setVisibility(View.GONE);
+        navigationLayout.setVisibility(View.GONE);
 
         playlist = (PlaylistItem) getIntent().getSerializableExtra("item");
         playlistId = "offplay" + playlist.name;
         sourceTag = playlistId;
-        database = new CacheDbHelper(this);
         playHelper = new ApiClient(this, new ActionDispatcher(this, 11));
         itemClickHandler = playHelper;
 
-        mainToolbar.setTitle(playlist.name);
-        setSupportActionBar(mainToolbar);
+        toolbar.setTitle(playlist.name);
+        setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
             getSupportActionBar().m(true);
         }

@@ -582,7 +582,7 @@ public final class f_2 implements m_2, b0_2, a0_2, g0.m_2, h_2, d3.g_2, x3.a_2, 
                 // The empty view replaces the list and spinner only when no notifications arrived.
                 // Tag 26 does nothing.
                 if (notificationActivity.notificationList.isEmpty()) {
-                    notificationActivity.emptyView.setVisibility(View.VISIBLE);
+                    notificationActivity.emptyContainer.setVisibility(View.VISIBLE);
                     notificationActivity.recyclerView.setVisibility(View.GONE);
                     notificationActivity.progressBar.setVisibility(View.GONE);
                 }
@@ -662,8 +662,8 @@ public final class f_2 implements m_2, b0_2, a0_2, g0.m_2, h_2, d3.g_2, x3.a_2, 
             final MainActivity mainActivity = (MainActivity) target;
             final BootstrapHelper bootstrapHelper = mainActivity.bootstrapHelper;
             ConsentInformation.getInstance(bootstrapHelper.context).requestConsentInfoUpdate(new String[]{AppState.publisherId}, new ReportCallback(bootstrapHelper, 19));
-            mainActivity.startupHelper.run();
-            mainActivity.adHelper.refresh();
+            bootstrapHelper.run();
+            bootstrapHelper.refresh();
             if (Boolean.TRUE.equals(AppState.isInterstitialEnabled)) {
                 // An unknown network name loads no interstitial.
                 switch (AppState.adNetwork) {

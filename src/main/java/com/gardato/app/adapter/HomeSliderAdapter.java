@@ -40,7 +40,7 @@ public final class HomeSliderAdapter extends PagerAdapter {
         ((TextView) page.findViewById(R.id.tv_home_playlist)).setText(items.get(position).name);
         ImageView image = page.findViewById(R.id.iv_home_playlist);
         ImageLoader.get().load(items.get(position).image).placeholder(R.drawable.placeholder_song_light).into(image, null);
-        page.setOnClickListener(v -> clickHelper.onItemClick(position, ""));
+        page.setOnClickListener(v -> clickHelper.handleClick(position, ""));
         container.addView(page);
         return page;
     }

@@ -169,7 +169,7 @@ public class k_2 implements g_2, h2_2, l.m_2, androidx.appcompat.widget.q_2, o0.
                             queue.addAll(audioByIDActivity.songs);
                             try {
                                 // A failure here is only logged; the page still renders.
-                                jd.l_2.Q().g(new PlaylistItem("", "", null));
+                                org.greenrobot.eventbus.EventBus.getDefault().postSticky(new PlaylistItem("", "", null));
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -224,11 +224,11 @@ public class k_2 implements g_2, h2_2, l.m_2, androidx.appcompat.widget.q_2, o0.
                     commentActivity.updateEmptyState();
                     return;
                 } else if (songList.isEmpty()) {
-                    commentActivity.isLastPage = Boolean.TRUE;
+                    commentActivity.ratingsLoaded = Boolean.TRUE;
                     try {
                         // The footer progress bar is static and may not exist yet; any failure is
                         // logged and ignored.
-                        ProgressViewHolder.progressBar.setVisibility(8);
+                        ProgressViewHolder.progressBar6.setVisibility(8);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -236,10 +236,10 @@ public class k_2 implements g_2, h2_2, l.m_2, androidx.appcompat.widget.q_2, o0.
                     commentActivity.updateEmptyState();
                     return;
                 } else {
-                    commentActivity.comments.addAll(songList);
+                    commentActivity.items.addAll(songList);
                     commentActivity.page++;
-                    if (Boolean.FALSE.equals(commentActivity.isLoadMore)) {
-                        CommentAdapter commentAdapter = new CommentAdapter(commentActivity.comments);
+                    if (Boolean.FALSE.equals(commentActivity.ratingsLoadedCopy)) {
+                        CommentAdapter commentAdapter = new CommentAdapter(commentActivity.items);
                         commentActivity.adapter = commentAdapter;
                         commentActivity.recyclerView.setAdapter(commentAdapter);
                         commentActivity.updateEmptyState();
@@ -345,7 +345,7 @@ public class k_2 implements g_2, h2_2, l.m_2, androidx.appcompat.widget.q_2, o0.
         Intent intent = new Intent(activity, SelectSongActivity.class);
         intent.putExtra("pid", activity.playlistId);
         intent.putExtra("type", activity.getString(R.string.playlist));
-        intent.putExtra("play_id", ((PlaylistItem) activity.playlists.get(position)).id);
+        intent.putExtra("play_id", ((PlaylistItem) activity.songs.get(position)).id);
         activity.startActivity(intent);
     }
 
@@ -516,8 +516,8 @@ public class k_2 implements g_2, h2_2, l.m_2, androidx.appcompat.widget.q_2, o0.
                 return;
             case 25:
                 CommentActivity commentActivity = (CommentActivity) target;
-                if (commentActivity.comments.isEmpty()) {
-                    commentActivity.emptyView.setVisibility(8);
+                if (commentActivity.items.isEmpty()) {
+                    commentActivity.emptyLayout.setVisibility(8);
                     commentActivity.recyclerView.setVisibility(8);
                     commentActivity.progressBar.setVisibility(0);
                     return;

@@ -20,4 +20,8 @@ public class a_2 {
     public static void t(Activity activity, String[] permissions) {
         activity.requestPermissions(permissions, 1);
     }
+
+    public static void C(Activity activity, String[] permissions) {
+        activity.requestPermissions(permissions, 1);
+    }
 }
