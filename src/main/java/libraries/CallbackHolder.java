@@ -53,7 +53,7 @@ import fetch.ContentUriFetcher;
 import fetch.LocalUriFetcher;
 import fetch.Rewinder;
 
-import fonts.FontStyleSelector;
+import g0.FontStyleSelector;
 
 import app.ui.ItemClickListener;
 import app.ui.AlbumsCallback;
