@@ -213,11 +213,11 @@ public final class ContentServer {
             case "audio_by_id": {
                 String type = f.getOrDefault("type", "");
                 List<JSONObject> out = new ArrayList<>();
-                if (type.equals("playlist") || type.equals("banner")) {
-                    JSONObject o = type.equals("playlist") ? find("playlists", "pid", id) : find("banners", "bid", id);
+                if (type.equalsIgnoreCase("playlist") || type.equalsIgnoreCase("banner")) {
+                    JSONObject o = type.equalsIgnoreCase("playlist") ? find("playlists", "pid", id) : find("banners", "bid", id);
                     out = o == null ? out : songsByIds(strings(o.getJSONArray("songs")));
                 } else {
-                    String key = type.equals("albums") ? "album_id" : type.equals("artist") ? "artist_id" : "cat_id";
+                    String key = type.equalsIgnoreCase("albums") ? "album_id" : type.equalsIgnoreCase("artist") ? "artist_id" : "cat_id";
                     for (JSONObject s : list("songs")) {
                         if (s.getString(key).equals(id)) {
                             out.add(s);

@@ -37,7 +37,7 @@ public abstract class SongListAdapter extends RecyclerView.Adapter<RecyclerView.
     public final OnSongSelectListener listener;
     public OnSongSelectListener emptyListener;
     public final String pageType;
-    public final ApiClient songActions;
+    public ApiClient songActions;
     public final ApiClient downloadHelper;
     public final CacheDbHelper playlistDb;
     public ArrayList<HomeItem> items;
@@ -89,7 +89,7 @@ public abstract class SongListAdapter extends RecyclerView.Adapter<RecyclerView.
         if (Boolean.FALSE.equals(AppState.isPlayed)) {
             sheet.findViewById(R.id.ll_sheet_add_queue).setVisibility(View.GONE);
         }
-        if (Boolean.FALSE.equals(AppState.isDownloaded)) {
+        if (Boolean.FALSE.equals(AppState.isDownload)) {
             sheet.findViewById(R.id.ll_sheet_download).setVisibility(View.GONE);
         }
         if (!songActions.isYoutubeAvailable()) {

@@ -81,9 +81,9 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             case CATEGORY:
                 return new HomeCategoryRowAdapterHolderB(this, row);
             case PLAYLIST:
-                return new HomeCategoryRowPlainHolderC(this, row);
-            default:
                 return new HomeCategoryRowPlainHolderD(this, row);
+            default:
+                return new HomeCategoryRowPlainHolderC(this, row);
         }
     }
 
@@ -138,14 +138,14 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 return;
             }
             case PLAYLIST: {
-                HomeCategoryRowPlainHolderC h = (HomeCategoryRowPlainHolderC) holder;
+                HomeCategoryRowPlainHolderD h = (HomeCategoryRowPlainHolderD) holder;
                 h.title.setText(item.title);
                 h.categoryList.setAdapter(new HomeCategoryAdapter(context, item.playlists, new HomeTabClickListener(this, h, 3)));
                 h.viewAll.setOnClickListener(new HomeItemClickListener(this, h, 3));
                 return;
             }
             default: {
-                HomeCategoryRowPlainHolderD h = (HomeCategoryRowPlainHolderD) holder;
+                HomeCategoryRowPlainHolderC h = (HomeCategoryRowPlainHolderC) holder;
                 h.title.setText(item.title);
                 thirdSectionAdapter = new HomeListAdapter(item.songs, new HomeSongClickListener(this, h, 2));
                 h.categoryList.setAdapter(thirdSectionAdapter);

@@ -231,7 +231,7 @@ public final class SongListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 if (Boolean.FALSE.equals(AppState.isPlayed)) {
                     Objects.requireNonNull(llQueue).setVisibility(View.GONE);
                 }
-                if (Boolean.FALSE.equals(AppState.isDownloaded)) {
+                if (Boolean.FALSE.equals(AppState.isDownload)) {
                     Objects.requireNonNull(llDownload).setVisibility(View.GONE);
                 }
                 // The YouTube row is hidden unless prefs reports the app available, which keeps
@@ -293,7 +293,7 @@ public final class SongListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 if (Boolean.FALSE.equals(AppState.isPlayed)) {
                     Objects.requireNonNull(llQueue2).setVisibility(View.GONE);
                 }
-                if (Boolean.FALSE.equals(AppState.isDownloaded)) {
+                if (Boolean.FALSE.equals(AppState.isDownload)) {
                     Objects.requireNonNull(llDownload2).setVisibility(View.GONE);
                 }
                 if (!prefs.isYoutubeAvailable()) {

@@ -64,6 +64,7 @@ public final class FetchTask extends AsyncTask<String, String, String> {
                 AppState.upgradeDescription = item.optString("app_update_desc");
                 AppState.updateUrl = item.optString("app_redirect_url");
                 AppState.playerStyle = item.optInt("player_style", AppState.playerStyle);
+                AppState.isDownload = item.optBoolean("song_download");
             }
             return "1";
         } catch (Exception e) {

@@ -11,6 +11,7 @@ import java.util.ArrayList;
 
 import adapter.NotificationAdapter;
 import android.support.v4.media.f_2;
+import app.adapter.SearchResultsAdapter;
 import app.model.Album;
 import app.model.ArtistItem;
 import app.model.CategoryItem;
@@ -132,7 +133,10 @@ public final class SongSearchTask extends AsyncTask<String, String, String> {
                 } else {
                     fragment.progressBar.setVisibility(View.INVISIBLE);
                     fragment.resultList.setVisibility(View.VISIBLE);
-                    if (fragment.songAdapter != null) {
+                    if (fragment.songAdapter == null) {
+                        fragment.songAdapter = new SearchResultsAdapter(fragment.g(), fragment.items);
+                        fragment.resultList.setAdapter(fragment.songAdapter);
+                    } else {
                         fragment.songAdapter.notifyDataSetChanged();
                     }
                 }

@@ -19,7 +19,6 @@ public class AppState {
     public static Boolean isPlayed = Boolean.FALSE;
     public static Boolean isStreamed = Boolean.FALSE;
     public static Boolean isExternalQueue = Boolean.FALSE;
-    public static Boolean singleSongMode = Boolean.FALSE;
     public static int playerStyle = 3;
     public static Boolean isAppOpen = Boolean.FALSE;
     public static String searchText = "";
@@ -27,7 +26,6 @@ public class AppState {
     public static ArrayList<Album> albums = new ArrayList<>();
     public static ArrayList<ArtistItem> artists = new ArrayList<>();
     public static ArrayList<Song> songs = new ArrayList<>();
-    public static ArrayList<Song> allSongs = new ArrayList<>();
 
     public static Boolean enabled = Boolean.FALSE;
     public static Boolean adsEnabled = Boolean.FALSE;
@@ -46,6 +44,7 @@ public class AppState {
     public static Boolean isGridEnabled = Boolean.FALSE;
     public static Boolean isProfileUpdated = Boolean.FALSE;
     public static Boolean isDownloaded = Boolean.FALSE;
+    public static Boolean isDownload = Boolean.FALSE;
     public static String upgradeDescription = "";
     public static String updateUrl = "";
 }

@@ -286,7 +286,6 @@ public final class BackgroundLoadTask extends AsyncTask {
 
     @Override
     public final Object doInBackground(Object[] params) {
-        String[] args = (String[]) params;
         switch (this.kind) {
             case 0:
                 int downloadDefault = DownloadActivity.DEFAULT_VALUE;
@@ -430,8 +429,8 @@ public final class BackgroundLoadTask extends AsyncTask {
 
             case 3:
                 try {
-                    // Boolean.TRUE.equals treats a null singleSongMode as false.
-                    if (Boolean.TRUE.equals(AppState.singleSongMode)) {
+                    // Boolean.TRUE.equals treats a null isOnline as false.
+                    if (Boolean.TRUE.equals(AppState.isOnline)) {
                         PlayerService playerService = (PlayerService) this.target;
                         ColorUtil.fetchResponse(playerService.eventLogger.buildRequest("single_song", 0, ((Song) AppState.playQueue.get(AppState.playPosition)).id, "", "", "", "", "", "", "", "", "", "", "", null));
                     }

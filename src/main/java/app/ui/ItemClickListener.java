@@ -695,7 +695,7 @@ public final class ItemClickListener implements
                 if (!AppState.queueId.equals(((SongsFragment) this.target).eventKey)) {
                     AppState.playQueue.clear();
                     // The offline list replaces the queue, and isNewQueue marks that it changed.
-                    AppState.playQueue.addAll(AppState.allSongs);
+                    AppState.playQueue.addAll(AppState.songs);
                     AppState.queueId = ((SongsFragment) this.target).eventKey;
                     AppState.isNewQueue = true;
                 }

@@ -108,7 +108,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         final String removeHtmltags = description.getText().toString();
                         if (((ApiClient) ratingHelper.b).isNetworkAvailable()) {
                             ContentLoadTask loadRating = new ContentLoadTask(new android.support.v4.media.session.l_2(ratingHelper, rate, removeHtmltags, 26), ((ApiClient) ratingHelper.b).buildRequest("post_rating", 0, articleId, "", "", removeHtmltags, ((PrefsEditor) ratingHelper.c).getUserId(), "", "",  "", "", "", rate, "", null));
-                            loadRating.execute();
+                            loadRating.execute(new String[0]);
                         } else {
                             Toast.makeText(((Activity) ratingHelper.e), ((Activity) ratingHelper.e).getString(R.string.error_internet_not_connected), Toast.LENGTH_SHORT).show();
                         }

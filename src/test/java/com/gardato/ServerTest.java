@@ -35,8 +35,12 @@ public abstract class ServerTest {
     }
 
     @org.junit.Before
-    public void pointAppAtServer() {
+    public void pointAppAtServer() throws Exception {
         AppState.serverUrl = server.baseUrl;
+        // A player service that an earlier test class started belongs to that test's application: forget it.
+        java.lang.reflect.Field instance = com.gardato.activity.PlayerService.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
     }
 
     /** Runs the main looper (and lets the background tasks answer) until the condition holds, 10 s at most. */

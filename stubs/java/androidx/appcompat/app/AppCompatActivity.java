@@ -7,6 +7,8 @@ import androidx.fragment.app.FragmentActivity;
 
 public class AppCompatActivity extends FragmentActivity {
     private ActionBar actionBar;
+    // As in AppCompat: a toolbar that had its own title keeps it; the window title does not replace it.
+    private boolean toolbarTitleSet;
 
     public ActionBar getSupportActionBar() {
         if (actionBar == null) {
@@ -21,6 +23,7 @@ public class AppCompatActivity extends FragmentActivity {
             return;
         }
         actionBar = new ActionBar(this, toolbar);
+        toolbarTitleSet = toolbar.getTitle() != null;
         if (getTitle() != null && toolbar.getTitle() == null) {
             toolbar.setTitle(getTitle());
         }
@@ -31,7 +34,7 @@ public class AppCompatActivity extends FragmentActivity {
     @Override
     protected void onTitleChanged(CharSequence title, int color) {
         super.onTitleChanged(title, color);
-        if (actionBar != null && actionBar.toolbar != null) {
+        if (actionBar != null && actionBar.toolbar != null && !toolbarTitleSet) {
             actionBar.toolbar.setTitle(title);
         }
     }

@@ -83,7 +83,7 @@ public class AlbumListFragment extends androidx.fragment.app.Fragment {
             String action = Boolean.TRUE.equals(isCollection) ? "home_collections" : "album_list";
             ApiRequest request = dataLoader.buildRequest(action, pageNumber, searchQuery, "", "", "", "", "", "",
                     "", "", "", "","", null);
-            new ContentLoadTask((AlbumResultCallback) new ReportCallback(this, 8), request).execute();
+            new ContentLoadTask((AlbumResultCallback) new ReportCallback(this, 8), request).execute(new String[0]);
         } else {
             errorMessage = p(R.string.error_internet_not_connected);
             updateEmptyView();

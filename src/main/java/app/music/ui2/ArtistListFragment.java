@@ -146,7 +146,7 @@ public class ArtistListFragment extends Fragment {
             }
             new ContentLoadTask((ArtistResultCallback) new ResultCallback(this, 13),
                     repository.buildRequest(type, page, collectionId, "", "", "", "", "", "", "", "", "", "", "", null))
-                    .execute();
+                    .execute(new String[0]);
         } else {
             errorMessage = getString(R.string.error_internet_not_connected);
             updateEmptyState();

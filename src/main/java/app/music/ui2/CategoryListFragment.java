@@ -146,7 +146,7 @@ public class CategoryListFragment extends Fragment {
             }
             new ContentLoadTask((CategoryResultCallback) new ItemClickListener(this, 12),
                     repository.buildRequest(type, page, collectionId, "", "", "", "", "", "", "", "", "", "", "", null))
-                    .execute();
+                    .execute(new String[0]);
         } else {
             errorMessage = getString(R.string.error_internet_not_connected);
             updateEmptyState();

@@ -132,7 +132,7 @@ public class RecentSongsFragment extends Fragment {
         if (repository.isNetworkAvailable()) {
             new ContentLoadTask((SongResultCallback) new ReportCallback(this, 11),
                     repository.buildRequest("get_recent_songs", page, query, "", "", "", sessionHelper.getUserId(), "", "", "", "", "", "", "", null))
-                    .execute();
+                    .execute(new String[0]);
         } else {
             errorMessage = getString(R.string.error_internet_not_connected);
             updateEmptyState();

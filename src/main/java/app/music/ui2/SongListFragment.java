@@ -97,7 +97,7 @@ public class SongListFragment extends androidx.fragment.app.Fragment {
             ApiRequest request = client.buildRequest("all_songs", page, "", "", "", "",
                     valueConverter.encrypt(sharedPreferences.getString("uid", "")), "", "", "", "", "", "", "",
                     null);
-            new ContentLoadTask((SongResultCallback) listener, request).execute();
+            new ContentLoadTask((SongResultCallback) listener, request).execute(new String[0]);
         } else {
             errorMessage = p(R.string.error_internet_not_connected);
             updateEmptyView();

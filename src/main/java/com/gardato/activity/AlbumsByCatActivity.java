@@ -163,7 +163,7 @@ public class AlbumsByCatActivity extends NowPlayingActivity {
             } else {
                 apiRequest = apiClient.buildRequest("album_list", page, "", "", "", "", "", "", "", "", "", "", "", "", null);
             }
-            new ContentLoadTask(new CallbackHolder(this, 24), apiRequest).execute();
+            new ContentLoadTask(new CallbackHolder(this, 24), apiRequest).execute(new String[0]);
         } else {
             // When offline, no request is made and the empty state shows the connection error
             // directly.

@@ -25,6 +25,7 @@ import app.adapter.AudioAdapter;
 import app.api.ApiClient;
 import app.fetch.ContentLoadTask;
 import app.listener.SongResultCallback;
+import app.ui.LayoutManagerScroller;
 import app.ui.NowPlayingActivity;
 import ui.AdMobNativeAdListener;
 
@@ -84,15 +85,7 @@ public class AudioByIDActivity extends NowPlayingActivity {
         recyclerView = findViewById(R.id.rv_audio);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
-            @Override
-            public void onScrolled(RecyclerView view, int dx, int dy) {
-                if (dy > 0 && !isLoading && !isLastPage && !view.canScrollVertically(1)) {
-                    isLoadMore = Boolean.TRUE;
-                    loadSongs();
-                }
-            }
-        });
+        recyclerView.addOnScrollListener(new LayoutManagerScroller(this, layoutManager, 1));
         loadSongs();
     }
 
@@ -114,7 +107,7 @@ public class AudioByIDActivity extends NowPlayingActivity {
             public void onResult(String status, String code, String message, ArrayList list) {
                 result.onResult(status, code, message, list);
             }
-        }, touchHelper.buildRequest("audio_by_id", page, id, "", "", "", "", "", "", "", "", "", "", type, null)).execute();
+        }, touchHelper.buildRequest("audio_by_id", page, id, "", "", "", "", "", "", "", "", "", "", type, null)).execute(new String[0]);
     }
 
     public void updateEmptyState() {

@@ -122,7 +122,7 @@ public class NewsActivity extends NowPlayingActivity {
                     "news_list", page, "", "", "", "",
                     "", "", "", "", "",
                     "", "", "", null));
-            news.execute();
+            news.execute(new String[0]);
         } else {
             errorMessage = getString(R.string.error_internet_not_connected);
             updateEmptyView();

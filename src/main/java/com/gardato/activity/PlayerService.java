@@ -84,7 +84,7 @@ public class PlayerService extends Service implements a2_2, si.f0_2 {
     public static void changeTrack(Boolean newTrack) {
         PlayerService service = instance;
         if (service != null) {
-            service.handler.post(() -> new BackgroundLoadTask(service, 3).execute());
+            service.handler.post(() -> new BackgroundLoadTask(service, 3).execute(new String[0]));
         }
     }
 
@@ -132,7 +132,7 @@ public class PlayerService extends Service implements a2_2, si.f0_2 {
         switch (action) {
             case "action.ACTION_PLAY":
                 isNewTrack = Boolean.TRUE;
-                new BackgroundLoadTask(this, 3).execute();
+                new BackgroundLoadTask(this, 3).execute(new String[0]);
                 break;
             case "action.ACTION_SEEKTO":
                 player.seekTo(intent.getLongExtra("seekto", 0));
@@ -141,7 +141,7 @@ public class PlayerService extends Service implements a2_2, si.f0_2 {
                 if (player.isPlaying()) {
                     pausePlayback();
                 } else if (player.getMediaItemCount() == 0) {
-                    new BackgroundLoadTask(this, 3).execute();
+                    new BackgroundLoadTask(this, 3).execute(new String[0]);
                 } else {
                     player.play();
                 }

@@ -2,7 +2,7 @@ package com.gardato.activity;
 
 import android.app.ProgressDialog;
 import android.content.Intent;
-import android.net.Uri;
+import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -81,7 +81,7 @@ public class ProfileEditActivity extends AppCompatActivity {
             if (pendingName.isEmpty()) {
                 return;
             }
-            profileImage.setImageURI(Uri.fromFile(new File(pendingName)));
+            profileImage.setImageBitmap(BitmapFactory.decodeFile(pendingName));
             if (helper.isNetworkAvailable()) {
                 new ResponseParseTask(new ReportCallback(this, 1), helper.buildRequest("edit_profile", 0, "", "", "", "", userPrefs.getUserId(), etName.getText().toString(), etEmail.getText().toString(), etPhone.getText().toString(), "", "", "", "", new File(pendingName)), 2).execute();
             } else {

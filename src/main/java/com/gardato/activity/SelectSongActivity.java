@@ -156,8 +156,8 @@ public class SelectSongActivity extends AppCompatActivity {
             actionText.setText(getString(R.string.remove));
         } else {
             // This copies the shared list's entries into this activity's own list, so later
-            // selection work does not resize AppState.songList.
-            songs.addAll(AppState.playQueue);
+            // selection work does not resize AppState.songs.
+            songs.addAll(AppState.songs);
         }
 
         //Initialization RecyclerView

@@ -3,6 +3,7 @@ package com.gardato.activity;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 import android.widget.EditText;
@@ -76,7 +77,7 @@ public class SignUpActivity extends AppCompatActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1 && resultCode == RESULT_OK && data != null && data.getData() != null) {
             imagePath = copyPickedImage(this, data.getData());
-            profileImage.setImageURI(Uri.fromFile(new File(imagePath)));
+            profileImage.setImageBitmap(BitmapFactory.decodeFile(imagePath));
         }
     }
 

@@ -2,7 +2,7 @@ package com.gardato.activity;
 
 import android.app.ProgressDialog;
 import android.content.Intent;
-import android.net.Uri;
+import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -12,8 +12,6 @@ import androidx.nemosofts.AppCompat;
 import androidx.nemosofts.AppCompatActivity;
 
 import com.gardato.R;
-
-import java.io.File;
 
 import app.api.ApiClient;
 import app.prefs.PrefsEditor;
@@ -75,7 +73,7 @@ public class SuggestionActivity extends AppCompatActivity {
         if (requestCode == 1 && resultCode == RESULT_OK && data != null && data.getData() != null) {
             imagePath = SignUpActivity.copyPickedImage(this, data.getData());
             if (!imagePath.isEmpty()) {
-                imageView.setImageURI(Uri.fromFile(new File(imagePath)));
+                imageView.setImageBitmap(BitmapFactory.decodeFile(imagePath));
             }
         }
     }

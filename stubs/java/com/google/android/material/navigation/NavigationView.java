@@ -56,11 +56,10 @@ public class NavigationView extends FrameLayout {
     }
 
     public void setCheckedItem(int id) {
-        for (int i = 0; i < menu.size(); i++) {
-            MenuItem item = menu.getItem(i);
-            if (item.isCheckable() || item.getItemId() == id) {
-                item.setCheckable(true).setChecked(item.getItemId() == id);
-            }
+        // In a single-choice group, setChecked on an item checks that one and unchecks the rest.
+        MenuItem item = menu.findItem(id);
+        if (item != null) {
+            item.setCheckable(true).setChecked(true);
         }
         refresh();
     }

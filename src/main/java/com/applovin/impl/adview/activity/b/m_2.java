@@ -66,6 +66,7 @@ public final class m_2 implements View.OnClickListener {
             if (fragment.listAdapter != null) {
                 fragment.listAdapter.notifyDataSetChanged();
             }
+            fragment.updateEmptyView();
         }
         Toast.makeText(view.getContext(), view.getContext().getString(R.string.add), Toast.LENGTH_SHORT).show();
         dialog.dismiss();

@@ -1,0 +1,49 @@
+package com.gardato.browse;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.gardato.activity.MainActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import app.model.Song;
+import app.state.AppState;
+
+/** J2.2: a song in a home row plays its section; a tile or banner opens its songs; "view all" opens the list. */
+public class HomeRowTest extends BrowseTest {
+
+    static void assertOpened(MainActivity activity, String type, String id, String name) {
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(type, intent.getStringExtra("type"));
+        assertEquals(id, intent.getStringExtra("id"));
+        assertEquals(name, intent.getStringExtra("name"));
+    }
+
+    @Test
+    public void homeRowsPlayAndOpen() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View root = activity.getWindow().getDecorView();
+        assertTrue(waitFor(() -> shownText(root).contains("Fresh picks")));
+
+        tap(root, "Glass Orbit");
+        assertEquals("home1", AppState.queueId);
+        assertEquals(5, AppState.playQueue.size());
+        assertEquals("Glass Orbit", ((Song) AppState.playQueue.get(AppState.playPosition)).title);
+        assertEquals("action.ACTION_PLAY", shadowOf(activity.getApplication()).getNextStartedService().getAction());
+
+        tap(root, "Blue Hours");
+        assertOpened(activity, "Albums", "3", "Blue Hours");
+        tap(root, "New: Night Signals");
+        assertOpened(activity, "Banner", "1", "New: Night Signals");
+
+        tap(root, "Albums to try");
+        assertTrue(shownText(root), waitFor(() -> find(root, "Fresh picks") == null && find(root, "Low Tide") != null));
+        assertTrue(shownText(root), find(root, "Blue Hours") != null && find(root, "Morning Lines") == null);
+    }
+}

@@ -1,0 +1,61 @@
+package com.gardato.search;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.gardato.R;
+import com.gardato.ServerTest;
+import com.gardato.activity.AudioByDBPlaylistActivity;
+import com.gardato.activity.MainActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.data.CacheDbHelper;
+import app.model.PlaylistItem;
+import app.model.Song;
+
+/** J7: "My playlists" from the drawer: the add dialog stores a playlist; its screen lists its songs and removes one. */
+public class MyPlaylistsTest extends ServerTest {
+
+    @Test
+    public void createOpenAndRemoveFromPlaylist() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View root = activity.getWindow().getDecorView();
+        ((DrawerLayout) root.findViewById(R.id.drawer_layout)).openDrawer(Gravity.START);
+        assertTrue(Views.tap(root, activity.getString(R.string.myplaylist)));
+        assertTrue(shownText(root), waitFor(() -> shownText(root).contains(activity.getString(R.string.error_no_playlist_found))));
+
+        root.findViewById(R.id.fab_my_playlist).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_dialog_addplay)).setText("Road mix");
+        dialog.findViewById(R.id.tv_submit).performClick();
+        CacheDbHelper db = new CacheDbHelper(activity);
+        PlaylistItem playlist = db.getPlaylists(true).get(0);
+        assertEquals("Road mix", playlist.name);
+        assertTrue(shownText(root), waitFor(() -> shownText(root).contains("Road mix")));
+
+        db.addToPlaylist(new Song("7", "Ivo Marsh", "u", "u", "u", "", "Late Train", "", "", "4", "1", "1", false), playlist.id, true);
+        assertTrue(Views.tap(root, "Road mix"));
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(AudioByDBPlaylistActivity.class.getName(), opened.getComponent().getClassName());
+
+        AudioByDBPlaylistActivity screen = Robolectric.buildActivity(AudioByDBPlaylistActivity.class, opened).setup().get();
+        View list = screen.getWindow().getDecorView();
+        assertTrue(shownText(list), waitFor(() -> shownText(list).contains("Late Train")));
+        Views.rowWith(list, "Late Train", R.id.iv_list_option).findViewById(R.id.iv_list_option).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_sheet_add_song).performClick();
+        assertTrue(db.getPlaylistSongs(playlist.id, true).isEmpty());
+        assertTrue(shownText(list), waitFor(() -> !shownText(list).contains("Late Train")));
+    }
+}

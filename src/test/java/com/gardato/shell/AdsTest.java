@@ -1,0 +1,62 @@
+package com.gardato.shell;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v4.media.f_2;
+import android.view.View;
+
+import com.gardato.ServerTest;
+import com.gardato.activity.MainActivity;
+import com.gardato.activity.NewsActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import app.state.AppState;
+import l2.StartAppHolder;
+import sa.InterstitialHolder;
+
+/** J17: with the server's settings (ads off, network "none") no ad is loaded; an AdMob no-fill leaves the app going. */
+public class AdsTest extends ServerTest {
+
+    private static MainActivity start() throws Exception {
+        AppState.adNetwork = "";
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(waitFor(() -> "none".equals(AppState.adNetwork)));
+        return activity;
+    }
+
+    @Test
+    public void serverSettingsLoadNoAds() throws Exception {
+        start();
+        assertFalse(AppState.adsEnabled);
+        assertFalse(AppState.isInterstitialEnabled);
+        assertFalse(AppState.isNativeAdEnabled);
+        assertNull(InterstitialHolder.interstitialAd);
+        assertNull(StartAppHolder.startAppAd);
+
+        NewsActivity news = Robolectric.buildActivity(NewsActivity.class).setup().get();
+        assertEquals(View.GONE, news.adLayout.getVisibility());
+    }
+
+    @Test
+    public void admobInterstitialNoFillGoesOn() throws Exception {
+        MainActivity activity = start();
+        View root = activity.getWindow().getDecorView();
+        AppState.adNetwork = "admob";
+        AppState.isInterstitialEnabled = true;
+        try {
+            new f_2(activity, 26).loadInterstitialAd("1", "1", "");
+        } finally {
+            AppState.isInterstitialEnabled = false;
+            AppState.adNetwork = "none";
+        }
+        assertFalse(activity.isFinishing());
+        assertTrue(waitFor(() -> shownText(root).contains("Fresh picks")));
+        activity.navAlbumsBadge.performClick();
+        assertTrue(waitFor(() -> shownText(root).contains("Low Tide")));
+    }
+}
