@@ -43,6 +43,17 @@ public abstract class ServerTest {
         instance.set(null, null);
     }
 
+    /** The loads that a test started (server replies, images) finish while its application still lives. */
+    @org.junit.After
+    public void settle() throws InterruptedException {
+        int quiet = 0;
+        for (int i = 0; i < 80 && quiet < 4; i++) {
+            Thread.sleep(25);
+            quiet = shadowOf(Looper.getMainLooper()).isIdle() ? quiet + 1 : 0;
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
+        }
+    }
+
     /** Runs the main looper (and lets the background tasks answer) until the condition holds, 10 s at most. */
     protected static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 200; i++) {
