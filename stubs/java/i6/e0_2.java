@@ -90,6 +90,17 @@ public class e0_2 implements c2_2, engine.MediaEngine {
         }
     }
 
+    public void removeMediaItem(int i) {
+        boolean current = i == index;
+        items.remove(i);
+        if (i < index || index >= items.size()) {
+            index = Math.max(0, index - 1);
+        }
+        if (current && !items.isEmpty()) {
+            seekTo(index, 0);
+        }
+    }
+
     public void clearMediaItems() {
         setMediaItems(new ArrayList<>(), 0, 0);
     }

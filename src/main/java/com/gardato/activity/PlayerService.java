@@ -16,6 +16,8 @@ import android.telephony.TelephonyManager;
 import com.gardato.R;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,6 +25,7 @@ import java.util.List;
 import app.api.ApiClient;
 import app.data.CacheDbHelper;
 import app.model.Album;
+import app.model.PlayerEvent;
 import app.model.Song;
 import app.state.AppState;
 import app.ui.AudioFocusListener;
@@ -58,6 +61,8 @@ public class PlayerService extends Service implements a2_2, si.f0_2 {
     private PlaybackActionReceiver actionReceiver;
     private AudioManager audioManager;
     private AudioFocusListener focusListener;
+    /** The songs of AppState.playQueue in the order they were handed to the player. */
+    private final List<Song> loaded = new ArrayList<>();
 
     public static PlayerService getInstance() {
         return instance;
@@ -115,6 +120,7 @@ public class PlayerService extends Service implements a2_2, si.f0_2 {
         register(actionReceiver, actions);
         register(new PlaybackActionReceiver(this, 0), new IntentFilter(TelephonyManager.ACTION_PHONE_STATE_CHANGED));
         register(new PlaybackActionReceiver(this, 1), new IntentFilter(AudioManager.ACTION_AUDIO_BECOMING_NOISY));
+        EventBus.getDefault().register(this);
     }
 
     private void register(BroadcastReceiver receiver, IntentFilter filter) {
@@ -175,6 +181,8 @@ public class PlayerService extends Service implements a2_2, si.f0_2 {
                 items.add(f1_2.fromUri(i == AppState.playPosition ? url : AppState.playQueue.get(i).url));
             }
             player.setMediaItems(items, AppState.playPosition, 0);
+            loaded.clear();
+            loaded.addAll(AppState.playQueue);
             AppState.isNewQueue = Boolean.FALSE;
         } else {
             player.seekTo(AppState.playPosition, 0);
@@ -207,6 +215,20 @@ public class PlayerService extends Service implements a2_2, si.f0_2 {
     /** Adds a song (already appended to AppState.playQueue) to the player's queue. */
     public void addMediaItem(Uri uri) {
         player.addMediaItem(f1_2.fromUri(uri));
+        loaded.add(AppState.playQueue.get(AppState.playQueue.size() - 1));
+    }
+
+    /** A song left AppState.playQueue (the queue screen's remove): the player drops it too. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onQueueChange(PlayerEvent event) {
+        for (int i = 0; i < loaded.size() && loaded.size() > AppState.playQueue.size(); i++) {
+            if (i >= AppState.playQueue.size() || loaded.get(i) != AppState.playQueue.get(i)) {
+                loaded.remove(i);
+                player.removeMediaItem(i);
+                AppState.playPosition = player.x();
+                i--;
+            }
+        }
     }
 
     /** Loads the playing song's art for the notification. */
@@ -248,6 +270,7 @@ public class PlayerService extends Service implements a2_2, si.f0_2 {
 
     @Override
     public void onDestroy() {
+        EventBus.getDefault().unregister(this);
         for (BroadcastReceiver receiver : receivers) {
             unregisterReceiver(receiver);
         }

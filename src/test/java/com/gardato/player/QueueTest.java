@@ -36,11 +36,13 @@ public class QueueTest extends PlayerHost {
         assertTrue(waitFor(() -> playingUrl().equals(songs.get(1).url)));
         assertEquals(1, AppState.playPosition);
 
-        // A row after the playing one (one before it leaves playPosition unshifted: open fault).
-        rows(list, R.id.iv_list_option).get(2).performClick();
+        // A row before the playing one: the same song goes on playing, one place up.
+        rows(list, R.id.iv_list_option).get(0).performClick();
         assertEquals(2, AppState.playQueue.size());
-        assertEquals("Song 2", AppState.playQueue.get(1).title);
-        assertTrue(waitFor(() -> !shownText(list).contains("Song 3")));
+        assertTrue(waitFor(() -> !shownText(list).contains("Song 1")));
+        assertEquals(0, AppState.playPosition);
+        assertEquals(songs.get(1).url, playingUrl());
+        assertTrue(PlayerService.isPlaying());
     }
 
     /** The views with this id, row by row. */
