@@ -24,16 +24,12 @@ public final class AlbumAdapter extends m0_2 {
     public ArrayList<Album> albums;
     public final ArrayList<Album> allAlbums;
     public final Boolean isOnline;
-    public ArrayList<Album> items;
-    public ArrayList<Album> list;
     public CursorFilter filter;
 
     public AlbumAdapter(Context context, ArrayList albums, Boolean isOnline) {
         this.context = context;
         this.albums = albums;
         this.allAlbums = albums;
-        this.items = albums;
-        this.list = albums;
         this.isOnline = isOnline;
     }
 
@@ -80,9 +76,6 @@ public final class AlbumAdapter extends m0_2 {
 
     @Override
     public int getItemCount() {
-        // items and list name the shown list too; the filter replaces albums.
-        items = albums;
-        list = albums;
         return albums.size();
     }
 }

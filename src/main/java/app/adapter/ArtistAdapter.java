@@ -21,8 +21,6 @@ public final class ArtistAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public final Context context;
     public ArrayList<ArtistItem> artists;
     public final ArrayList<ArtistItem> allArtists;
-    public ArrayList<ArtistItem> items;
-    public ArrayList<ArtistItem> list;
     public final ArrayList<Object> nativeAds = new ArrayList<>();
     public Boolean isAdLoaded = Boolean.FALSE;
     public CursorFilter filter;
@@ -31,8 +29,6 @@ public final class ArtistAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         this.context = context;
         this.artists = artists;
         this.allArtists = artists;
-        this.items = artists;
-        this.list = artists;
     }
 
     @Override
@@ -69,9 +65,6 @@ public final class ArtistAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public int getItemCount() {
-        // items and list name the shown list too; the filter replaces artists.
-        items = artists;
-        list = artists;
         return artists.size();
     }
 }

@@ -21,8 +21,6 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public final Context context;
     public ArrayList<CategoryItem> categories;
     public final ArrayList<CategoryItem> allCategories;
-    public ArrayList<CategoryItem> items;
-    public ArrayList<CategoryItem> list;
     public final ArrayList<Object> nativeAds = new ArrayList<>();
     public Boolean adsLoaded = Boolean.FALSE;
     public CursorFilter filter;
@@ -31,8 +29,6 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         this.context = context;
         this.categories = categories;
         this.allCategories = categories;
-        this.items = categories;
-        this.list = categories;
     }
 
     @Override
@@ -59,9 +55,6 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     @Override
     public int getItemCount() {
-        // items and list name the shown list too; the filter replaces categories.
-        items = categories;
-        list = categories;
         return categories.size();
     }
 }

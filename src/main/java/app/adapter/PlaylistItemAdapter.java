@@ -25,14 +25,12 @@ public final class PlaylistItemAdapter extends RecyclerView.Adapter<RecyclerView
     public final ArrayList<PlaylistItem> allItems;
     public final ArrayList<Object> nativeAds = new ArrayList<>();
     public Boolean isAdLoaded = Boolean.FALSE;
-    public ArrayList<PlaylistItem> list;
     public CursorFilter filter;
 
     public PlaylistItemAdapter(Context context, ArrayList items) {
         this.context = context;
         this.items = items;
         this.allItems = items;
-        this.list = items;
     }
 
     @Override
@@ -69,8 +67,6 @@ public final class PlaylistItemAdapter extends RecyclerView.Adapter<RecyclerView
 
     @Override
     public int getItemCount() {
-        // list names the shown list too; the filter replaces items.
-        list = items;
         return items.size();
     }
 }

@@ -298,8 +298,8 @@ public final class ActionDispatcher implements com.applovin.exoplayer2.e.a_2.d_2
                 // The type extra comes from R.string.artist, so its value follows the current
                 // locale.
                 intent6.putExtra("type", artistsFragment.p(R.string.artist));
-                intent6.putExtra("id", ((ArtistItem) artistsFragment.artistAdapter.items.get(i)).id);
-                intent6.putExtra("name", ((ArtistItem) artistsFragment.artistAdapter.items.get(i)).name);
+                intent6.putExtra("id", ((ArtistItem) artistsFragment.artistAdapter.artists.get(i)).id);
+                intent6.putExtra("name", ((ArtistItem) artistsFragment.artistAdapter.artists.get(i)).name);
                 artistsFragment.Y(intent6);
                 return;
             case 18:

@@ -29,11 +29,11 @@ extends u_2 {
         switch (this.viewType) {
             case 0: {
                 AlbumSearchFragment albumSearchFragment = (AlbumSearchFragment)this.fragment;
-                return albumSearchFragment.albumAdapter.getItemViewType(n2) == -2 || n2 == albumSearchFragment.albumAdapter.list.size() ? this.manager.F : 1;
+                return albumSearchFragment.albumAdapter.getItemViewType(n2) == -2 || n2 == albumSearchFragment.albumAdapter.albums.size() ? this.manager.F : 1;
             }
             default: {
                 ArtistSearchFragment artistSearchFragment = (ArtistSearchFragment)this.fragment;
-                return artistSearchFragment.artistAdapter.getItemViewType(n2) == -2 || n2 == artistSearchFragment.artistAdapter.list.size() ? this.manager.F : 1;
+                return artistSearchFragment.artistAdapter.getItemViewType(n2) == -2 || n2 == artistSearchFragment.artistAdapter.artists.size() ? this.manager.F : 1;
             }
         }
     }

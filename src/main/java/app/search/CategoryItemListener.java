@@ -26,8 +26,8 @@ ClickCallback {
     public final void onItemClick(int n2, String string) {
         Intent intent = new Intent(this.owner.g(), AudioByIDActivity.class);
         intent.putExtra("type", this.owner.getString(R.string.categories));
-        intent.putExtra("id", ((CategoryItem)this.owner.adapter.list.get(n2)).id);
-        intent.putExtra("name", ((CategoryItem)this.owner.adapter.list.get(n2)).name);
+        intent.putExtra("id", ((CategoryItem)this.owner.adapter.categories.get(n2)).id);
+        intent.putExtra("name", ((CategoryItem)this.owner.adapter.categories.get(n2)).name);
         this.owner.startActivity(intent);
     }
 

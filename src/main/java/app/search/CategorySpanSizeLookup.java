@@ -20,10 +20,10 @@ extends u_2 {
     public final int c(int n2) {
         switch (this.viewType) {
             default: {
-                return this.owner.adapter.getItemViewType(n2) == -2 || n2 == this.owner.adapter.list.size() ? this.owner.gridManager.F : 1;
+                return this.owner.adapter.getItemViewType(n2) == -2 || n2 == this.owner.adapter.categories.size() ? this.owner.gridManager.F : 1;
             }
             case 0: {
-                return n2 == this.owner.adapter.list.size() ? this.owner.gridManager.F : 1;
+                return n2 == this.owner.adapter.categories.size() ? this.owner.gridManager.F : 1;
             }
         }
     }

@@ -28,8 +28,8 @@ public final class PlaylistItemListener implements ItemClickListener, ClickCallb
         // position must index fragment.adapter.list, because id and name are read from that entry.
         Intent intent = new Intent(fragment.g(), AudioByIDActivity.class);
         intent.putExtra("type", fragment.getString(R.string.playlist));
-        intent.putExtra("id", ((PlaylistItem) fragment.adapter.list.get(position)).id);
-        intent.putExtra("name", ((PlaylistItem) fragment.adapter.list.get(position)).name);
+        intent.putExtra("id", ((PlaylistItem) fragment.adapter.items.get(position)).id);
+        intent.putExtra("name", ((PlaylistItem) fragment.adapter.items.get(position)).name);
         fragment.startActivity(intent);
     }
 

@@ -20,12 +20,12 @@ public final class PlaylistSpanSizeLookup extends GridLayoutManager.SpanSizeLook
             case 0:
                 // This index is one past the last list item, so it matches only when the adapter
                 // reports an extra trailing row.
-                if ((i == owner.adapter.list.size())) {
+                if ((i == owner.adapter.items.size())) {
                     return owner.gridManager.F;
                 }
                 return 1;
             default:
-                if (!(owner.adapter.getItemViewType(i) == -2) && (i != owner.adapter.list.size())) {
+                if (!(owner.adapter.getItemViewType(i) == -2) && (i != owner.adapter.items.size())) {
                     return 1;
                 }
                 return owner.gridManager.F;

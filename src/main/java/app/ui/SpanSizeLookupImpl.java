@@ -35,7 +35,7 @@ public final class SpanSizeLookupImpl extends u_2 {
                 AlbumsByCatActivity albums = (AlbumsByCatActivity) target;
                 // A position equal to items.size() is the row one past the last item, and it is
                 // treated like a -2 row.
-                if (albums.adapter.getItemViewType(position) == -2 || position == albums.adapter.items.size()) {
+                if (albums.adapter.getItemViewType(position) == -2 || position == albums.adapter.albums.size()) {
                     header = true;
                 }
 
@@ -64,7 +64,7 @@ public final class SpanSizeLookupImpl extends u_2 {
                 return type;
             case 2:
                 AlbumListFragment album = (AlbumListFragment) target;
-                if (album.adapter.getItemViewType(position) == -2 || position == album.adapter.items.size()) {
+                if (album.adapter.getItemViewType(position) == -2 || position == album.adapter.albums.size()) {
                     header = true;
                 }
 
@@ -76,7 +76,7 @@ public final class SpanSizeLookupImpl extends u_2 {
                 return type;
             case 3:
                 ArtistListFragment artist = (ArtistListFragment) target;
-                if (artist.artistAdapter.getItemViewType(position) == -2 || position == artist.artistAdapter.items.size()) {
+                if (artist.artistAdapter.getItemViewType(position) == -2 || position == artist.artistAdapter.artists.size()) {
                     header = true;
                 }
                 if (header) {
@@ -87,7 +87,7 @@ public final class SpanSizeLookupImpl extends u_2 {
                 return type;
             case 4:
                 CategoryListFragment categories = (CategoryListFragment) target;
-                if (categories.categoryAdapter.getItemViewType(position) == -2 || position == categories.categoryAdapter.items.size()) {
+                if (categories.categoryAdapter.getItemViewType(position) == -2 || position == categories.categoryAdapter.categories.size()) {
                     header = true;
                 }
 

@@ -40,6 +40,10 @@ public abstract class ServerTest {
         // A player service that an earlier test class started belongs to that test's application: forget it.
         java.lang.reflect.Field instance = com.gardato.activity.PlayerService.class.getDeclaredField("instance");
         instance.setAccessible(true);
+        Object old = instance.get(null);
+        if (old != null && org.greenrobot.eventbus.EventBus.getDefault().isRegistered(old)) {
+            org.greenrobot.eventbus.EventBus.getDefault().unregister(old);
+        }
         instance.set(null, null);
     }
 

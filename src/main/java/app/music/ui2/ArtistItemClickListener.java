@@ -31,11 +31,11 @@ public final class ArtistItemClickListener implements ItemClickListener, ClickCa
         ArtistListFragment s = fragment;
         // A position holding null opens nothing; otherwise the item is read again for its id and
         // name.
-        if ((ArtistItem) s.artistAdapter.items.get(position) != null) {
+        if ((ArtistItem) s.artistAdapter.artists.get(position) != null) {
             Intent intent = new Intent(s.g(), AlbumsByCatActivity.class);
             intent.putExtra("type", s.p(R.string.artist));
-            intent.putExtra("id", ((ArtistItem) s.artistAdapter.items.get(position)).id);
-            intent.putExtra("name", ((ArtistItem) s.artistAdapter.items.get(position)).name);
+            intent.putExtra("id", ((ArtistItem) s.artistAdapter.artists.get(position)).id);
+            intent.putExtra("name", ((ArtistItem) s.artistAdapter.artists.get(position)).name);
             s.Y(intent);
         }
     }
@@ -70,8 +70,8 @@ public final class ArtistItemClickListener implements ItemClickListener, ClickCa
                 adapter.isAdLoaded = Boolean.TRUE;
                 adapter.nativeAds.addAll(nativeAds);
                 // Empty slots in the list are ad placeholders; refresh them now that ads exist
-                for (int i = 0; i < adapter.items.size(); i++) {
-                    if (adapter.items.get(i) == null) {
+                for (int i = 0; i < adapter.artists.size(); i++) {
+                    if (adapter.artists.get(i) == null) {
                         adapter.notifyItemChanged(i);
                     }
                 }

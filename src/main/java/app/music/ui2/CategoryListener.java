@@ -26,11 +26,11 @@ public final class CategoryListener implements ItemClickListener, ClickCallback,
     @Override
     public final void onItemClick(int position, String type) {
         // Null rows are the ad placeholders, so tapping one opens nothing.
-        if (fragment.categoryAdapter.items.get(position) != null) {
+        if (fragment.categoryAdapter.categories.get(position) != null) {
             Intent intent = new Intent(fragment.g(), AlbumsByCatActivity.class);
             intent.putExtra("type", fragment.getString(R.string.categories));
-            intent.putExtra("id", ((CategoryItem) fragment.categoryAdapter.items.get(position)).id);
-            intent.putExtra("name", ((CategoryItem) fragment.categoryAdapter.items.get(position)).name);
+            intent.putExtra("id", ((CategoryItem) fragment.categoryAdapter.categories.get(position)).id);
+            intent.putExtra("name", ((CategoryItem) fragment.categoryAdapter.categories.get(position)).name);
             fragment.startActivity(intent);
         }
     }
@@ -53,8 +53,8 @@ public final class CategoryListener implements ItemClickListener, ClickCallback,
                 fragment.categoryAdapter.nativeAds.addAll(fragment.adItems);
 
                 // refresh the placeholder rows that hold ads
-                for (int i = 0; i < fragment.categoryAdapter.items.size(); i++) {
-                    if (fragment.categoryAdapter.items.get(i) == null) {
+                for (int i = 0; i < fragment.categoryAdapter.categories.size(); i++) {
+                    if (fragment.categoryAdapter.categories.get(i) == null) {
                         fragment.categoryAdapter.notifyItemChanged(i);
                     }
                 }

@@ -1,4 +1,4 @@
-// Stand-in for the template library's merged click listener (ViewClickListener): each kind is the
+// The app's merged click listener, under the template library's name ViewClickListener: each kind is the
 // branch of the caller that created it. 0, 1: the upgrade dialog's cancel and close buttons
 // (TypedHolder); 7: NewsWebActivity's toolbar back arrow.
 package androidx.nemosofts.view;

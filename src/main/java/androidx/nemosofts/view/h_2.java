@@ -1,4 +1,4 @@
-// Stand-in for the template library's merged click listener (obfuscated as h_2): each kind is the
+// The app's merged click listener, under the template library's name h_2: each kind is the
 // branch of the caller that created it. 5, 12: an empty list's "music library" button; 8, 13, 14:
 // its "downloads" button; 10: SettingDriveModeActivity's toolbar back arrow; 16: the retry/login
 // button of RecentSongsFragment's empty view.
