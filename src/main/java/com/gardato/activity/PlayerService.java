@@ -204,9 +204,10 @@ public class PlayerService extends Service implements a2_2, si.f0_2 {
 
     /**
      * Makes song (an entry of AppState.playQueue, e.g. after the home screen filled an empty
-     * queue) the current one: shown in the player, started by the play button.
+     * queue) the current one: shown in the player, started by the play button. Static: it needs
+     * no running service, and the home screen calls it before the service has started.
      */
-    public void playSong(Song song) {
+    public static void playSong(Song song) {
         AppState.playPosition = AppState.playQueue.indexOf(song);
         AppState.isNewQueue = Boolean.TRUE;
         EventBus.getDefault().postSticky(song);

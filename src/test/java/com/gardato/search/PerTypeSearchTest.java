@@ -39,7 +39,7 @@ public class PerTypeSearchTest extends ServerTest {
         AppState.searchText = text;
         Views.open(activity, fragment);
         assertTrue(shownText(root), waitFor(() -> shownText(root).contains(expected)));
-        return shownText(root);
+        return shownText(fragment.H);
     }
 
     @Test
