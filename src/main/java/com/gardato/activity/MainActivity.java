@@ -486,6 +486,15 @@ public class MainActivity extends NowPlayingActivity
         } else if (id == R.id.nav_profile) {
             startActivity(new Intent(this, ProfileActivity.class));
             return false;
+        } else if (id == R.id.nav_settings) {
+            startActivity(new Intent(this, SettingActivity.class));
+            return false;
+        } else if (id == R.id.nav_news) {
+            startActivity(new Intent(this, NewsActivity.class));
+            return false;
+        } else if (id == R.id.nav_suggestion) {
+            startActivity(new Intent(this, SuggestionActivity.class));
+            return false;
         } else if (id == R.id.nav_login) {
             if (Boolean.TRUE.equals(preferences.isLoggedIn())) {
                 apiClient.performAction();

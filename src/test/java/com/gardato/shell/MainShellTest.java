@@ -25,8 +25,11 @@ import androidx.fragment.app.Fragment;
 import com.gardato.R;
 import com.gardato.ServerTest;
 import com.gardato.activity.MainActivity;
+import com.gardato.activity.NewsActivity;
 import com.gardato.activity.ProfileActivity;
+import com.gardato.activity.SettingActivity;
 import com.gardato.activity.SignInActivity;
+import com.gardato.activity.SuggestionActivity;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
 import org.junit.Test;
@@ -142,6 +145,18 @@ public class MainShellTest extends ServerTest {
         tapDrawerRow(activity.navigationView, activity.getString(R.string.logout));
         assertFalse(new PrefsEditor(activity).isLoggedIn());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void drawerOpensSettingsNewsAndSuggestion() throws Exception {
+        MainActivity activity = start();
+        activity.drawerLayout.openDrawer(GravityCompat.START);
+        tapDrawerRow(activity.navigationView, activity.getString(R.string.settings));
+        assertEquals(SettingActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        tapDrawerRow(activity.navigationView, activity.getString(R.string.news));
+        assertEquals(NewsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        tapDrawerRow(activity.navigationView, activity.getString(R.string.suggestion));
+        assertEquals(SuggestionActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
