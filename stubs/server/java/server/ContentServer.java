@@ -187,11 +187,12 @@ public final class ContentServer {
                     return new JSONArray();
                 }
                 List<String> ids = strings(s.getJSONArray("items"));
+                // Answered whole (page 0): the app asks a home collection once and never pages it.
                 if (s.getString("home_type").equals("song")) {
-                    return songs(songsByIds(ids), user, page);
+                    return songs(songsByIds(ids), user, 0);
                 }
                 String[] k = kind(s.getString("home_type"));
-                return items(k, byIds(k[1], k[2], ids), page);
+                return items(k, byIds(k[1], k[2], ids), 0);
             }
             case "all_songs": {
                 List<JSONObject> all = list("songs");
@@ -547,6 +548,9 @@ public final class ContentServer {
     }
 
     static <T> List<T> paged(List<T> all, int page) {
+        if (page == 0) {
+            return all;
+        }
         int from = Math.min(all.size(), (page - 1) * PAGE_SIZE);
         return all.subList(from, Math.min(all.size(), from + PAGE_SIZE));
     }

@@ -65,9 +65,9 @@ public final class AlbumAdapter extends m0_2 {
         notifyDataSetChanged();
     }
 
+    /** The list's end, as the paging callbacks name it (the same step as hideLoadMore): the shown items stay. */
     public void clear() {
-        albums.clear();
-        notifyDataSetChanged();
+        hideLoadMore();
     }
 
     /** There is no load-more footer row, so there is nothing to hide. */

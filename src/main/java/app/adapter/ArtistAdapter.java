@@ -54,9 +54,9 @@ public final class ArtistAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
 
+    /** The list's end, as the paging callbacks name it (the same step as hideLoader): the shown items stay. */
     public void clear() {
-        artists.clear();
-        notifyDataSetChanged();
+        hideLoader();
     }
 
     /** There is no load-more footer row, so there is nothing to hide. */

@@ -56,9 +56,9 @@ public final class PlaylistItemAdapter extends RecyclerView.Adapter<RecyclerView
     }
 
 
+    /** The list's end, as the paging callbacks name it (the same step as hideLoadMore): the shown items stay. */
     public void clear() {
-        items.clear();
-        notifyDataSetChanged();
+        hideLoadMore();
     }
 
     /** There is no load-more footer row, so there is nothing to hide. */

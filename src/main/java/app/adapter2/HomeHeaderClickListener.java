@@ -67,7 +67,7 @@ public final class HomeHeaderClickListener implements View.OnClickListener {
                 transaction.c(context.getString(R.string.recently));
                 transaction.e(false);
                 ((MainActivity) context).getSupportActionBar().s(context.getString(R.string.recently));
-                ((MainActivity) context).updateNavBadges(3);
+                ((MainActivity) context).updateNavBadges(4);
                 return;
             }
         }

@@ -19,6 +19,7 @@ import app.model.PlaylistItem;
 import app.model.Song;
 import app.net.ApiRequest;
 import app.search.SongSearchFragment;
+import app.state.AppState;
 import app.ui.ResultCallback;
 import model.NotificationItem;
 import util.ColorUtil;
@@ -93,7 +94,7 @@ public final class SongSearchTask extends AsyncTask<String, String, String> {
         if (array == null || array.length() == 0) {
             return;
         }
-        HomeItem section = new HomeItem(false, "", title, type);
+        HomeItem section = new HomeItem(false, "search" + AppState.searchText + type, title, type);
         for (int i = 0; i < array.length(); i++) {
             JSONObject o = array.getJSONObject(i);
             switch (type) {

@@ -8,6 +8,8 @@ import android.util.SparseArray;
 import android.view.Menu;
 import android.view.MenuItem;
 
+import java.util.ArrayList;
+
 public class FragmentActivity extends x_2 {
     final FragmentManager fragments = new FragmentManager();
     final SparseArray<Fragment> resultTargets = new SparseArray<>();
@@ -58,8 +60,8 @@ public class FragmentActivity extends x_2 {
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         boolean show = super.onCreateOptionsMenu(menu);
-        for (Fragment f : fragments.F()) {
-            if (f.hasMenu && f.menuVisible && !f.hidden && f.H != null) {
+        for (Fragment f : new ArrayList<>(fragments.added)) {
+            if (f.hasMenu && f.menuVisible && fragments.shown(f)) {
                 f.v(menu, getMenuInflater());
                 show = true;
             }
@@ -72,8 +74,8 @@ public class FragmentActivity extends x_2 {
         if (super.onOptionsItemSelected(item)) {
             return true;
         }
-        for (Fragment f : fragments.F()) {
-            if (f.hasMenu && f.menuVisible && !f.hidden && f.onOptionsItemSelected(item)) {
+        for (Fragment f : new ArrayList<>(fragments.added)) {
+            if (f.hasMenu && f.menuVisible && fragments.shown(f) && f.onOptionsItemSelected(item)) {
                 return true;
             }
         }

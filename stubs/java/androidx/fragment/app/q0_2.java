@@ -1,6 +1,7 @@
 // Stand-in for androidx.fragment.app.FragmentManager (obfuscated q0_2): keeps the added fragments and the back
 // stack, runs transactions (posted like commit(), or at once through w/a/S/d as the pager adapter does) and
-// moves each fragment through its life-cycle with the host activity.
+// moves each fragment through its life-cycle with the host activity. A fragment placed inside another's view
+// is that fragment's child, as in a child manager: F() leaves it out, and its menu shows only with its parent.
 package androidx.fragment.app;
 
 import android.os.Handler;
@@ -306,12 +307,37 @@ public class q0_2 {
         return backStack.size();
     }
 
+    /** The added fragments but those placed inside another's view, which count as its children (as in a child manager). */
     public final List<Fragment> F() {
-        return new ArrayList<>(added);
+        List<Fragment> list = new ArrayList<>();
+        for (Fragment f : added) {
+            if (parentOf(f) == null) {
+                list.add(f);
+            }
+        }
+        return list;
     }
 
+    /** The added fragment whose view holds f's view, or null. */
+    Fragment parentOf(Fragment f) {
+        for (ViewParent p = f.H == null ? null : f.H.getParent(); p != null; p = p.getParent()) {
+            for (Fragment o : added) {
+                if (o.H == p) {
+                    return o;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Neither the fragment nor a fragment that holds it is hidden: its menu shows. */
+    boolean shown(Fragment f) {
+        return f.H != null && !f.hidden && (parentOf(f) == null || shown(parentOf(f)));
+    }
+
+    /** Pops at once: its caller reads the new top right after. */
     public final void P() {
-        enqueue(Boolean.TRUE);
+        popBackStackImmediate();
     }
 
     final boolean popBackStackImmediate() {

@@ -297,7 +297,7 @@ public class MainActivity extends NowPlayingActivity
             slidingPanel.setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED);
         } else if (fragmentManager.C() != 0) {
             String tag = ((Fragment) fragmentManager.F()
-                    .get(fragmentManager.C()))
+                    .get(fragmentManager.C() - 1))
                     .y;
 
             // Tags are matched against string resources, so they must equal the tagName given to

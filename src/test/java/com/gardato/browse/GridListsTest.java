@@ -15,6 +15,8 @@ import com.gardato.activity.MainActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import app.music.ui2.AlbumListFragment;
+
 /** J2.7, J2.8, J2.9, J2.11: the category, artist, album and playlist grids and where a tap leads. */
 public class GridListsTest extends BrowseTest {
 
@@ -56,13 +58,18 @@ public class GridListsTest extends BrowseTest {
         assertOpened(activity, AlbumsByCatActivity.class, "Artist", "4", "Lumen Drift");
     }
 
-    /** J2.9: bottom nav "albums" lists album_list; an album opens its songs. */
+    /** J2.9: bottom nav "albums" lists album_list, and its empty next page leaves them; an album opens its songs. */
     @Test
     public void albums() throws Exception {
         MainActivity activity = home();
         View root = activity.getWindow().getDecorView();
         activity.navAlbumsBadge.performClick();
         assertTrue(shownText(root), waitFor(() -> shownText(root).contains("Night Signals")));
+        AlbumListFragment list = (AlbumListFragment) activity.fragmentManager.F().get(1);
+        list.refreshing = true;
+        list.loadAlbums();
+        assertTrue(waitFor(() -> list.loadingMore));
+        assertTrue(shownText(root), shownText(root).contains("Night Signals"));
         touch(root, "Low Tide");
         assertOpened(activity, AudioByIDActivity.class, "Albums", "2", "Low Tide");
     }

@@ -46,7 +46,7 @@ public class SongListsTest extends BrowseTest {
         return fragments.get(fragments.size() - 1);
     }
 
-    /** J2.3: "view all" of the home song section lists its songs; a tap plays the section. */
+    /** J2.3: "view all" of the home song section lists all its songs (more than a page); a tap plays the section. */
     @Test
     public void homeSectionSongs() throws Exception {
         MainActivity activity = home();
@@ -55,7 +55,7 @@ public class SongListsTest extends BrowseTest {
         assertTrue(shownText(root), waitFor(() -> find(root, "Still Water") != null && find(root, "Trending Songs") == null));
         tap(root, "Still Water");
         assertPlays(activity, "homesec1", "Still Water");
-        assertEquals(5, AppState.playQueue.size());
+        assertEquals(12, AppState.playQueue.size());
     }
 
     /** J2.4: drawer "latest" lists all songs, newest first; a tap plays them; the list end loads page 2. */

@@ -40,5 +40,6 @@ public class GlobalSearchTest extends ServerTest {
 
         assertTrue(Views.tap(root, activity.getString(com.gardato.R.string.artist)));
         assertTrue(waitFor(() -> activity.getSupportFragmentManager().F().stream().anyMatch(f -> f instanceof ArtistSearchFragment)));
+        assertTrue(waitFor(() -> shownText(root).contains("Lumen Drift") && !shownText(root).contains("Glass Orbit")));
     }
 }

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.music.ui.AudioFragment;
-import app.music.ui.HomeFragment;
+import app.music.ui.DashboardFragment;
 import app.music.ui2.AlbumListFragment;
 import app.music.ui2.CategoryListFragment;
 import app.prefs.PrefsEditor;
@@ -84,11 +84,12 @@ public class MainShellTest extends ServerTest {
         assertTrue(waitFor(() -> top(activity) instanceof AlbumListFragment));
         assertEquals(1, activity.fragmentManager.C());
         assertTrue(waitFor(() -> shownText(root).contains("Low Tide")));
+        assertFalse(shownText(root).contains("Fresh picks"));
 
         assertTrue(activity.navigationView.getMenu().findItem(R.id.nav_albums).isChecked());
         activity.onBackPressed();
         assertTrue(waitFor(() -> activity.fragmentManager.C() == 0));
-        assertTrue(top(activity) instanceof HomeFragment);
+        assertTrue(top(activity) instanceof DashboardFragment);
         assertTrue(shownText(root).contains("Fresh picks"));
         assertTrue(activity.navigationView.getMenu().findItem(R.id.nav_home).isChecked());
         assertFalse(activity.navigationView.getMenu().findItem(R.id.nav_albums).isChecked());
@@ -175,7 +176,7 @@ public class MainShellTest extends ServerTest {
 
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        assertTrue(top(activity) instanceof HomeFragment);
+        assertTrue(top(activity) instanceof DashboardFragment);
         assertNull(ShadowToast.getLatestToast());
     }
 
@@ -186,7 +187,7 @@ public class MainShellTest extends ServerTest {
         tapDrawerRow(activity.navigationView, activity.getString(R.string.downloads));
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
         assertEquals(1, request.requestCode);
-        assertTrue(top(activity) instanceof HomeFragment);
+        assertTrue(top(activity) instanceof DashboardFragment);
 
         activity.onRequestPermissionsResult(1, request.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
         assertEquals(activity.getString(R.string.error_cannot_use_features), ShadowToast.getTextOfLatestToast());

@@ -24,7 +24,8 @@ public class HomeItem {
 
     public HomeItem(boolean isHome, String id, String title, String type) {
         this.isHome = isHome;
-        this.id = id;
+        // A fixed section has no id: its type keys it, so each row's queue ("home" + id) is its own.
+        this.id = id.isEmpty() ? type : id;
         this.title = title;
         this.type = type;
     }
