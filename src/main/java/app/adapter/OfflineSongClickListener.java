@@ -7,6 +7,8 @@ import android.widget.Toast;
 
 import com.gardato.R;
 
+import java.io.File;
+
 import app.model.Song;
 
 /**
@@ -49,8 +51,10 @@ public final class OfflineSongClickListener implements View.OnClickListener {
 
     void delete(int position) {
         adapter.selectedPosition = position;
+        Song song = (Song) adapter.songs.get(position);
         try {
-            if (adapter.context.getContentResolver().delete(Uri.parse(((Song) adapter.songs.get(position)).url), null, null) == 1) {
+            if ("downloads".equals(adapter.title) ? removeDownload(song)
+                    : adapter.context.getContentResolver().delete(Uri.parse(song.url), null, null) == 1) {
                 adapter.songs.remove(position);
                 adapter.notifyItemRemoved(position);
                 Toast.makeText(adapter.context, adapter.context.getString(R.string.file_deleted), Toast.LENGTH_SHORT).show();
@@ -60,5 +64,12 @@ public final class OfflineSongClickListener implements View.OnClickListener {
         } catch (SecurityException e) {
             adapter.callback.onRecoverableError(position, e, adapter.requestDeleteSong, adapter.requestDeleteFile);
         }
+    }
+
+    /** A download is its audio file in temp/ (url), its cover in tempim/ and its "download" row. */
+    boolean removeDownload(Song song) {
+        new File(adapter.context.getExternalFilesDir(""), "tempim/" + song.tempId + ".jpg").delete();
+        adapter.database.db.delete("download", "tempid = ?", new String[]{song.tempId});
+        return new File(song.url).delete();
     }
 }

@@ -14,7 +14,6 @@ import java.util.ArrayList;
 import app.cursor.CursorFilter;
 import app.data.CacheDbHelper;
 import app.listener.OnSongSelectListener;
-import app.model.PlayerEvent;
 import app.model.PlaylistItem;
 
 /**
@@ -25,7 +24,7 @@ public final class PlaylistAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     public final Context context;
     public ArrayList playlists;
-    public final ArrayList<PlayerEvent> allPlaylists;
+    public final ArrayList<PlaylistItem> allPlaylists;
     public final ArrayList items;
     public final OnSongSelectListener clickCallback;
     public final OnSongSelectListener emptyListener;
@@ -54,8 +53,7 @@ public final class PlaylistAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         PlaylistHolder holder = (PlaylistHolder) viewHolder;
-        Object playlist = playlists.get(position);
-        holder.title.setText(playlist instanceof PlaylistItem ? ((PlaylistItem) playlist).name : ((PlayerEvent) playlist).name);
+        holder.title.setText(((PlaylistItem) playlists.get(position)).name);
         holder.itemView.setOnClickListener(new PlaylistMenuListener(this, holder, 0));
         holder.imageView.setOnClickListener(new PlaylistMenuListener(this, holder, 1));
     }

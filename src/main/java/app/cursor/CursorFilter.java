@@ -184,7 +184,7 @@ public final class CursorFilter extends Filter {
 				((CategoryAdapter) owner).notifyDataSetChanged();
 				return;
 			case 5:
-				((PlaylistAdapter) owner).playlists = (ArrayList<PlayerEvent>) results.values;
+				((PlaylistAdapter) owner).playlists = (ArrayList<PlaylistItem>) results.values;
 				((PlaylistAdapter) owner).notifyDataSetChanged();
 				return;
 			case 6:
@@ -319,9 +319,9 @@ public final class CursorFilter extends Filter {
 		FilterResults Result = new FilterResults();
 		filter = filter.toString().toLowerCase();
 		if (filter.toString().length() > 0) {
-			ArrayList<PlayerEvent> localItems = new ArrayList<>();
+			ArrayList<PlaylistItem> localItems = new ArrayList<>();
 			for (int i = 0, l = ((PlaylistAdapter) owner).allPlaylists.size(); i < l; i++) {
-				PlayerEvent playlistitem = ((PlaylistAdapter) owner).allPlaylists.get(i);
+				PlaylistItem playlistitem = ((PlaylistAdapter) owner).allPlaylists.get(i);
 				{
 					if (playlistitem.name.toLowerCase().contains(filter)) {
 						localItems.add(((PlaylistAdapter) owner).allPlaylists.get(i));

@@ -24,11 +24,10 @@ public class Song implements Serializable {
     public String rateCount;
     public String userRating;
 
-    // Downloads: cover file id, the stored file name and the file found on disk.
+    // Downloads: cover file id and the stored file name (url is then the file found on disk).
     public boolean downloaded;
     public String tempId;
     public String fileName;
-    public String filePath;
 
     public Song(String id, String artist, String url, String urlHigh, String urlLow, String imageUrl, String title,
             String description, String lyrics, String averageRating, String views, String downloads, Boolean isFavourite) {

@@ -306,7 +306,7 @@ public final class BackgroundLoadTask extends AsyncTask {
                                     Song song = songArrayList.get(index);
                                     // The Song returned by X() is changed in place to point at the
                                     // file found on disk.
-                                    song.filePath = file.getAbsolutePath();
+                                    song.url = file.getAbsolutePath();
                                     downloadActivity.items.add(song);
                                     break;
                                 }
@@ -501,7 +501,7 @@ public final class BackgroundLoadTask extends AsyncTask {
                             for (int index = 0; index < songArrayList.size(); index++) {
                                 if (new File(file.getAbsolutePath()).getName().contains(songArrayList.get(index).fileName)) {
                                     Song song = songArrayList.get(index);
-                                    song.filePath = file.getAbsolutePath();
+                                    song.url = file.getAbsolutePath();
                                     audioFragment.songs.add(song);
                                     break;
                                 }

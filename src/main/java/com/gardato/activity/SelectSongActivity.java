@@ -27,6 +27,7 @@ import com.gardato.utils.Utils;
 import app.adapter.SelectionState;
 
 import app.helper.ActivityHelper;
+import app.ui.ItemClickListener;
 import app.state.AppState;
 
 import java.util.ArrayList;
@@ -171,9 +172,8 @@ public class SelectSongActivity extends AppCompatActivity {
         // The click lambda reads the adapter field. That field is assigned before any item click
         // can reach it.
         adapter = new SelectionState(songs, (objArray, position)
-                -> adapter.multiSelect(position));
-        // Both the playlist type and the default type add songs. They differ only in which id the
-        // songs are written to.
+                -> { adapter.multiSelect(position); new ItemClickListener(this, 3).onSongClicked(position); });
+        // Both the playlist type and the default type add the picked songs to the "pid" playlist.
         actionText.setOnClickListener(view -> {
             if (selectType.equals(getString(R.string.playlist))) {
                 addPlaylist();
@@ -227,10 +227,10 @@ public class SelectSongActivity extends AppCompatActivity {
             Toast.makeText(SelectSongActivity.this, getString(R.string.error_select_songs), Toast.LENGTH_SHORT).show();
         } else {
             adapter.animationStart(actionText);
-            // The playlist type writes to the "play_id" extra. Every other type writes to the
-            // "pid" extra.
+            // Every type writes to the "pid" extra, the playlist being filled; the playlist
+            // type only reads its songs from the "play_id" one.
             if (selectType.equals(getString(R.string.playlist))) {
-                database.addAllSongsToPlaylist(songMusic, playId);
+                database.addAllSongsToPlaylist(songMusic, playlistId);
             } else {
                 database.addAllSongsToPlaylist(songMusic, playlistId);
             }

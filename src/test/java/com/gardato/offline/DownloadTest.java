@@ -8,7 +8,9 @@ import android.Manifest;
 import android.content.Context;
 import android.database.Cursor;
 import android.view.View;
+import android.widget.PopupMenu;
 
+import com.gardato.R;
 import com.gardato.ServerTest;
 import com.gardato.activity.DownloadActivity;
 import com.gardato.activity.DownloadService;
@@ -21,6 +23,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowPopupMenu;
 
 import app.api.ApiClient;
 import app.data.CacheDbHelper;
@@ -103,5 +106,17 @@ public class DownloadTest extends ServerTest {
         assertEquals("download", AppState.queueId);
         assertEquals(2, AppState.playQueue.size());
         assertEquals("action.ACTION_PLAY", shadowOf(activity).getNextStartedService().getAction());
+        Song played = AppState.playQueue.get(AppState.playPosition);
+        File file = new File(temp, played.tempId + ".mp3");
+        assertEquals(file.getAbsolutePath(), played.url);
+
+        File cover = new File(context.getExternalFilesDir(""), "tempim/" + played.tempId + ".jpg");
+        cover.getParentFile().mkdirs();
+        new FileOutputStream(cover).close();
+        Rows.row(activity.recyclerView, 0).findViewById(R.id.iv_list_option).performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().getItem(1));
+        assertTrue(!file.exists() && !cover.exists());
+        assertTrue(db.X().stream().noneMatch(song -> song.tempId.equals(played.tempId)));
     }
 }

@@ -84,6 +84,8 @@ public class OfflinePlaylistTest extends ServerTest {
         RecyclerView list = selectActivity.findViewById(R.id.rv_select);
         Rows.row(list, 2).performClick();
         Rows.row(list, 0).performClick();
+        String title = shownText(selectActivity.getWindow().getDecorView());
+        assertTrue(title, title.contains("2 " + selectActivity.getString(R.string.selected)));
         selectActivity.findViewById(R.id.tv_select_add).performClick();
         assertTrue(selectActivity.isFinishing());
 
@@ -93,5 +95,22 @@ public class OfflinePlaylistTest extends ServerTest {
         assertTrue(shownText(root), waitFor(() -> shownText(root).contains("Amber")));
         String text = shownText(root);
         assertTrue(text, text.contains("Road trip") && text.indexOf("Cedar") < text.indexOf("Amber") && !text.contains("Blue Hour"));
+    }
+
+    @Test
+    public void songsPickedFromAnotherPlaylistGoToTheOneBeingFilled() throws Exception {
+        db.addPlaylist("Road trip", false);
+        db.addPlaylist("Evening", false);
+        String filled = db.getPlaylists(false).get(0).id;
+        db.addToPlaylist(song("12", "Blue Hour"), db.getPlaylists(false).get(1).id, false);
+        Intent add = new Intent(RuntimeEnvironment.getApplication(), OfflinePlaylistAddActivity.class).putExtra("pid", filled);
+        OfflinePlaylistAddActivity addActivity = Robolectric.buildActivity(OfflinePlaylistAddActivity.class, add).setup().get();
+        Rows.row(addActivity.findViewById(R.id.rv_add_2_offplay), 1).performClick();
+
+        Intent select = shadowOf(addActivity).getNextStartedActivity();
+        SelectSongActivity selectActivity = Robolectric.buildActivity(SelectSongActivity.class, select).setup().get();
+        Rows.row(selectActivity.findViewById(R.id.rv_select), 0).performClick();
+        selectActivity.findViewById(R.id.tv_select_add).performClick();
+        assertEquals(1, db.getPlaylistSongs(filled, false).size());
     }
 }

@@ -9,7 +9,9 @@ import android.content.Intent;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.PopupMenu;
 
+import androidx.appcompat.widget.SearchView;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.gardato.R;
@@ -20,6 +22,7 @@ import com.gardato.activity.MainActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
 
 import app.data.CacheDbHelper;
 import app.model.PlaylistItem;
@@ -57,5 +60,29 @@ public class MyPlaylistsTest extends ServerTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.ll_sheet_add_song).performClick();
         assertTrue(db.getPlaylistSongs(playlist.id, true).isEmpty());
         assertTrue(shownText(list), waitFor(() -> !shownText(list).contains("Late Train")));
+    }
+
+    @Test
+    public void searchNarrowsThePlaylistsAndTheTileMenuDeletesOne() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        CacheDbHelper db = new CacheDbHelper(activity);
+        db.addPlaylist("Road mix", true);
+        db.addPlaylist("Night run", true);
+        View root = activity.getWindow().getDecorView();
+        ((DrawerLayout) root.findViewById(R.id.drawer_layout)).openDrawer(Gravity.START);
+        assertTrue(Views.tap(root, activity.getString(R.string.myplaylist)));
+        assertTrue(shownText(root), waitFor(() -> shownText(root).contains("Road mix")));
+
+        Views.find(root, SearchView.class).setQuery("night", false);
+        assertTrue(shownText(root), waitFor(() -> shownText(root).contains("Night run") && !shownText(root).contains("Road mix")));
+        Views.find(root, SearchView.class).setQuery("", false);
+        assertTrue(shownText(root), waitFor(() -> shownText(root).contains("Road mix")));
+
+        Views.rowWith(root, "Road mix", R.id.iv_list_option).findViewById(R.id.iv_list_option).performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.popup_option_playlist));
+        assertEquals(1, db.getPlaylists(true).size());
+        assertEquals("Night run", db.getPlaylists(true).get(0).name);
+        assertTrue(shownText(root), waitFor(() -> !shownText(root).contains("Road mix")));
     }
 }

@@ -97,7 +97,7 @@ import o0.k0_2;
 import o0.m2_2;
 import o0.p2_2;
 
-import app.model.PlayerEvent;
+import app.model.PlaylistItem;
 import app.model.Song;
 
 import ol.r_2;
@@ -614,7 +614,7 @@ public final class f_2 implements m_2, b0_2, a0_2, g0.m_2, h_2, d3.g_2, x3.a_2, 
                     if (item.getItemId() == R.id.popup_option_playlist) {
                         ArrayList playlists = adapter.playlists;
                         int position = listener.position;
-                        String playlistId = ((PlayerEvent) playlists.get(position)).id;
+                        String playlistId = ((PlaylistItem) playlists.get(position)).id;
                         Boolean isOffline = adapter.isOffline;
                         // The playlist is deleted from the database before the in-memory list
                         // changes, and the removal is then announced by position so the row
