@@ -398,8 +398,8 @@ public final class ReportCallback
                             } else {
                                 for (int i = 0; i < albumDetails.size(); i++) {
                                     ((AlbumListFragment) this.target).albums.add((Album) albumDetails.get(i));
-                                    if (Boolean.TRUE.equals(AppState.adsEnabled)) {
-                                        // With ads on, a null entry is appended after every
+                                    if (Boolean.TRUE.equals(AppState.isNativeAdEnabled)) {
+                                        // With native ads on, a null entry is appended after every
                                         // columnCount albums, counted from the last null in the
                                         // whole list. With columnCount 3, the 3rd, 6th and 9th
                                         // albums are each followed by a null. The count carries
@@ -421,7 +421,7 @@ public final class ReportCallback
                                     // Native ads are requested only on a first load with at least
                                     // 10 albums, and never for the applovins, startapp or iron
                                     // networks.
-                                    if (Boolean.TRUE.equals(AppState.adsEnabled && !AppState.adNetwork.equals("applovins") && !AppState.adNetwork.equals("startapp") && !AppState.adNetwork.equals("iron"))
+                                    if (Boolean.TRUE.equals(AppState.isNativeAdEnabled && !AppState.adNetwork.equals("applovins") && !AppState.adNetwork.equals("startapp") && !AppState.adNetwork.equals("iron"))
                                             && ((AlbumListFragment) this.target).albums.size() >= 10) {
                                         final AlbumListFragment albumListFragment = (AlbumListFragment) this.target;
                                         // loadAds asks for at most 5 native ads.
@@ -491,7 +491,7 @@ public final class ReportCallback
                                     recentSongsFragment.songAdapter = new AudioAdapter(recentSongsFragment.g(), recentSongsFragment.songs, new ItemClickListener(recentSongsFragment, 13), "online");
                                     recentSongsFragment.recyclerView.setAdapter(recentSongsFragment.songAdapter);
                                     recentSongsFragment.updateEmptyState();
-                                    if (Boolean.TRUE.equals(AppState.adsEnabled) && recentSongsFragment.songs.size() >= 10) {
+                                    if (Boolean.TRUE.equals(AppState.isNativeAdEnabled) && recentSongsFragment.songs.size() >= 10) {
                                         // admob loads up to 5 native ads, applovins and iron only
                                         // flag the adapter, startapp requests 3 ads, and any other
                                         // network value shows none.
@@ -563,7 +563,7 @@ public final class ReportCallback
                                 homeSectionFragment.adapter = new AudioAdapter(homeSectionFragment.g(), homeSectionFragment.items, new ItemClickListener(homeSectionFragment, 14), "online");
                                 homeSectionFragment.recyclerView.setAdapter(homeSectionFragment.adapter);
                                 homeSectionFragment.updateEmptyState();
-                                if (Boolean.TRUE.equals(AppState.adsEnabled) && homeSectionFragment.items.size() >= 10) {
+                                if (Boolean.TRUE.equals(AppState.isNativeAdEnabled) && homeSectionFragment.items.size() >= 10) {
                                     switch (AppState.adNetwork) {
                                         case "admob":
                                             new AdLoader.Builder(homeSectionFragment.P(), AppState.adUnitId).forNativeAd(new PlaylistItemListener(homeSectionFragment)).build().loadAds(new AdRequest.Builder().build(), 5);
@@ -608,7 +608,7 @@ public final class ReportCallback
                             } else {
                                 for (int i = 0; i < albumDetails.size(); i++) {
                                     ((GridListFragment) this.target).items.add((PlaylistItem) albumDetails.get(i));
-                                    if (Boolean.TRUE.equals(AppState.adsEnabled)) {
+                                    if (Boolean.TRUE.equals(AppState.isNativeAdEnabled)) {
                                         // Same rule as for albums: one null after every
                                         // columnCount playlist items since the last null, carried
                                         // across pages.
@@ -627,7 +627,7 @@ public final class ReportCallback
                                     ((GridListFragment) this.target).updateEmptyState();
                                     // Same ad rules as the album branch: first load only, at least
                                     // 10 items, and none for applovins, startapp or iron.
-                                    if (Boolean.TRUE.equals(AppState.adsEnabled && !AppState.adNetwork.equals("applovins") && !AppState.adNetwork.equals("startapp") && !AppState.adNetwork.equals("iron"))
+                                    if (Boolean.TRUE.equals(AppState.isNativeAdEnabled && !AppState.adNetwork.equals("applovins") && !AppState.adNetwork.equals("startapp") && !AppState.adNetwork.equals("iron"))
                                             && ((GridListFragment) this.target).items.size() >= 10) {
                                         final GridListFragment gridListFragment = (GridListFragment) this.target;
                                         final AdLoader.Builder builder2 = new AdLoader.Builder(gridListFragment.P(), AppState.adUnitId);
@@ -729,7 +729,7 @@ public final class ReportCallback
                                     songSearchFragment2.adapter = new AudioAdapter(songSearchFragment2.g(), songSearchFragment2.items, new ItemClickListener(songSearchFragment2, 20), "online");
                                     songSearchFragment2.recyclerView.setAdapter(songSearchFragment2.adapter);
                                     songSearchFragment2.showEmptyState();
-                                    if (Boolean.TRUE.equals(AppState.adsEnabled) && songSearchFragment2.items.size() >= 10) {
+                                    if (Boolean.TRUE.equals(AppState.isNativeAdEnabled) && songSearchFragment2.items.size() >= 10) {
                                         switch (AppState.adNetwork) {
                                             case "admob":
                                                 new AdLoader.Builder(songSearchFragment2.O(), AppState.adUnitId).forNativeAd(new ActionDispatcher(songSearchFragment2, 20)).build().loadAds(new AdRequest.Builder().build(), 5);

@@ -58,7 +58,7 @@ public final class ContentServer {
     public final String baseUrl;
     final HttpServer http;
     final File dir;
-    final JSONObject db;
+    public final JSONObject db;
     final Map<String, byte[]> uploads = new HashMap<>();
     int nextId = 100;
 

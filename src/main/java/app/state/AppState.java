@@ -40,8 +40,6 @@ public class AppState {
     public static String customAdImageUrl = "";
     public static String customAdUrl = "";
 
-    public static int gridColumns = 3;
-    public static Boolean isGridEnabled = Boolean.FALSE;
     public static Boolean isProfileUpdated = Boolean.FALSE;
     public static Boolean isDownloaded = Boolean.FALSE;
     public static Boolean isDownload = Boolean.FALSE;

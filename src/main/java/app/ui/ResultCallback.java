@@ -211,7 +211,7 @@ public final class ResultCallback implements e3_2, OfflineSongCallback, TaskList
                         } else {
                             for (int m12 = 0; m12 < itemList.size(); m12++) {
                                 activity.newsList.add((NewsItem) itemList.get(m12));
-                                if (Boolean.TRUE.equals(AppState.adsEnabled)) {
+                                if (Boolean.TRUE.equals(AppState.isNativeAdEnabled)) {
                                     // a null entry marks an ad slot after every spanCount items
                                     int lastIndexOf = activity.newsList.lastIndexOf(null);
                                     // Worked example with spanCount 3: items fill indexes 0 to 2,
@@ -237,7 +237,7 @@ public final class ResultCallback implements e3_2, OfflineSongCallback, TaskList
                                 // Native ads go through AdLoader only for networks other than
                                 // applovins, startapp and iron, and only once at least 10 entries
                                 // are listed.
-                                if (AppState.adsEnabled && !string.equals("applovins") && !string.equals("startapp") && !string.equals("iron")
+                                if (AppState.isNativeAdEnabled && !string.equals("applovins") && !string.equals("startapp") && !string.equals("iron")
                                         && activity.newsList.size() >= 10) {
                                     AdLoader.Builder builder = new AdLoader.Builder(activity, AppState.nativeAdId);
                                     Bundle bundle = new Bundle();
@@ -309,7 +309,7 @@ public final class ResultCallback implements e3_2, OfflineSongCallback, TaskList
                                 // applovins and iron only switch the adapter's own native-ad flag.
                                 // admob and startapp load ads here, and any other network shows
                                 // none.
-                                if (isTrue.equals(AppState.adsEnabled) && musicFragment3.songs.size() >= 10) {
+                                if (isTrue.equals(AppState.isNativeAdEnabled) && musicFragment3.songs.size() >= 10) {
                                     switch (AppState.adNetwork) {
                                         case "applovins":
                                         case "iron":
@@ -368,7 +368,7 @@ public final class ResultCallback implements e3_2, OfflineSongCallback, TaskList
                         } else {
                             for (int i4 = 0; i4 < itemList.size(); i4++) {
                                 ((ArtistListFragment) this.target).artists.add((ArtistItem) itemList.get(i4));
-                                if (Boolean.TRUE.equals(AppState.adsEnabled)) {
+                                if (Boolean.TRUE.equals(AppState.isNativeAdEnabled)) {
                                     // a null entry marks an ad slot after every adjustedSpanCount items
                                     int lastIndexOf2 = ((ArtistListFragment) this.target).artists.lastIndexOf(null);
                                     // Same ad-slot rule as the news list, using adjustedSpanCount,
@@ -389,7 +389,7 @@ public final class ResultCallback implements e3_2, OfflineSongCallback, TaskList
                                 musicFragment14.recyclerView.setAdapter(musicFragment14.artistAdapter);
                                 musicFragment14.updateEmptyState();
                                 String z8 = AppState.adNetwork;
-                                if (AppState.adsEnabled && !z8.equals("applovins") && !z8.equals("startapp") && !z8.equals("iron")
+                                if (AppState.isNativeAdEnabled && !z8.equals("applovins") && !z8.equals("startapp") && !z8.equals("iron")
                                         && musicFragment14.artists.size() >= 10) {
                                     AdLoader.Builder builder2 = new AdLoader.Builder(musicFragment14.P(), AppState.nativeAdId);
                                     Bundle bundle2 = new Bundle();
@@ -441,7 +441,7 @@ public final class ResultCallback implements e3_2, OfflineSongCallback, TaskList
                             musicFragment23.recyclerView.setAdapter(audioAdapter);
                             musicFragment23.updateEmptyState();
                             Boolean isTrue = Boolean.TRUE;
-                            if (isTrue.equals(AppState.adsEnabled) && musicFragment23.items.size() >= 10) {
+                            if (isTrue.equals(AppState.isNativeAdEnabled) && musicFragment23.items.size() >= 10) {
                                 switch (AppState.adNetwork) {
                                     case "applovins":
                                     case "iron":

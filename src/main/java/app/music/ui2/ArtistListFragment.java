@@ -107,8 +107,8 @@ public class ArtistListFragment extends Fragment {
         }
 
         // round up to the next value when it does not fit the grid of 3
-        if (Boolean.TRUE.equals(AppState.isGridEnabled)) {
-            adjustedSpanCount = AppState.gridColumns;
+        if (Boolean.TRUE.equals(AppState.isNativeAdEnabled)) {
+            adjustedSpanCount = AppState.nativeAdInterval;
             if ((adjustedSpanCount % 3) != 0) {
                 adjustedSpanCount++;
             }

@@ -107,8 +107,8 @@ public class CategoryListFragment extends Fragment {
         }
 
         // round odd values up to the next even one
-        if (Boolean.TRUE.equals(AppState.isGridEnabled)) {
-            adjustedSpanCount = AppState.gridColumns;
+        if (Boolean.TRUE.equals(AppState.isNativeAdEnabled)) {
+            adjustedSpanCount = AppState.nativeAdInterval;
             if ((adjustedSpanCount % 2) != 0) {
                 adjustedSpanCount++;
             }

@@ -128,12 +128,12 @@ public class AlbumsByCatActivity extends NowPlayingActivity {
 
         recyclerView.k(new LayoutManagerScroller(this, gridLayoutManager, 0));
 
-        // gridColumns stays 0 when the grid setting is off. When it is on, a count of 3 becomes 4
+        // gridColumns stays 0 when native ads are off. When they are on, an interval of 3 becomes 4
         // and 4 stays 4.
-        if (Boolean.TRUE.equals(AppState.isGridEnabled)) {
+        if (Boolean.TRUE.equals(AppState.isNativeAdEnabled)) {
             // round the column count up to an even number
-            gridColumns = AppState.gridColumns % 2 != 0
-                    ? AppState.gridColumns + 1 : AppState.gridColumns;
+            gridColumns = AppState.nativeAdInterval % 2 != 0
+                    ? AppState.nativeAdInterval + 1 : AppState.nativeAdInterval;
         }
 
         loadAlbums();

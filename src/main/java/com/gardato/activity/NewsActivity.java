@@ -99,13 +99,13 @@ public class NewsActivity extends NowPlayingActivity {
         fab.setOnClickListener(new NewsClickListener(this, 1));
 
         // Round an odd column count up to an even span count
-        if (Boolean.TRUE.equals(AppState.isGridEnabled)) {
-            // This is only reached when gridEnabled is TRUE, so a null flag counts as off and
+        if (Boolean.TRUE.equals(AppState.isNativeAdEnabled)) {
+            // This is only reached when isNativeAdEnabled is TRUE, so a null flag counts as off and
             // spanCount stays 0. For example, 3 columns give 4 spans, while 4 stays 4.
-            if (AppState.gridColumns % 2 != 0) {
-                spanCount = AppState.gridColumns + 1;
+            if (AppState.nativeAdInterval % 2 != 0) {
+                spanCount = AppState.nativeAdInterval + 1;
             } else {
-                spanCount = AppState.gridColumns;
+                spanCount = AppState.nativeAdInterval;
             }
         }
         // Loading comes last so every view and apiClient are already set.

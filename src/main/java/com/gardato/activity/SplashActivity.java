@@ -156,6 +156,7 @@ public class SplashActivity extends AppCompatActivity implements EnvatoProduct.L
                 AppState.updateUrl = item.optString("app_redirect_url");
                 AppState.upgradeDescription = item.optString("app_update_desc");
                 AppState.customAdImageUrl = item.optString("custom_ads_img");
+                AppState.customAdUrl = item.optString("custom_ads_url");
                 return new String[]{item.getString("success"), item.optString("verify_status"), item.optString("MSG")};
             } catch (Exception e) {
                 e.printStackTrace();

@@ -13,6 +13,7 @@ import com.gardato.R;
 import com.gardato.ServerTest;
 import com.gardato.activity.CustomAdsActivity;
 import com.gardato.activity.MainActivity;
+import com.gardato.activity.SplashActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -24,8 +25,11 @@ public class CustomAdsTest extends ServerTest {
 
     @Test
     public void houseAdShowsImageAndCloses() throws Exception {
-        AppState.customAdImageUrl = server.baseUrl + "files/cover1.png";
-        AppState.customAdUrl = "https://ads.example/offer";
+        server.db.getJSONObject("settings").put("custom_ads_img", server.baseUrl + "files/cover1.png")
+                .put("custom_ads_url", "https://ads.example/offer");
+        AppState.customAdUrl = "";
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        assertTrue(waitFor(() -> !AppState.customAdUrl.isEmpty()));
         CustomAdsActivity activity = Robolectric.buildActivity(CustomAdsActivity.class).setup().get();
         ImageView image = activity.findViewById(R.id.iv_ads);
         assertTrue(waitFor(() -> activity.adProgress.getVisibility() == View.GONE));
