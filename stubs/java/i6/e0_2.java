@@ -1,6 +1,6 @@
 // Stand-in for the player library's ExoPlayer implementation: keeps the media items, the index, playing or paused,
-// the position (advancing with the clock while playing) and the duration (read from the media's header through
-// MediaMetadataRetriever, else unknown = TIME_UNSET), and tells its listeners of every change. No audio is decoded.
+// the position (advancing with the clock while playing) and the duration (the host's MediaMetadataRetriever's answer,
+// else a WAV file's header, else unknown = TIME_UNSET), and tells its listeners of every change. No audio is decoded.
 package i6;
 
 import android.content.Context;
@@ -10,7 +10,13 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 
+import java.io.BufferedInputStream;
+import java.io.DataInputStream;
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -262,9 +268,7 @@ public class e0_2 implements c2_2, engine.MediaEngine {
                     retriever.setDataSource(context, uri);
                 }
                 String value = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-                if (value != null) {
-                    duration = Long.parseLong(value);
-                }
+                duration = value != null ? Long.parseLong(value) : wavDuration(uri);
             } catch (java.io.FileNotFoundException | IllegalArgumentException e) {
                 failure = e;
             } catch (Exception e) {
@@ -279,6 +283,41 @@ public class e0_2 implements c2_2, engine.MediaEngine {
             final Exception loadFailure = failure;
             handler.post(() -> onLoaded(token, loaded, loadFailure));
         }).start();
+    }
+
+    /**
+     * The length of a WAV file from its header, as the library reads it from the media: the fmt chunk's byte rate
+     * and the data chunk's size. TIME_UNSET for anything else.
+     */
+    private long wavDuration(Uri uri) {
+        String scheme = uri.getScheme();
+        try (InputStream stream = scheme == null || "file".equals(scheme) ? new FileInputStream(scheme == null ? uri.toString() : uri.getPath())
+                : "http".equals(scheme) || "https".equals(scheme) ? new URL(uri.toString()).openStream()
+                : context.getContentResolver().openInputStream(uri)) {
+            DataInputStream in = new DataInputStream(new BufferedInputStream(stream));
+            byte[] id = new byte[4];
+            in.readFully(id);
+            if (!"RIFF".equals(new String(id, StandardCharsets.US_ASCII)) || in.skipBytes(8) != 8) {
+                return TIME_UNSET;
+            }
+            long byteRate = 0;
+            while (true) {
+                in.readFully(id);
+                long size = Integer.reverseBytes(in.readInt()) & 0xffffffffL;
+                String chunk = new String(id, StandardCharsets.US_ASCII);
+                if ("data".equals(chunk)) {
+                    return byteRate > 0 ? size * 1000 / byteRate : TIME_UNSET;
+                }
+                if ("fmt ".equals(chunk)) {
+                    in.skipBytes(8);
+                    byteRate = Integer.reverseBytes(in.readInt()) & 0xffffffffL;
+                    size -= 12;
+                }
+                in.skipBytes((int) (size + (size & 1)));
+            }
+        } catch (Exception e) {
+            return TIME_UNSET;
+        }
     }
 
     private void onLoaded(int token, long duration, Exception failure) {
@@ -314,6 +353,7 @@ public class e0_2 implements c2_2, engine.MediaEngine {
         } else if (hasNextMediaItem()) {
             index = (index + 1) % items.size();
             basePositionMs = 0;
+            baseClockMs = SystemClock.elapsedRealtime();
             durationMs = TIME_UNSET;
             for (a2_2 l : listeners) {
                 l.onMediaItemTransition(items.get(index), 0);

@@ -18,6 +18,7 @@ public abstract class a_2 extends PagerAdapter {
     public abstract boolean g(View view, Object object);
 
     public void h() {
+        notifyDataSetChanged();
     }
 
     @Override

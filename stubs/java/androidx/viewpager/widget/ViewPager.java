@@ -1,5 +1,6 @@
 // Stand-in for androidx.viewpager.widget.ViewPager: shows one page of its adapter at a time (all pages are
-// made at once); setCurrentItem switches page and tells the page-change listeners (b adds one).
+// made at once); setCurrentItem switches page and tells the page-change listeners (b adds one); the adapter's
+// notifyDataSetChanged makes the pages again, keeping the current item.
 package androidx.viewpager.widget;
 
 import android.content.Context;
@@ -41,17 +42,32 @@ public class ViewPager extends FrameLayout {
         if (newAdapter == null) {
             return;
         }
+        newAdapter.pager = this;
         newAdapter.checkViewId(this);
-        newAdapter.startUpdate();
-        items = new Object[newAdapter.getCount()];
+        build(0);
+    }
+
+    /** The adapter's data changed: every page is made again, the current item kept where it still is. */
+    void rebuild() {
+        adapter.startUpdate();
+        for (Object item : items) {
+            adapter.destroyItem(this, item);
+        }
+        build(current);
+    }
+
+    private void build(int item) {
+        adapter.startUpdate();
+        items = new Object[adapter.getCount()];
         for (int i = 0; i < items.length; i++) {
-            items[i] = newAdapter.instantiateItem(this, i);
+            items[i] = adapter.instantiateItem(this, i);
         }
+        current = Math.max(0, Math.min(item, items.length - 1));
         if (items.length > 0) {
-            newAdapter.setPrimaryItem(items[0]);
+            adapter.setPrimaryItem(items[current]);
         }
-        newAdapter.finishUpdate();
-        newAdapter.commitCurrentTransaction();
+        adapter.finishUpdate();
+        adapter.commitCurrentTransaction();
         showCurrent();
     }
 

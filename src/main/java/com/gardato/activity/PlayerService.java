@@ -83,19 +83,33 @@ public class PlayerService extends Service implements a2_2, si.f0_2 {
     }
 
     /**
-     * Plays AppState.playPosition afresh. Posted, so that a position change made right after the
-     * call (next/previous) is the one that plays.
+     * Plays AppState.playPosition afresh (a list tap, next/previous). Posted, so that a position
+     * change made right after the call (next/previous) is the one that plays; at the front of the
+     * queue, so that the player has moved before any other message (a pause, a notification
+     * rebuild that copies the player's index back). The task then only counts the play.
      */
     public static void changeTrack(Boolean newTrack) {
         PlayerService service = instance;
         if (service != null) {
-            service.handler.post(() -> new BackgroundLoadTask(service, 3).execute(new String[0]));
+            service.handler.postAtFrontOfQueue(() -> {
+                if (AppState.playPosition >= 0 && AppState.playPosition < AppState.playQueue.size()) {
+                    service.play(AppState.playQueue.get(AppState.playPosition).url);
+                }
+                new BackgroundLoadTask(service, 3).execute(new String[0]);
+            });
         }
     }
 
-    /** Called from BackgroundLoadTask's worker thread; the player is driven on the main thread. */
+    /**
+     * Called from BackgroundLoadTask's worker thread; the player is driven on the main thread.
+     * Only a play still pending (isNewTrack) starts: a track change has played already.
+     */
     public static void playUrl(PlayerService service, String url) {
-        service.handler.post(() -> service.play(url));
+        service.handler.post(() -> {
+            if (Boolean.TRUE.equals(service.isNewTrack)) {
+                service.play(url);
+            }
+        });
     }
 
     @Override
@@ -137,8 +151,7 @@ public class PlayerService extends Service implements a2_2, si.f0_2 {
         String action = intent != null && intent.getAction() != null ? intent.getAction() : "";
         switch (action) {
             case "action.ACTION_PLAY":
-                isNewTrack = Boolean.TRUE;
-                new BackgroundLoadTask(this, 3).execute(new String[0]);
+                changeTrack(isNewTrack = Boolean.TRUE);
                 break;
             case "action.ACTION_SEEKTO":
                 player.seekTo(intent.getLongExtra("seekto", 0));
@@ -147,6 +160,7 @@ public class PlayerService extends Service implements a2_2, si.f0_2 {
                 if (player.isPlaying()) {
                     pausePlayback();
                 } else if (player.getMediaItemCount() == 0) {
+                    isNewTrack = Boolean.TRUE;
                     new BackgroundLoadTask(this, 3).execute(new String[0]);
                 } else {
                     player.play();
@@ -204,24 +218,32 @@ public class PlayerService extends Service implements a2_2, si.f0_2 {
 
     /**
      * Makes song (an entry of AppState.playQueue, e.g. after the home screen filled an empty
-     * queue) the current one: shown in the player, started by the play button. Static: it needs
-     * no running service, and the home screen calls it before the service has started.
+     * queue) the current one: shown in the player, started by the play button, as the server
+     * song it is (online). Static: it needs no running service, and the home screen calls it
+     * before the service has started.
      */
     public static void playSong(Song song) {
         AppState.playPosition = AppState.playQueue.indexOf(song);
         AppState.isNewQueue = Boolean.TRUE;
+        AppState.isOnline = Boolean.TRUE;
         EventBus.getDefault().postSticky(song);
     }
 
-    /** Adds a song (already appended to AppState.playQueue) to the player's queue. */
+    /** Adds the next song appended to AppState.playQueue to the player's queue. */
     public void addMediaItem(Uri uri) {
         player.addMediaItem(f1_2.fromUri(uri));
-        loaded.add(AppState.playQueue.get(AppState.playQueue.size() - 1));
+        loaded.add(AppState.playQueue.get(loaded.size()));
     }
 
-    /** A song left AppState.playQueue (the queue screen's remove): the player drops it too. */
+    /**
+     * Songs left AppState.playQueue (the queue screen's remove) or were appended to it (add to
+     * queue): the player drops or appends them too.
+     */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onQueueChange(PlayerEvent event) {
+        while (loaded.size() < AppState.playQueue.size()) {
+            addMediaItem(Uri.parse(AppState.playQueue.get(loaded.size()).url));
+        }
         for (int i = 0; i < loaded.size() && loaded.size() > AppState.playQueue.size(); i++) {
             if (i >= AppState.playQueue.size() || loaded.get(i) != AppState.playQueue.get(i)) {
                 loaded.remove(i);

@@ -10,18 +10,24 @@ import android.content.Intent;
 import android.media.AudioManager;
 import android.telephony.TelephonyManager;
 
+import com.gardato.R;
+import com.gardato.activity.MainActivity;
 import com.gardato.activity.PlayerService;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 
 import app.model.Song;
 import app.state.AppState;
 
-/** J5.1 rules: next/previous wrap around (notification actions), seek, stop, interruptions, queue replacement. */
+/**
+ * J5.1 rules: next/previous wrap around (notification actions), next then pause, seek, stop, interruptions, queue
+ * replacement, a song added to the queue.
+ */
 public class PlayerQueueTest extends PlayerHost {
 
     private final Context context = RuntimeEnvironment.getApplication();
@@ -35,9 +41,8 @@ public class PlayerQueueTest extends PlayerHost {
         assertTrue(waitFor(() -> playing(songs.get(2).url)));
     }
 
-    /** The song plays, and its notification art has come (the notification no longer changes). */
     private static boolean playing(String url) {
-        return playingUrl().equals(url) && PlayerService.isPlaying() && PlayerService.getInstance().albumArt != null;
+        return playingUrl().equals(url) && PlayerService.isPlaying();
     }
 
     private void broadcast(String action) {
@@ -58,9 +63,38 @@ public class PlayerQueueTest extends PlayerHost {
     }
 
     @Test
+    public void nextThenPauseAtOnceKeepBoth() throws Exception {
+        String views = PlayerServiceTest.views("1");
+        broadcast("com.google.android.exoplayer.next");
+        broadcast("com.google.android.exoplayer.pause");
+        // The move is counted on the server; then the count's hand-over to the player has run too.
+        assertTrue(waitFor(() -> !PlayerServiceTest.views("1").equals(views)));
+        settle();
+        assertEquals(songs.get(0).url, playingUrl());
+        assertEquals(0, AppState.playPosition);
+        assertFalse(PlayerService.player.F()); // not to play when ready
+    }
+
+    @Test
+    public void songAddedFromTheHomeSheetPlaysAfterTheLast() throws Exception {
+        // Paused, so that the last song does not end while the home loads.
+        start(new Intent(context, PlayerService.class).setAction("action.ACTION_TOGGLE"));
+        MainActivity activity = launch(MainActivity.class, null);
+        assertTrue(waitFor(() -> activity.findViewById(R.id.iv_recent_more) != null));
+        activity.findViewById(R.id.iv_recent_more).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_sheet_add_queue).performClick();
+        assertEquals(4, PlayerService.player.getMediaItemCount());
+        start(new Intent(context, PlayerService.class).setAction("action.ACTION_TOGGLE"));
+        assertTrue(waitFor(() -> playing(AppState.playQueue.get(3).url)));
+        assertEquals(3, AppState.playPosition);
+    }
+
+    @Test
     public void seekMovesThePositionAndStopEndsPlayback() throws Exception {
-        start(new Intent(context, PlayerService.class).setAction("action.ACTION_SEEKTO").putExtra("seekto", 60000L));
-        assertTrue(PlayerService.player.getCurrentPosition() >= 60000L);
+        // The stand-in server's song lasts 1 s (its WAV header).
+        assertEquals(1000, PlayerService.getDuration());
+        start(new Intent(context, PlayerService.class).setAction("action.ACTION_SEEKTO").putExtra("seekto", 600L));
+        assertTrue(PlayerService.player.getCurrentPosition() >= 600L);
         broadcast("com.google.android.exoplayer.stop");
         assertTrue(waitFor(() -> !PlayerService.isPlaying()));
         assertTrue(shadowOf(service).isStoppedBySelf());

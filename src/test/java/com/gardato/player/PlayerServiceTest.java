@@ -3,6 +3,8 @@ package com.gardato.player;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.gardato.R;
+import com.gardato.activity.MainActivity;
 import com.gardato.activity.PlayerService;
 
 import org.json.JSONObject;
@@ -14,9 +16,13 @@ import java.util.ArrayList;
 import app.api.ApiClient;
 import app.data.CacheDbHelper;
 import app.model.Song;
+import app.state.AppState;
 import util.ColorUtil;
 
-/** J5.1: ACTION_PLAY plays the queue's song, keeps it in the recent table and counts the play on the server. */
+/**
+ * J5.1: ACTION_PLAY plays the queue's song, keeps it in the recent table and counts the play on the server; so does
+ * the play button for the song that the home screen put in the mini player.
+ */
 public class PlayerServiceTest extends PlayerHost {
 
     @Test
@@ -28,6 +34,20 @@ public class PlayerServiceTest extends PlayerHost {
         assertEquals("2", new CacheDbHelper(RuntimeEnvironment.getApplication()).getRecentIds("10"));
         // The play was counted: song 2 had 45 views in data.json.
         assertTrue(waitFor(() -> views("2").equals("46")));
+    }
+
+    @Test
+    public void homeSongPlaysAsAServerSong() throws Exception {
+        AppState.isOnline = Boolean.FALSE;
+        MainActivity activity = launch(MainActivity.class, null);
+        assertTrue(waitFor(() -> !AppState.playQueue.isEmpty()));
+        Song song = AppState.playQueue.get(0);
+        String views = views(song.id);
+        activity.findViewById(R.id.iv_min_play).performClick();
+        deliverStartedServices();
+        assertTrue(waitFor(() -> !views(song.id).equals(views)));
+        assertTrue(waitFor(PlayerService::isPlaying));
+        assertEquals(song.id, new CacheDbHelper(activity).getRecentIds("10"));
     }
 
     static String views(String id) {

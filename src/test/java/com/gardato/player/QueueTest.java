@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.gardato.R;
+import com.gardato.activity.MainActivity;
 import com.gardato.activity.PlayerService;
 import com.gardato.activity.QueueActivity;
 
@@ -19,14 +20,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.model.Song;
 import app.state.AppState;
 
-/** J5.7: the queue screen lists the queue; a row tap plays it, the row button drops it. */
+/** J5.7: the queue screen lists the queue; a row tap plays it, the row button drops it (from the pager too). */
 public class QueueTest extends PlayerHost {
 
     @Test
     public void queueRowPlaysAndRemoves() throws Exception {
         ArrayList<Song> songs = queue(server.baseUrl, 3);
+        MainActivity main = launch(MainActivity.class, null);
         play(songs, 0, "songs_all");
         assertTrue(waitFor(PlayerService::isPlaying));
+        main.miniPlayer.performClick();
+        assertEquals(3, main.viewPager.getChildCount());
         QueueActivity activity = launch(QueueActivity.class, null);
         RecyclerView list = activity.findViewById(R.id.rv_queue);
         assertTrue(shownText(list), shownText(list).contains("Song 1\nArtist 1\nSong 2\nArtist 2\nSong 3"));
@@ -42,7 +46,9 @@ public class QueueTest extends PlayerHost {
         assertTrue(waitFor(() -> !shownText(list).contains("Song 1")));
         assertEquals(0, AppState.playPosition);
         assertEquals(songs.get(1).url, playingUrl());
-        assertTrue(PlayerService.isPlaying());
+        assertTrue(waitFor(PlayerService::isPlaying));
+        // The now-playing pager has a page per song left.
+        assertEquals(2, main.viewPager.getChildCount());
     }
 
     /** The views with this id, row by row. */
