@@ -29,9 +29,6 @@ public class e0_2 implements c2_2, engine.MediaEngine {
     public static final int STATE_BUFFERING = 2;
     public static final int STATE_READY = 3;
     public static final int STATE_ENDED = 4;
-    public static final int REPEAT_MODE_OFF = 0;
-    public static final int REPEAT_MODE_ONE = 1;
-    public static final int REPEAT_MODE_ALL = 2;
 
     private final Context context;
     private final Handler handler;
@@ -45,7 +42,6 @@ public class e0_2 implements c2_2, engine.MediaEngine {
     private long basePositionMs;
     private long baseClockMs;
     private long durationMs = TIME_UNSET;
-    private int repeatMode;
     private int loadToken;
     private q_2 error;
 
@@ -61,12 +57,6 @@ public class e0_2 implements c2_2, engine.MediaEngine {
 
     public void removeListener(a2_2 listener) {
         listeners.remove(listener);
-    }
-
-    public void setMediaItem(f1_2 item) {
-        List<f1_2> list = new ArrayList<>();
-        list.add(item);
-        setMediaItems(list, 0, 0);
     }
 
     public void setMediaItems(List<f1_2> newItems, int startIndex, long startPositionMs) {
@@ -105,10 +95,6 @@ public class e0_2 implements c2_2, engine.MediaEngine {
         if (current && !items.isEmpty()) {
             seekTo(index, 0);
         }
-    }
-
-    public void clearMediaItems() {
-        setMediaItems(new ArrayList<>(), 0, 0);
     }
 
     public int getMediaItemCount() {
@@ -155,18 +141,6 @@ public class e0_2 implements c2_2, engine.MediaEngine {
         return state;
     }
 
-    public q_2 getPlayerError() {
-        return error;
-    }
-
-    public void setRepeatMode(int repeatMode) {
-        this.repeatMode = repeatMode;
-    }
-
-    public int getRepeatMode() {
-        return repeatMode;
-    }
-
     public long getCurrentPosition() {
         long position = basePositionMs + (playing ? SystemClock.elapsedRealtime() - baseClockMs : 0);
         return durationMs != TIME_UNSET ? Math.min(position, durationMs) : position;
@@ -203,25 +177,7 @@ public class e0_2 implements c2_2, engine.MediaEngine {
     }
 
     public boolean hasNextMediaItem() {
-        return index < items.size() - 1 || (repeatMode == REPEAT_MODE_ALL && !items.isEmpty());
-    }
-
-    public boolean hasPreviousMediaItem() {
-        return index > 0 || (repeatMode == REPEAT_MODE_ALL && !items.isEmpty());
-    }
-
-    public void seekToNext() {
-        if (hasNextMediaItem()) {
-            seekTo((index + 1) % items.size(), 0);
-        }
-    }
-
-    public void seekToPrevious() {
-        if (hasPreviousMediaItem() && getCurrentPosition() <= 3000) {
-            seekTo((index - 1 + items.size()) % items.size(), 0);
-        } else {
-            seekTo(0);
-        }
+        return index < items.size() - 1;
     }
 
     public void stop() {
@@ -343,14 +299,7 @@ public class e0_2 implements c2_2, engine.MediaEngine {
             scheduleEndCheck();
             return;
         }
-        if (repeatMode == REPEAT_MODE_ONE) {
-            basePositionMs = 0;
-            baseClockMs = SystemClock.elapsedRealtime();
-            for (a2_2 l : listeners) {
-                l.onMediaItemTransition(items.get(index), 1);
-            }
-            scheduleEndCheck();
-        } else if (hasNextMediaItem()) {
+        if (hasNextMediaItem()) {
             index = (index + 1) % items.size();
             basePositionMs = 0;
             baseClockMs = SystemClock.elapsedRealtime();

@@ -227,7 +227,7 @@ public final class ReportCallback
         switch (this.type) {
             case 10: {
                 // Only spaces are encoded; every other character reaches
-                // AppState.searchQueryEncoded unchanged.
+                // AppState.searchText unchanged.
                 AppState.searchText = query.replace(" ", "%20");
                 CategorySearchFragment categorySearchFragment = new CategorySearchFragment();
                 androidx.fragment.app.q0_2 fragmentManager = ((CategoryListFragment) this.target).s;

@@ -43,7 +43,7 @@ public class ApiClient {
         this.listener = listener;
     }
 
-    /** A request: method, page, the slots a1..a12 (jobs 0.1) and an optional file to upload. */
+    /** A request: method, page, the slots a1..a12 and an optional file to upload. */
     public ApiRequest buildRequest(String method, int page, String id, String catId, String searchText, String message,
                                    String userId, String name, String email, String phone, String gender,
                                    String password, String rate, String type, File file) {

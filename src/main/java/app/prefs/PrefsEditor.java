@@ -89,10 +89,6 @@ public class PrefsEditor {
         return sharedPreferences.getBoolean("switch_volume", true);
     }
 
-    public void setVolumeEnabled(boolean enabled) {
-        editor.putBoolean("switch_volume", enabled).apply();
-    }
-
     /** Logout: clears what sign-in set; the remembered email and password stay for the next sign-in. */
     public void clearLogin() {
         editor.putString("uid", "").putString("name", "").putString("mobile", "").putString("auth_id", "");

@@ -9,7 +9,7 @@ import com.gardato.activity.MainActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** J1.4 / J2.1: MainActivity shows the home sections that the server's get_home gives. */
+/** MainActivity shows the home sections that the server's get_home gives. */
 public class HomeScreenTest extends ServerTest {
 
     @Test
@@ -18,6 +18,6 @@ public class HomeScreenTest extends ServerTest {
         View root = activity.getWindow().getDecorView();
         assertTrue(shownText(root), waitFor(() -> shownText(root).contains("Fresh picks")));
         String text = shownText(root);
-        assertTrue(text, text.contains("Paper Sun") || text.contains("Afterglow"));
+        assertTrue(text, text.contains("Paper Sun"));
     }
 }

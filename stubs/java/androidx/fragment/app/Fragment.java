@@ -124,20 +124,8 @@ public class Fragment {
         return getString(resId);
     }
 
-    public final String getTag() {
-        return y;
-    }
-
     public final View getView() {
         return H;
-    }
-
-    public final boolean isAdded() {
-        return host != null && added;
-    }
-
-    public final Bundle getArguments() {
-        return g;
     }
 
     public void setArguments(Bundle args) {

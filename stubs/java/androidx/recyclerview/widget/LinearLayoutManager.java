@@ -29,18 +29,6 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
         }
     }
 
-    public int findFirstVisibleItemPosition() {
-        if (recyclerView != null) {
-            Rect r = new Rect();
-            for (o1_2 holder : recyclerView.holders) {
-                if (holder.itemView.getLocalVisibleRect(r)) {
-                    return holder.position;
-                }
-            }
-        }
-        return -1;
-    }
-
     public int findLastVisibleItemPosition() {
         if (recyclerView != null) {
             Rect r = new Rect();

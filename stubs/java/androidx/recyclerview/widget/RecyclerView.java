@@ -45,10 +45,6 @@ public class RecyclerView extends FrameLayout {
         rebuild();
     }
 
-    public LayoutManager getLayoutManager() {
-        return layout;
-    }
-
     public void setAdapter(m0_2 newAdapter) {
         if (adapter != null) {
             adapter.attached.remove(this);

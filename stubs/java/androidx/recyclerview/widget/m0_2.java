@@ -52,8 +52,4 @@ public abstract class m0_2 {
     public final void notifyItemRemoved(int position) {
         notifyDataSetChanged();
     }
-
-    public final void notifyItemInserted(int position) {
-        notifyDataSetChanged();
-    }
 }

@@ -25,14 +25,6 @@ public abstract class o1_2 {
         return position;
     }
 
-    public final int getBindingAdapterPosition() {
-        return position;
-    }
-
-    public final int getLayoutPosition() {
-        return position;
-    }
-
     public final int getItemViewType() {
         return viewType;
     }

@@ -405,7 +405,7 @@ public class MainActivity extends NowPlayingActivity
             SharedPreferences.Editor editor = sharedPreferences.edit();
             if (Boolean.TRUE.equals(sharedPreferences.getBoolean("isTimerOn", false))) {
                 Intent myIntent = new Intent(MainActivity.this, AlarmReceiver.class);
-                // The request code is read from sessionManager.preferences under "sleepTimeID",
+                // The request code is read from preferences.sharedPreferences under "sleepTimeID",
                 // while the reset below writes to the "setting_app" file. FLAG_IMMUTABLE is
                 // required from API 31.
                 PendingIntent pendingIntent = PendingIntent.getBroadcast(MainActivity.this, ((SharedPreferences) preferences.sharedPreferences).getInt("sleepTimeID", 0), myIntent, PendingIntent.FLAG_IMMUTABLE);

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.model.Song;
 import app.state.AppState;
 
-/** J10.1 the reviews of the queue's song (get_rating_list); J10.2 rating it (post_rating) and its checks. */
+/** The reviews of the queue's song (get_rating_list); rating it (post_rating) and its checks. */
 public class CommentTest extends AccountTest {
 
     @Before

@@ -14,7 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J9.3: forgot_pass answers in the verify dialog; closing it clears the field; an empty field sends nothing. */
+/** forgot_pass answers in the verify dialog; closing it clears the field; an empty field sends nothing. */
 public class ForgotPasswordTest extends AccountTest {
 
     @Test

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.prefs.PrefsEditor;
 
-/** J9.7 logout from the profile and from the drawer; J9.6 delete account, after which the login fails. */
+/** Logout from the profile and from the drawer; delete account, after which the login fails. */
 public class LeaveAccountTest extends AccountTest {
 
     @Test

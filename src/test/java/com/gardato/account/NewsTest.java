@@ -13,7 +13,7 @@ import com.gardato.activity.NewsWebActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** J11: the news list from news_list; a tap opens NewsWebActivity on the item's URL. */
+/** The news list from news_list; a tap opens NewsWebActivity on the item's URL. */
 public class NewsTest extends AccountTest {
 
     @Test

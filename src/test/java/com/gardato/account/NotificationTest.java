@@ -12,7 +12,7 @@ import com.gardato.activity.NotificationActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** J12: the logged-in user's get_notification inbox; remove_notification takes the row away for good. */
+/** The logged-in user's get_notification inbox; remove_notification takes the row away for good. */
 public class NotificationTest extends AccountTest {
 
     @Test

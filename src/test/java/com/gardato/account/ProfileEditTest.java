@@ -14,7 +14,7 @@ import org.robolectric.Robolectric;
 
 import app.prefs.PrefsEditor;
 
-/** J9.5: edit_profile changes the server's profile; name, e-mail and mobile are stored through the cipher; form checks. */
+/** edit_profile changes the server's profile; name, e-mail and mobile are stored through the cipher; form checks. */
 public class ProfileEditTest extends AccountTest {
 
     @Test

@@ -12,7 +12,7 @@ import com.gardato.activity.SignInActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** J9.4: the profile shows user_profile for the logged-in user; logged out it hands on to sign-in. */
+/** The profile shows user_profile for the logged-in user; logged out it hands on to sign-in. */
 public class ProfileTest extends AccountTest {
 
     @Test

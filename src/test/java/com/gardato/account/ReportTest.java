@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.model.Song;
 import app.state.AppState;
 
-/** J10.3: the now-playing menu's report sends post_report for the song; the text and the login are checked. */
+/** The now-playing menu's report sends post_report for the song; the text and the login are checked. */
 public class ReportTest extends AccountTest {
 
     static MainActivity report(String text) {

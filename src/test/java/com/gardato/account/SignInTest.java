@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.prefs.PrefsEditor;
 
-/** J9.1: sign in with e-mail and password, wrong password, skip, remember-me, Google. */
+/** Sign in with e-mail and password, wrong password, skip, remember-me, Google. */
 public class SignInTest extends AccountTest {
 
     static SignInActivity signIn(String from) {

@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.prefs.PrefsEditor;
 
-/** J9.2: sign-up sends user_register; the new user can then log in; a taken e-mail and bad forms are refused. */
+/** Sign-up sends user_register; the new user can then log in; a taken e-mail and bad forms are refused. */
 public class SignUpTest extends AccountTest {
 
     static SignUpActivity fill(String email, String password, String confirm, boolean gender) {

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J13: post_suggest with title, description and a picked image; the required fields and the login are checked. */
+/** post_suggest with title, description and a picked image; the required fields and the login are checked. */
 public class SuggestionTest extends AccountTest {
 
     static SuggestionActivity form(String title, String description, boolean image) throws Exception {

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** J2.10: the albums of a category or artist, and the song lists they open. */
+/** The albums of a category or artist, and the song lists they open. */
 public class AlbumsByCatTest extends BrowseTest {
 
     static AlbumsByCatActivity open(String type, String id, String name) {

@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import app.model.Song;
 import app.state.AppState;
 
-/** J2.12: the songs of an album, artist, category, playlist or banner. */
+/** The songs of an album, artist, category, playlist or banner. */
 public class AudioByIdTest extends BrowseTest {
 
     static AudioByIDActivity open(String type, String id, String name) {

@@ -28,7 +28,7 @@ public class BrowseRulesTest extends BrowseTest {
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
-    /** J2.6: without a login the recent list asks for one and its button opens sign-in; with one but no history it has no songs. */
+    /** Without a login the recent list asks for one and its button opens sign-in; with one but no history it has no songs. */
     @Test
     public void recentNeedsLoginAndHistory() throws Exception {
         MainActivity activity = main();
@@ -48,7 +48,7 @@ public class BrowseRulesTest extends BrowseTest {
         assertTrue(shownText(root2), waitFor(() -> find(root2, "No songs found") != null && find(root2, "Refresh") != null));
     }
 
-    /** J2.4: offline the list says so; online again, its retry button loads the songs. */
+    /** Offline the list says so; online again, its retry button loads the songs. */
     @Test
     public void allSongsOfflineThenRetry() throws Exception {
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -63,7 +63,7 @@ public class BrowseRulesTest extends BrowseTest {
         assertTrue(shownText(root), waitFor(() -> find(root, "Afterglow") != null));
     }
 
-    /** J2.5: a server that does not answer the API gives the server error with a retry. */
+    /** A server that does not answer the API gives the server error with a retry. */
     @Test
     public void trendingServerError() throws Exception {
         MainActivity activity = main();

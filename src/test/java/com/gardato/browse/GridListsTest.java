@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 
 import app.music.ui2.AlbumListFragment;
 
-/** J2.7, J2.8, J2.9, J2.11: the category, artist, album and playlist grids and where a tap leads. */
+/** The category, artist, album and playlist grids and where a tap leads. */
 public class GridListsTest extends BrowseTest {
 
     static MainActivity home() throws Exception {
@@ -35,7 +35,7 @@ public class GridListsTest extends BrowseTest {
         assertEquals(name, intent.getStringExtra("name"));
     }
 
-    /** J2.7: bottom nav "categories" lists cat_list; a category opens its albums. */
+    /** Bottom nav "categories" lists cat_list; a category opens its albums. */
     @Test
     public void categories() throws Exception {
         MainActivity activity = home();
@@ -46,7 +46,7 @@ public class GridListsTest extends BrowseTest {
         assertOpened(activity, AlbumsByCatActivity.class, "Categories", "2", "Ambient");
     }
 
-    /** J2.8: the home row "Featured artists" view all lists that collection; an artist opens its albums. */
+    /** The home row "Featured artists" view all lists that collection; an artist opens its albums. */
     @Test
     public void artistsOfHomeCollection() throws Exception {
         MainActivity activity = home();
@@ -58,7 +58,7 @@ public class GridListsTest extends BrowseTest {
         assertOpened(activity, AlbumsByCatActivity.class, "Artist", "4", "Lumen Drift");
     }
 
-    /** J2.9: bottom nav "albums" lists album_list, and its empty next page leaves them; an album opens its songs. */
+    /** Bottom nav "albums" lists album_list, and its empty next page leaves them; an album opens its songs. */
     @Test
     public void albums() throws Exception {
         MainActivity activity = home();
@@ -74,7 +74,7 @@ public class GridListsTest extends BrowseTest {
         assertOpened(activity, AudioByIDActivity.class, "Albums", "2", "Low Tide");
     }
 
-    /** J2.11: drawer "playlists" lists the server's playlists; a playlist opens its songs. */
+    /** Drawer "playlists" lists the server's playlists; a playlist opens its songs. */
     @Test
     public void playlists() throws Exception {
         MainActivity activity = home();

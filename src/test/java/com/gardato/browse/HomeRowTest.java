@@ -18,7 +18,7 @@ import app.data.CacheDbHelper;
 import app.model.Song;
 import app.state.AppState;
 
-/** J2.2: a song in a home row plays its section; a tile or banner opens its songs; "view all" opens the list. */
+/** A song in a home row plays its section; a tile or banner opens its songs; "view all" opens the list. */
 public class HomeRowTest extends BrowseTest {
 
     static void assertOpened(MainActivity activity, String type, String id, String name) {

@@ -24,7 +24,7 @@ import app.music.ui2.SongListFragment;
 import app.prefs.PrefsEditor;
 import app.state.AppState;
 
-/** J2.3 to J2.6: the song lists opened from home and the drawer, and a tap that plays from them. */
+/** The song lists opened from home and the drawer, and a tap that plays from them. */
 public class SongListsTest extends BrowseTest {
 
     static MainActivity home() throws Exception {
@@ -46,7 +46,7 @@ public class SongListsTest extends BrowseTest {
         return fragments.get(fragments.size() - 1);
     }
 
-    /** J2.3: "view all" of the home song section lists all its songs (more than a page); a tap plays the section. */
+    /** "view all" of the home song section lists all its songs (more than a page); a tap plays the section. */
     @Test
     public void homeSectionSongs() throws Exception {
         MainActivity activity = home();
@@ -58,7 +58,7 @@ public class SongListsTest extends BrowseTest {
         assertEquals(12, AppState.playQueue.size());
     }
 
-    /** J2.4: drawer "latest" lists all songs, newest first; a tap plays them; the list end loads page 2. */
+    /** Drawer "latest" lists all songs, newest first; a tap plays them; the list end loads page 2. */
     @Test
     public void allSongsPlayAndPage() throws Exception {
         MainActivity activity = home();
@@ -76,7 +76,7 @@ public class SongListsTest extends BrowseTest {
         assertEquals(12, AppState.playQueue.size());
     }
 
-    /** J2.5: the home header "Trending Songs" lists trending_songs; a tap plays them. */
+    /** The home header "Trending Songs" lists trending_songs; a tap plays them. */
     @Test
     public void trendingSongs() throws Exception {
         MainActivity activity = home();
@@ -87,7 +87,7 @@ public class SongListsTest extends BrowseTest {
         assertPlays(activity, "trend_all", "Small Hours");
     }
 
-    /** J2.6: with a login, the bottom nav "recent" lists the songs of the recent table from get_recent_songs. */
+    /** With a login, the bottom nav "recent" lists the songs of the recent table from get_recent_songs. */
     @Test
     public void recentSongsOfUser() throws Exception {
         MainActivity activity = home();

@@ -30,7 +30,7 @@ import app.data.CacheDbHelper;
 import app.model.Song;
 import app.state.AppState;
 
-/** J8.1 a song downloaded into temp/ with its cover and its row; J8.2 the downloads list. */
+/** A song downloaded into temp/ with its cover and its row; the downloads list. */
 public class DownloadTest extends ServerTest {
 
     Context context;

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.state.AppState;
 
-/** J6.1 music library tabs and J6.2 device songs, over a MediaStore fed by DeviceMedia. */
+/** The music library tabs and the device songs, over a MediaStore fed by DeviceMedia. */
 public class OfflineMusicTest extends ServerTest {
 
     @Before

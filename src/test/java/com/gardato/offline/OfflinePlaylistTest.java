@@ -30,7 +30,7 @@ import app.model.PlaylistItem;
 import app.model.Song;
 import app.state.AppState;
 
-/** J6.5: offline playlists made on the Playlists tab, filled from the device songs, listed on their own screen. */
+/** Offline playlists made on the Playlists tab, filled from the device songs, listed on their own screen. */
 public class OfflinePlaylistTest extends ServerTest {
 
     CacheDbHelper db;

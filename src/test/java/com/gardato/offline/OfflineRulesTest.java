@@ -34,7 +34,7 @@ import app.data.CacheDbHelper;
 import app.model.PlaylistItem;
 import app.model.Song;
 
-/** The rules under J6.5 and J8.1: download quality, song selection, removing songs and deleting a playlist. */
+/** The rules of offline playlists and downloads: download quality, song selection, removing songs and deleting a playlist. */
 public class OfflineRulesTest extends ServerTest {
 
     Context context;

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-/** J5.8: an audio file opened from another app plays in the mini player, titled from the resolver or file name. */
+/** An audio file opened from another app plays in the mini player, titled from the resolver or file name. */
 public class MiniPlayerTest extends PlayerHost {
 
     /** Another app's file provider. */

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.receiver.AlarmReceiver;
 
-/** J4.4 / J5.4 / J5.5: the now-playing options menu: sleep timer, equalizer, drive mode, report. */
+/** The now-playing options menu: sleep timer, equalizer, drive mode, report. */
 public class NowPlayingMenuTest extends PlayerHost {
 
     private MainActivity activity;

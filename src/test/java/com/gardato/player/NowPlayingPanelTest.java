@@ -25,7 +25,7 @@ import java.util.HashMap;
 
 import app.model.Song;
 
-/** J5.2 / J5.3: the mini player and the now-playing panel of MainActivity. */
+/** The mini player and the now-playing panel of MainActivity. */
 public class NowPlayingPanelTest extends PlayerHost {
 
     @Test

@@ -25,7 +25,7 @@ import app.model.Song;
 import app.state.AppState;
 
 /**
- * J5.1 rules: next/previous wrap around (notification actions), next then pause, seek, stop, interruptions, queue
+ * Rules: next/previous wrap around (notification actions), next then pause, seek, stop, interruptions, queue
  * replacement, a song added to the queue.
  */
 public class PlayerQueueTest extends PlayerHost {

@@ -20,7 +20,7 @@ import app.state.AppState;
 import util.ColorUtil;
 
 /**
- * J5.1: ACTION_PLAY plays the queue's song, keeps it in the recent table and counts the play on the server; so does
+ * ACTION_PLAY plays the queue's song, keeps it in the recent table and counts the play on the server; so does
  * the play button for the song that the home screen put in the mini player.
  */
 public class PlayerServiceTest extends PlayerHost {

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.model.Song;
 import app.state.AppState;
 
-/** J5.7: the queue screen lists the queue; a row tap plays it, the row button drops it (from the pager too). */
+/** The queue screen lists the queue; a row tap plays it, the row button drops it (from the pager too). */
 public class QueueTest extends PlayerHost {
 
     @Test

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 
 import app.search.ArtistSearchFragment;
 
-/** J3.1: the home toolbar's search lists the server's get_search sections; a tile opens its songs, "see all" the per-type search. */
+/** The home toolbar's search lists the server's get_search sections; a tile opens its songs, "see all" the per-type search. */
 public class GlobalSearchTest extends ServerTest {
 
     @Test

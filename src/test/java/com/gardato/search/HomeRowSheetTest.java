@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 import app.data.CacheDbHelper;
 import app.model.PlaylistItem;
 
-/** J4.2: a home trending row's sheet (bottom_sheet_audio) saves the song to a "my playlist" and shares it. */
+/** A home trending row's sheet (bottom_sheet_audio) saves the song to a "my playlist" and shares it. */
 public class HomeRowSheetTest extends ServerTest {
 
     @Test

@@ -15,7 +15,7 @@ import org.robolectric.Robolectric;
 import app.search.CategorySearchFragment;
 import app.state.AppState;
 
-/** J3.3: typing in a list's SearchView narrows the loaded list locally through CursorFilter; clearing it brings all back. */
+/** Typing in a list's SearchView narrows the loaded list locally through CursorFilter; clearing it brings all back. */
 public class ListFilterTest extends ServerTest {
 
     @Test

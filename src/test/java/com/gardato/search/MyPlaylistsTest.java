@@ -28,7 +28,7 @@ import app.data.CacheDbHelper;
 import app.model.PlaylistItem;
 import app.model.Song;
 
-/** J7: "My playlists" from the drawer: the add dialog stores a playlist; its screen lists its songs and removes one. */
+/** "My playlists" from the drawer: the add dialog stores a playlist; its screen lists its songs and removes one. */
 public class MyPlaylistsTest extends ServerTest {
 
     @Test

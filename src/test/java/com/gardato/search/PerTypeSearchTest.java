@@ -25,7 +25,7 @@ import app.search.PlaylistSearchFragment;
 import app.search.SongSearchFragment2;
 import app.state.AppState;
 
-/** J3.2: each per-type search lists the server's matches for AppState.searchText; a tap opens the item; nothing found → empty state. */
+/** Each per-type search lists the server's matches for AppState.searchText; a tap opens the item; nothing found → empty state. */
 public class PerTypeSearchTest extends ServerTest {
 
     private MainActivity activity;

@@ -23,7 +23,7 @@ import app.model.PlaylistItem;
 import app.search.SongSearchFragment2;
 import app.state.AppState;
 
-/** J4.1 rules: at most 5 downloads at once; "add to playlist" needs a playlist and adds a song once; YouTube only when installed. */
+/** Rules: at most 5 downloads at once; "add to playlist" needs a playlist and adds a song once; YouTube only when installed. */
 public class SongActionRulesTest extends ServerTest {
 
     private MainActivity activity;

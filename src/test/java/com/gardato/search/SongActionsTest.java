@@ -22,7 +22,7 @@ import app.model.Song;
 import app.search.SongSearchFragment2;
 import app.state.AppState;
 
-/** J4.1: an online song row's sheet queues the song behind the playing one and downloads it. */
+/** An online song row's sheet queues the song behind the playing one and downloads it. */
 public class SongActionsTest extends ServerTest {
 
     @Test

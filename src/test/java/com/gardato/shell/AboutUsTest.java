@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.state.AppState;
 
-/** J14: About (from Settings) shows the server's app settings; its rows share, open the website and write an e-mail. */
+/** About (from Settings) shows the server's app settings; its rows share, open the website and write an e-mail. */
 public class AboutUsTest extends ServerTest {
 
     @Test

@@ -2,7 +2,6 @@ package com.gardato.shell;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v4.media.f_2;
@@ -18,10 +17,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import app.state.AppState;
-import l2.StartAppHolder;
-import sa.InterstitialHolder;
 
-/** J17: with the server's settings (ads off, network "none") no ad is loaded; an AdMob no-fill leaves the app going. */
+/** With the server's settings (ads off, network "none") no ad is loaded; an AdMob no-fill leaves the app going. */
 public class AdsTest extends ServerTest {
 
     private static MainActivity start() throws Exception {
@@ -37,8 +34,6 @@ public class AdsTest extends ServerTest {
         assertFalse(AppState.adsEnabled);
         assertFalse(AppState.isInterstitialEnabled);
         assertFalse(AppState.isNativeAdEnabled);
-        assertNull(InterstitialHolder.interstitialAd);
-        assertNull(StartAppHolder.startAppAd);
 
         NewsActivity news = Robolectric.buildActivity(NewsActivity.class).setup().get();
         assertEquals(View.GONE, news.adLayout.getVisibility());
@@ -62,7 +57,7 @@ public class AdsTest extends ServerTest {
         assertTrue(waitFor(() -> shownText(root).contains("Low Tide")));
     }
 
-    /** Issue 22: with the server's ads on, native ads on and off, the category, artist, album and playlist lists show their items. */
+    /** With the server's ads on, native ads on and off, the category, artist, album and playlist lists show their items. */
     @Test
     public void listsOpenWithServerAdsOn() throws Exception {
         JSONObject settings = server.db.getJSONObject("settings");

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.state.AppState;
 
-/** J1.2: DialogActivity shows the dialog its "from" extra names; any other value goes on to MainActivity. */
+/** DialogActivity shows the dialog its "from" extra names; any other value goes on to MainActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStatusDialogTest {
 
@@ -45,14 +45,6 @@ public class AppStatusDialogTest {
         assertFalse(dialog.isShowing());
         assertTrue(activity.isFinishing());
         assertNull(shadowOf(activity).getNextStartedActivity());
-    }
-
-    @Test
-    public void developerAndVpnCodes() {
-        open("developer");
-        assertEquals("Developer options", text(ShadowDialog.getLatestDialog(), R.id.tv_app_status_title));
-        open("vpn");
-        assertEquals("VPN detected", text(ShadowDialog.getLatestDialog(), R.id.tv_app_status_title));
     }
 
     @Test

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 
 import app.state.AppState;
 
-/** J1.3: the house ad shows the server's image; a tap opens its link; close goes on to MainActivity. */
+/** The house ad shows the server's image; a tap opens its link; close goes on to MainActivity. */
 public class CustomAdsTest extends ServerTest {
 
     @Test

@@ -44,7 +44,7 @@ import app.music.ui2.AlbumListFragment;
 import app.music.ui2.CategoryListFragment;
 import app.prefs.PrefsEditor;
 
-/** J1.4: the main shell: bottom bar and drawer open their screens, back unwinds them, at the root the exit dialog. */
+/** The main shell: bottom bar and drawer open their screens, back unwinds them, at the root the exit dialog. */
 public class MainShellTest extends ServerTest {
 
     private static MainActivity start() throws Exception {

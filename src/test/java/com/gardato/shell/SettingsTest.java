@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J15: the settings hub (theme, sub-screens, cache) and the quality, now-playing and drive-mode settings. */
+/** The settings hub (theme, sub-screens, cache) and the quality, now-playing and drive-mode settings. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 

@@ -27,7 +27,7 @@ import app.state.AppState;
 import app.ui.ItemClickListener;
 import server.ContentServer;
 
-/** J1.1: the splash asks the server (app_details), then the licence check refuses: the user stays on the splash. */
+/** The splash asks the server (app_details), then the licence check refuses: the user stays on the splash. */
 public class SplashTest extends ServerTest {
 
     private static AlertDialog latestAlert() {

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J16: Settings opens a policy page in WebActivity, which loads web_url under page_title. */
+/** Settings opens a policy page in WebActivity, which loads web_url under page_title. */
 @RunWith(RobolectricTestRunner.class)
 public class WebPageTest {
 
