@@ -13,6 +13,7 @@ import com.gardato.activity.PlayerService;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 
 import app.model.Song;
 import app.state.AppState;
@@ -52,5 +53,24 @@ public class AudioByIdTest extends BrowseTest {
         assertTrue(shownText(banner), waitFor(() -> shownText(banner).contains("Cellar Steps")));
         View none = open("Categories", "99", "Nothing").getWindow().getDecorView();
         assertTrue(shownText(none), waitFor(() -> find(none, "No songs found") != null));
+    }
+
+    /** A page loaded while one of the list's songs plays reaches the player: it holds the whole queue. */
+    @Test
+    public void nextPageReachesPlayer() throws Exception {
+        AudioByIDActivity activity = open("Playlist", "2", "Road Trip");
+        View root = activity.getWindow().getDecorView();
+        assertTrue(shownText(root), waitFor(() -> shownText(root).contains("Paper Sun")));
+        tap(root, "Paper Sun");
+        Intent play = shadowOf(activity.getApplication()).getNextStartedService();
+        ServiceController<PlayerService> service = Robolectric.buildService(PlayerService.class, play).create().startCommand(0, 1);
+        try {
+            assertTrue(waitFor(() -> PlayerService.player.getMediaItemCount() == 10));
+            activity.recyclerView.scrollToPosition(9);
+            assertTrue(shownText(root), waitFor(() -> AppState.playQueue.size() == 11));
+            assertTrue(waitFor(() -> PlayerService.player.getMediaItemCount() == 11));
+        } finally {
+            service.destroy();
+        }
     }
 }

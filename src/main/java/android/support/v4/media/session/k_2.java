@@ -48,6 +48,7 @@ import interfaces.FavouriteListener;
 import interfaces.ListResultListener;
 import app.listener.OnSongSelectListener;
 import app.model.PlaylistItem;
+import app.model.PlayerEvent;
 import app.model.Song;
 import listeners.RatingListener;
 import app.ui.ItemClickListener;
@@ -169,7 +170,7 @@ public class k_2 implements g_2, h2_2, l.m_2, androidx.appcompat.widget.q_2, o0.
                             queue.addAll(audioByIDActivity.songs);
                             try {
                                 // A failure here is only logged; the page still renders.
-                                org.greenrobot.eventbus.EventBus.getDefault().postSticky(new PlaylistItem("", "", null));
+                                org.greenrobot.eventbus.EventBus.getDefault().postSticky(new PlayerEvent("", "", null));
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
