@@ -716,7 +716,7 @@ public final class ReportCallback
                                 ((SongSearchFragment2) this.target).items.addAll(albumDetails);
                                 if (Boolean.TRUE.equals(((SongSearchFragment2) this.target).isScroll) && AppState.queueId.equals("searchsong")) {
                                     AppState.playQueue.clear();
-                                    AppState.playQueue.addAll(albumDetails);
+                                    AppState.playQueue.addAll(((SongSearchFragment2) this.target).items);
                                     try {
                                         EventBus.getDefault().post(new PlayerEvent("", "", null));
                                     } catch (Exception e) {

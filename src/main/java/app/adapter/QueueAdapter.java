@@ -153,8 +153,8 @@ public final class QueueAdapter extends RecyclerView.Adapter {
                         if (subMenuItem.isCheckable()) {
                             subMenuItem.g(false);
                         }
-                        if (item.isChecked()) {
-                            select(item);
+                        if (subMenuItem.isChecked()) {
+                            select(subMenuItem);
                         }
                         items.add(new MenuItemRow(subMenuItem));
                     }

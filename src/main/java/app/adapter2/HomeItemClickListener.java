@@ -124,8 +124,8 @@ public final class HomeItemClickListener implements View.OnClickListener {
                 a_2 transaction = a2.c_2.g(supportFragmentManager, supportFragmentManager);
                 transaction.f = 4097;
                 transaction.j(baseActivity.getSupportFragmentManager().getFragments().get(baseActivity.getSupportFragmentManager().getBackStackEntryCount()));
-                transaction.f(R.id.fragment, albumListFragment, context.getString(R.string.artist), 1);
-                transaction.c(context.getString(R.string.artist));
+                transaction.f(R.id.fragment, albumListFragment, context.getString(R.string.albums), 1);
+                transaction.c(context.getString(R.string.albums));
                 transaction.e(false);
                 ((MainActivity) context).getSupportActionBar().s(context.getString(R.string.albums));
                 ((MainActivity) context).updateNavBadges(navPosition);

@@ -101,10 +101,10 @@ public final class SongListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 request.into(recentViewHolder2.image, null);
 
                 // The equalizer shows only when something has played, the service is playing,
-                // playPos is not past this row, and the queued song's id matches this row's id.
+                // playPos is inside the queue, and the queued song's id matches this row's id.
                 // Because of short-circuiting, the queue is read only after the first three tests
                 // pass.
-                if (AppState.isPlayed && PlayerService.isPlaying() && AppState.playPosition <= recentViewHolder2.getAbsoluteAdapterPosition()
+                if (AppState.isPlayed && PlayerService.isPlaying() && AppState.playPosition < AppState.playQueue.size()
                         && AppState.playQueue.get(AppState.playPosition).id.equals(songs.get(position).id)) {
                     recentViewHolder2.playIcon.setVisibility(View.GONE);
                     recentViewHolder2.pauseIcon.setVisibility(View.GONE);
@@ -152,9 +152,8 @@ public final class SongListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 request2.placeholder(R.drawable.placeholder_song_light);
                 request2.into(viewHolder.image, null);
 
-                // This is the same playing test as the recent branch, but it uses
-                // getAdapterPosition for the comparison with playPos.
-                if (AppState.isPlayed && PlayerService.isPlaying() && AppState.playPosition <= viewHolder.getAdapterPosition()
+                // This is the same playing test as the recent branch.
+                if (AppState.isPlayed && PlayerService.isPlaying() && AppState.playPosition < AppState.playQueue.size()
                         && AppState.playQueue.get(AppState.playPosition).id.equals(songs.get(position).id)) {
                     viewHolder.playIcon.setVisibility(View.GONE);
                     viewHolder.pauseIcon.setVisibility(View.GONE);

@@ -440,12 +440,13 @@ public final class ContentLoadTask extends AsyncTask {
             try {
                 // Reached when "NEMOSOFTS_APP" is an array, since getJSONObject then throws, or
                 // when any section throws while parsing. Sections already appended stay in
-                // results, and "1" is still returned if the first element has "success" and "MSG".
+                // results, and the first element's "success" is returned, so "-2" reaches the
+                // invalid-user dialog with "MSG".
                 JSONObject item2 = jsonObject.getJSONArray("NEMOSOFTS_APP").getJSONObject(0);
                 message = item2.getString("success");
                 successCode = item2.getString("MSG");
                 unused.printStackTrace();
-                return "1";
+                return message;
             } catch (Exception unused2) {
                 unused2.printStackTrace();
                 return "0";

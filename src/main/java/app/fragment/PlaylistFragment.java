@@ -57,6 +57,7 @@ public class PlaylistFragment extends Fragment {
             this.playlists.clear();
             this.playlists.addAll(this.dataStore.getPlaylists(Boolean.FALSE));
             listAdapter.notifyDataSetChanged();
+            updateEmptyView();
         } else {
             loaded = Boolean.valueOf(true);
         }
@@ -70,6 +71,7 @@ public class PlaylistFragment extends Fragment {
             this.playlists.clear();
             this.playlists.addAll(this.dataStore.getPlaylists(Boolean.FALSE));
             listAdapter.notifyDataSetChanged();
+            updateEmptyView();
         }
         super.X(z);
     }

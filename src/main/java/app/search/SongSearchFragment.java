@@ -78,13 +78,14 @@ extends Fragment {
     }
 
     /**
-     * Both branches show the empty container and set the progress bar INVISIBLE (4), so the bar
-     * keeps its layout space. The empty view is rebuilt only when items is empty.
+     * Shows the result list when items holds results. Otherwise it shows the empty container,
+     * rebuilt each time, and sets the progress bar INVISIBLE (4), so the bar keeps its layout space.
      */
     public final void showEmptyState() {
         if (!this.items.isEmpty()) {
-            this.emptyContainer.setVisibility(0);
-            this.progressBar.setVisibility(4);
+            this.resultList.setVisibility(0);
+            this.emptyContainer.setVisibility(8);
+            this.progressBar.setVisibility(8);
         } else {
             this.emptyContainer.setVisibility(0);
             this.progressBar.setVisibility(4);

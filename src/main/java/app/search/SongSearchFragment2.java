@@ -136,7 +136,10 @@ public class SongSearchFragment2 extends Fragment {
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEquilizerChange(Album event) {
-        adapter.notifyDataSetChanged();
+        // adapter can still be null before the first result arrives.
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
         EventBus.getDefault().removeStickyEvent(event);
     }
 

@@ -722,6 +722,7 @@ public final class ItemClickListener implements
                 AppState.isOnline = true;
                 AppState.playQueue.clear();
                 AppState.playQueue.addAll(((SongSearchFragment2) this.target).items);
+                AppState.queueId = "searchsong";
                 AppState.playPosition = position;
                 AppState.isNewQueue = true;
                 Intent intentService = new Intent(((SongSearchFragment2) this.target).g(), PlayerService.class);

@@ -38,6 +38,8 @@ public final class SongCheckListener implements CompoundButton.OnCheckedChangeLi
                     ArrayList songs = adapter.songs;
                     // The count comes from the list size, not from selectedIds.
                     adapter.selectedCount = songs.size();
+                    // Ids picked one by one before are dropped first, so each id is listed once.
+                    selectedIds.clear();
                     for (int i = 0; i < songs.size(); i++) {
                         selectedIds.add(((Song) songs.get(i)).id);
                     }

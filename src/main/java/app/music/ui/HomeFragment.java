@@ -63,6 +63,13 @@ public class HomeFragment extends Fragment {
         this.F = true;
     }
 
+    /** The view's cache database is opened again with the next view, so it is closed with this one. */
+    @Override // androidx.fragment.app.Fragment
+    public final void onDestroyView() {
+        database.close();
+        super.onDestroyView();
+    }
+
     /**
      * The offline path sets message and shows the panel at once without sending a request. The
      * online path hands the result to the CallbackDispatcher with code 5.

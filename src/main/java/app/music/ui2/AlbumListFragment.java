@@ -138,10 +138,10 @@ public class AlbumListFragment extends androidx.fragment.app.Fragment {
     public final View w(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_list_normal, container, false);
         dataLoader = new ApiClient(g(), new AlbumListCallbacks(this));
-        // Any exception while reading "id" falls back to the plain album list with an empty query.
+        // No arguments, or no "id" in them, falls back to the plain album list with an empty query.
         try {
-            searchQuery = g.getString("id");
-            isCollection = true;
+            searchQuery = g.getString("id", "");
+            isCollection = !searchQuery.isEmpty();
         } catch (Exception e) {
             searchQuery = "";
             isCollection = false;

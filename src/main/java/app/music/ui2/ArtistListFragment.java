@@ -78,11 +78,11 @@ public class ArtistListFragment extends Fragment {
 
         repository = new ApiClient(g(), new ArtistItemClickListener(this));
 
-        // If reading "id" throws, the fragment falls back to the full artist list with an empty
-        // collection id. A successful read switches it to home collection mode.
+        // With no arguments, or no "id" in them, the fragment falls back to the full artist list
+        // with an empty collection id. An id switches it to home collection mode.
         try {
-            collectionId = g.getString("id");
-            isHomeCollection = true;
+            collectionId = g.getString("id", "");
+            isHomeCollection = !collectionId.isEmpty();
         } catch (Exception e) {
             collectionId = "";
             isHomeCollection = false;
@@ -110,7 +110,7 @@ public class ArtistListFragment extends Fragment {
         if (Boolean.TRUE.equals(AppState.isNativeAdEnabled)) {
             adjustedSpanCount = AppState.nativeAdInterval;
             if ((adjustedSpanCount % 3) != 0) {
-                adjustedSpanCount++;
+                adjustedSpanCount += 3 - adjustedSpanCount % 3;
             }
         }
 

@@ -78,11 +78,11 @@ public class CategoryListFragment extends Fragment {
 
         repository = new ApiClient(g(), new CategoryListener(this));
 
-        // If reading "id" throws, the fragment falls back to the full category list with an empty
-        // collection id. A successful read switches it to home collection mode.
+        // With no arguments, or no "id" in them, the fragment falls back to the full category list
+        // with an empty collection id. An id switches it to home collection mode.
         try {
-            collectionId = g.getString("id");
-            isHomeCollection = true;
+            collectionId = g.getString("id", "");
+            isHomeCollection = !collectionId.isEmpty();
         } catch (Exception e) {
             collectionId = "";
             isHomeCollection = false;

@@ -85,11 +85,11 @@ public class GridListFragment extends Fragment {
         PlaylistCallbacks callbacks = new PlaylistCallbacks(this);
         loader = new ApiClient(c, callbacks);
 
-        // Only an exception selects playlist mode. A normal return, even null, selects home
-        // collections.
+        // An id selects home collections. No arguments, or no id in them, selects the paged
+        // playlist list.
         try {
-            categoryId = g.getString("id");
-            this.isHomeCollection = true;
+            categoryId = g.getString("id", "");
+            this.isHomeCollection = !categoryId.isEmpty();
         } catch (Exception e) {
             categoryId = "";
             this.isHomeCollection = false;

@@ -140,11 +140,13 @@ public class OfflinePlaylistAddActivity extends AppCompatActivity {
     @Override
     public void onResume() {
         // The first resume follows onCreate, which already loaded the playlists, so only later
-        // resumes reload them. The empty or list visibility is not recomputed here.
+        // resumes reload them, and show the list or the empty view for what they find.
         if (Boolean.TRUE.equals(resumed)) {
             songs.clear();
             songs.addAll(database.getPlaylists(false));
             adapter.notifyDataSetChanged();
+            recyclerView.setVisibility(songs.isEmpty() ? View.GONE : View.VISIBLE);
+            emptyView.setVisibility(songs.isEmpty() ? View.VISIBLE : View.GONE);
         } else {
             resumed = true;
         }

@@ -81,7 +81,7 @@ public class SelectSongActivity extends AppCompatActivity {
 
         database = new CacheDbHelper(this);
 
-        new CacheDbHelper(this);
+        new CacheDbHelper(this).close();
 
         // set toolbar
         myToolBar = findViewById(R.id.toolbar_select);

@@ -23,6 +23,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.data.CacheDbHelper;
@@ -69,6 +70,23 @@ public class OfflinePlaylistTest extends ServerTest {
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(OfflinePlaylistBySongActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("Road trip", ((PlaylistItem) opened.getSerializableExtra("item")).name);
+    }
+
+    /** A playlist made while the tab and the add screen stood empty shows when each resumes. */
+    @Test
+    public void playlistsMadeElsewhereShowOnResume() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO);
+        ActivityController<OfflineMusicActivity> music = Robolectric.buildActivity(OfflineMusicActivity.class).setup();
+        music.get().tabLayout.getChildAt(3).performClick();
+        ActivityController<OfflinePlaylistAddActivity> add = Robolectric.buildActivity(OfflinePlaylistAddActivity.class).setup();
+        db.addPlaylist("Road trip", false);
+
+        music.pause().resume();
+        View tab = music.get().viewPager.getChildAt(3);
+        assertTrue(shownText(tab), shownText(tab).contains("Road trip") && !shownText(tab).contains(music.get().getString(R.string.error_no_playlist_found)));
+        add.pause().resume();
+        View root = add.get().getWindow().getDecorView();
+        assertTrue(shownText(root), shownText(root).contains("Road trip") && !shownText(root).contains(music.get().getString(R.string.error_no_playlist_found)));
     }
 
     @Test

@@ -58,6 +58,18 @@ public class PerTypeSearchTest extends ServerTest {
         assertEquals("Low Tide", opened.getStringExtra("name"));
     }
 
+    /** Songs found and played take in the next page of results when the list end loads it. */
+    @Test
+    public void songSearchQueueTakesTheNextPage() throws Exception {
+        SongSearchFragment2 songs = new SongSearchFragment2();
+        search(songs, "e", "Harbour");
+        assertTrue(Views.tap(root, "Harbour"));
+        assertEquals(10, AppState.playQueue.size());
+        songs.recyclerView.scrollToPosition(9);
+        assertTrue(waitFor(() -> songs.items.size() == 11));
+        assertEquals(11, AppState.playQueue.size());
+    }
+
     @Test
     public void nothingFoundShowsTheEmptyState() throws Exception {
         search(new ArtistSearchFragment(), "zzz", "No artist found");
