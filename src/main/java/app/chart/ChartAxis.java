@@ -210,7 +210,8 @@ public final class ChartAxis extends AxisRenderer {
       float left;
       switch (orientation) {
          case 0:
-            if (this.labelsPositioning == 1) {
+            // Without labels, as with positioning 1, no half label width is reserved.
+            if (this.labelsPositioning == 1 || this.labels.isEmpty()) {
                left = widest;
             } else {
                left = chart.style.labelPaint.measureText((String) this.labels.get(0)) / 2.0F;

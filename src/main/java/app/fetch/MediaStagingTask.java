@@ -202,6 +202,11 @@ public final class MediaStagingTask extends AsyncTask {
                         inputStream = httpURLConnection.getInputStream();
                     }
                     final Bitmap decodeStream = BitmapFactory.decodeStream(inputStream);
+                    inputStream.close();
+                    // A body that is no image (an error page) counts as a failed download.
+                    if (decodeStream == null) {
+                        throw new IOException("cover is not an image");
+                    }
                     final ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                     // Re-encoded as JPEG at quality 80 whatever the source format was.
                     decodeStream.compress(Bitmap.CompressFormat.JPEG, 80, byteArrayOutputStream);
@@ -213,9 +218,9 @@ public final class MediaStagingTask extends AsyncTask {
                     final File file2 = new File(file, str + ".jpg");
                     file2.createNewFile();
                     // An existing file with the same name is truncated and overwritten.
-                    final FileOutputStream out = new FileOutputStream(file2);
-                    out.write(byteArrayOutputStream.toByteArray());
-                    out.close();
+                    try (FileOutputStream out = new FileOutputStream(file2)) {
+                        out.write(byteArrayOutputStream.toByteArray());
+                    }
                     absolutePath = file2.getAbsolutePath();
                 } catch (IOException ex2) {
                     // A failed download leaves the path as "0".

@@ -530,6 +530,9 @@ public final class BackgroundLoadTask extends AsyncTask {
                 }
                 Cursor albumCursor = albumsFragment.g().getContentResolver().query(MediaStore.Audio.Albums.EXTERNAL_CONTENT_URI, new String[]{"_id", "album", "artist", "album_art", "numsongs"}, null, null, null);
                 if (albumCursor == null || !albumCursor.moveToFirst()) {
+                    if (albumCursor != null) {
+                        albumCursor.close();
+                    }
                     return null;
                 }
                 do {
@@ -552,12 +555,16 @@ public final class BackgroundLoadTask extends AsyncTask {
                 int artistSort = ArtistsFragment.DEFAULT_SORT;
                 ArtistsFragment artistsFragment = (ArtistsFragment) this.target;
                 artistsFragment.getClass();
+                Cursor artistCursor = null;
                 try {
                     if (artistsFragment.g() == null) {
                         return null;
                     }
-                    Cursor artistCursor = artistsFragment.g().getContentResolver().query(MediaStore.Audio.Artists.EXTERNAL_CONTENT_URI, new String[]{"_id", "artist"}, null, null, null);
+                    artistCursor = artistsFragment.g().getContentResolver().query(MediaStore.Audio.Artists.EXTERNAL_CONTENT_URI, new String[]{"_id", "artist"}, null, null, null);
                     if (artistCursor == null || !artistCursor.moveToFirst()) {
+                        if (artistCursor != null) {
+                            artistCursor.close();
+                        }
                         return null;
                     }
                     do {
@@ -570,6 +577,9 @@ public final class BackgroundLoadTask extends AsyncTask {
                     return null;
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (artistCursor != null) {
+                        artistCursor.close();
+                    }
                     return null;
                 }
 
@@ -593,8 +603,12 @@ public final class BackgroundLoadTask extends AsyncTask {
                         String songUri = Uri.withAppendedPath(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, songId).toString();
                         String albumArtUri = ContentUris.withAppendedId(Uri.parse("content://media/external/audio/albumart"), songCursor.getLong(songCursor.getColumnIndex("album_id"))).toString();
                         String titleLabel = songsFragment.adapter.context.getString(R.string.title);
-                        AppState.songs.add(new Song(songId, artist, songUri, songUri, songUri, albumArtUri, title, titleLabel + " - " + title + "</br>" + songsFragment.adapter.context.getString(R.string.artist) + " - " + artist, "", "0", "0", "0", Boolean.FALSE));
+                        String formattedDuration = ColorUtil.formatDuration(songCursor.getLong(songCursor.getColumnIndex("duration")));
+                        AppState.songs.add(new Song(songId, artist, songUri, songUri, songUri, albumArtUri, title, formattedDuration, titleLabel + " - " + title + "</br>" + songsFragment.adapter.context.getString(R.string.artist) + " - " + artist, "0", "0", "0", Boolean.FALSE));
                     } while (songCursor.moveToNext());
+                }
+                if (songCursor != null) {
+                    songCursor.close();
                 }
                 System.currentTimeMillis();
                 return null;

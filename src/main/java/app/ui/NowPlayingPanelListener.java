@@ -23,13 +23,14 @@ public final class NowPlayingPanelListener implements SlidingUpPanelLayout.Panel
 
     /**
      * The mini player fades as the offset grows. At 0.25 it is drawn at alpha 0.75. At 0 it is
-     * made visible. From 1 up it is INVISIBLE, so it keeps its layout space.
+     * made fully visible. From 1 up it is INVISIBLE, so it keeps its layout space.
      */
     @Override
     public final void a(float f) {
         NowPlayingActivity nowPlayingActivity = activity;
         if (f == 0) {
             nowPlayingActivity.miniPlayer.setVisibility(View.VISIBLE);
+            nowPlayingActivity.miniPlayer.setAlpha(1);
         } else if (f > 0 && f < 1) {
             nowPlayingActivity.miniPlayer.setVisibility(View.VISIBLE);
             nowPlayingActivity.miniPlayer.setAlpha(1 - f);

@@ -50,6 +50,8 @@ public final class QueryHandler extends AsyncQueryHandler {
                 miniPlayer.title = uri != null ? uri.getLastPathSegment() : "Unknown";
             }
             miniPlayer.titleView.setText(miniPlayer.title);
+        } else if (cursor != null) {
+            cursor.close();
         }
     }
 }

@@ -2,6 +2,7 @@ package app.ui;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -115,12 +116,16 @@ public final class SongMenuClickListener implements View.OnClickListener{
                 dialog.dismiss();
                 if (!AppState.playQueue.isEmpty()) {
                     // The search is limited to one package. If no activity in it handles the
-                    // search, startActivity throws ActivityNotFoundException.
+                    // search, the tap has no visible effect.
                     Intent intent = new Intent(Intent.ACTION_SEARCH);
                     intent.setPackage("com.google.android.youtube");
                     intent.putExtra("query", AppState.playQueue.get(activity.viewPager.getCurrentItem()).title);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    activity.startActivity(intent);
+                    try {
+                        activity.startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
                 } else {
                     Toast.makeText(activity, activity.getString(R.string.error_no_songs_selected), Toast.LENGTH_SHORT).show();
                 }

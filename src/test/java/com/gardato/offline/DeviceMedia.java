@@ -6,15 +6,21 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.robolectric.Robolectric;
 
 /** The device's MediaStore for the tests: the "media" authority over an in-memory database of two albums. */
 public class DeviceMedia extends ContentProvider {
 
     private SQLiteDatabase db;
+    /** The cursors handed out, to see that each is closed. */
+    static final List<Cursor> cursors = new ArrayList<>();
 
     /** Registers the provider with songs Blue Hour, Amber (album 1, artist 1) and Cedar (album 2, artist 2). */
     public static DeviceMedia install() {
+        cursors.clear();
         DeviceMedia media = Robolectric.buildContentProvider(DeviceMedia.class).create("media").get();
         media.db.execSQL("INSERT INTO media VALUES (11, 'Blue Hour', 'Nova', 'First Light', 1, 1, 180000, 1, '/m/a.mp3', 'a.mp3'),"
                 + " (12, 'Amber', 'Nova', 'First Light', 1, 1, 200000, 1, '/m/b.mp3', 'b.mp3'),"
@@ -38,7 +44,9 @@ public class DeviceMedia extends ContentProvider {
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
         // content://media/external/audio/<media|albums|artists>
-        return db.query(uri.getPathSegments().get(2), projection, selection, args, null, null, sort);
+        Cursor cursor = db.query(uri.getPathSegments().get(2), projection, selection, args, null, null, sort);
+        cursors.add(cursor);
+        return cursor;
     }
 
     @Override

@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 import app.api.ApiClient;
@@ -69,6 +70,19 @@ public class DownloadTest extends ServerTest {
         assertTrue(audio[0].getName().startsWith(row.tempId));
         assertTrue(new File(dir, "tempim/" + row.tempId + ".jpg").length() > 0);
         assertTrue(waitFor(() -> DownloadService.downloadQueue.isEmpty()));
+        service.destroy();
+    }
+
+    @Test
+    public void aCoverThatIsNoImageStillSavesTheSong() throws Exception {
+        ShadowBitmapFactory.setAllowInvalidImageData(false);
+        Song song = serverSong();
+        song.imageUrl = song.url;
+        new ApiClient(context).download(song);
+        ServiceController<DownloadService> service = Robolectric.buildService(DownloadService.class).create().startCommand(0, 1);
+        CacheDbHelper db = new CacheDbHelper(context);
+        assertTrue(waitFor(() -> db.X().size() == 1));
+        assertEquals("null", db.X().get(0).imageUrl);
         service.destroy();
     }
 

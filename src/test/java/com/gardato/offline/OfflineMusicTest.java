@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.database.Cursor;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -55,6 +56,15 @@ public class OfflineMusicTest extends ServerTest {
         assertTrue(shownText(root), waitFor(() -> shownText(root).contains("Cedar")));
         String text = shownText(root);
         assertTrue(text, text.indexOf("Amber") < text.indexOf("Blue Hour") && text.contains("Nova"));
+    }
+
+    @Test
+    public void deviceSongsCarryTheirLengthAndLeaveNoCursorOpen() throws Exception {
+        grant();
+        Robolectric.buildActivity(OfflineMusicActivity.class).setup();
+        assertTrue(waitFor(() -> AppState.songs.size() == 4 && DeviceMedia.cursors.stream().allMatch(Cursor::isClosed)));
+        assertEquals("3:00", AppState.songs.get(1).description);
+        assertEquals("Title - Blue Hour</br>Artist - Nova", AppState.songs.get(1).lyrics);
     }
 
     @Test

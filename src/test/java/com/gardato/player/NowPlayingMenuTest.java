@@ -21,12 +21,15 @@ import com.gardato.activity.MainActivity;
 import com.gardato.activity.PlayerService;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import app.chart.ChartAxis;
 import app.receiver.AlarmReceiver;
+import com.db.chart.view.LineChartView;
 
 /** The now-playing options menu: sleep timer, equalizer, drive mode, report. */
 public class NowPlayingMenuTest extends PlayerHost {
@@ -80,6 +83,21 @@ public class NowPlayingMenuTest extends PlayerHost {
         assertTrue(waitFor(PlayerService::isPlaying));
         menu(R.id.tv_sheet_equalizer);
         assertEquals(EqualizerActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void youtubeSearchWithoutTheAppKeepsThePlayerOpen() throws Exception {
+        playing();
+        shadowOf(activity.getApplication()).checkActivities(true);
+        menu(R.id.tv_sheet_youtube);
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void equalizerChartWithoutLabelsLaysOutItsAxis() {
+        ChartAxis axis = new ChartAxis(new LineChartView(RuntimeEnvironment.getApplication(), null), 0);
+        axis.layoutLabels();
+        assertEquals(0, axis.chartView.getInnerChartLeft(), 0);
     }
 
     @Test

@@ -34,7 +34,7 @@ public class LineChartView extends ChartView {
         setOrientation(Orientation.VERTICAL);
 
         context.getTheme().obtainStyledAttributes(attrs,
-                Styleable.attrs, 0, 0);
+                Styleable.attrs, 0, 0).recycle();
         x = new Holder(this);
         // w is read once here, in pixels, from dot_region_radius and is half the side of every
         // touch square.
