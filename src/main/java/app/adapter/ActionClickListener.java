@@ -118,8 +118,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 RecyclerView.ViewHolder viewHolder = (RecyclerView.ViewHolder) holder;
                 // The notification lookup uses the holder's absolute position, not the position
                 // stored in the listener. Nothing is sent while offline.
-                if (position <= notificationHost.items.size()) {
-                    int absPosition = viewHolder.getAbsoluteAdapterPosition();
+                int absPosition = viewHolder.getAbsoluteAdapterPosition();
+                if (absPosition >= 0 && absPosition < notificationHost.items.size()) {
                     if (notificationHost.api.isNetworkAvailable()) {
                         ProgressDialog pd = new ProgressDialog(notificationHost.context, R.style.dialogTheme);
                         pd.setMessage(notificationHost.context.getString(R.string.loading));

@@ -78,7 +78,7 @@ public final class ProfileEditClickListener implements View.OnClickListener{
                     activity.etName.requestFocus();
                     flag = Boolean.FALSE;
                 } else if (activity.etEmail.getText().toString().trim().isEmpty()) {
-                    activity.etEmail.setError(activity.getString(R.string.error_password));
+                    activity.etEmail.setError(activity.getString(R.string.error_cannot_empty));
                     activity.etEmail.requestFocus();
                     flag = Boolean.FALSE;
                 } else if (activity.etPassword.getText().toString().endsWith(" ")) {

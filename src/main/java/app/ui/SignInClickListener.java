@@ -46,7 +46,7 @@ public final class SignInClickListener implements View.OnClickListener {
                 final String email = activity.emailEdit.getText().toString();
                 final String password = activity.passwordEdit.getText().toString();
 
-                if (!TextUtils.isEmpty(password) && !(password.length() > 0)) {
+                if (!(password.length() > 0)) {
                     activity.passwordEdit.setError(activity.getString(R.string.error_password_sort));
                     focusView = activity.passwordEdit;
                     cancel = true;

@@ -192,10 +192,10 @@ public class SettingActivity extends AppCompatActivity {
      */
     @Override
     public void onBackPressed() {
-        overridePendingTransition(0, 0);
-        overridePendingTransition(0, 0);
         startActivity(new Intent(SettingActivity.this, MainActivity.class));
+        overridePendingTransition(0, 0);
         finish();
+        overridePendingTransition(0, 0);
     }
 
     /**

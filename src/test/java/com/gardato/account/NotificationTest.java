@@ -29,6 +29,19 @@ public class NotificationTest extends AccountTest {
     }
 
     @Test
+    public void removedRowTappedAgainSendsNothing() throws Exception {
+        logInDemo();
+        NotificationActivity activity = Robolectric.buildActivity(NotificationActivity.class).setup().get();
+        View root = activity.getWindow().getDecorView();
+        assertTrue(waitFor(() -> shownText(root).contains("Calm Evening was updated.")));
+        View remove = ((View) find(root, "Your playlist").getParent().getParent()).findViewById(R.id.iv_notification_remove);
+        remove.performClick();
+        assertTrue(waitFor(() -> !shownText(root).contains("Calm Evening was updated.")));
+        remove.performClick();
+        assertTrue(shownText(root).contains("New album"));
+    }
+
+    @Test
     public void loggedOutInboxIsEmpty() throws Exception {
         NotificationActivity activity = Robolectric.buildActivity(NotificationActivity.class).setup().get();
         View root = activity.getWindow().getDecorView();
