@@ -105,7 +105,7 @@ import app.search.AlbumSearchFragment;
 import app.search.ArtistSearchFragment;
 import app.search.CategorySearchFragment;
 import app.search.PlaylistSearchFragment;
-import app.search.SongSearchFragment2;
+import app.search.SongSearchFragment;
 import app.adapter.AlbumAdapter;
 import app.adapter.ArtistAdapter;
 import app.adapter.AudioAdapter;
@@ -705,27 +705,27 @@ public final class ReportCallback
                 }
                 return;
             default:
-                if (((SongSearchFragment2) this.target).g() != null) {
+                if (((SongSearchFragment) this.target).g() != null) {
                     if (status.equals("1")) {
                         if (!code.equals("-1") && !code.equals("-2")) {
                             if (albumDetails.isEmpty()) {
-                                ((SongSearchFragment2) this.target).isOver = Boolean.TRUE;
-                                ((SongSearchFragment2) this.target).errorMessage = ((SongSearchFragment2) this.target).p(R.string.error_no_songs_found);
-                                ((SongSearchFragment2) this.target).showEmptyState();
+                                ((SongSearchFragment) this.target).isOver = Boolean.TRUE;
+                                ((SongSearchFragment) this.target).errorMessage = ((SongSearchFragment) this.target).p(R.string.error_no_songs_found);
+                                ((SongSearchFragment) this.target).showEmptyState();
                             } else {
-                                ((SongSearchFragment2) this.target).items.addAll(albumDetails);
-                                if (Boolean.TRUE.equals(((SongSearchFragment2) this.target).isScroll) && AppState.queueId.equals("searchsong")) {
+                                ((SongSearchFragment) this.target).items.addAll(albumDetails);
+                                if (Boolean.TRUE.equals(((SongSearchFragment) this.target).isScroll) && AppState.queueId.equals("searchsong")) {
                                     AppState.playQueue.clear();
-                                    AppState.playQueue.addAll(((SongSearchFragment2) this.target).items);
+                                    AppState.playQueue.addAll(((SongSearchFragment) this.target).items);
                                     try {
                                         EventBus.getDefault().post(new PlayerEvent("", "", null));
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                     }
                                 }
-                                ((SongSearchFragment2) this.target).page++;
-                                if (Boolean.FALSE.equals(((SongSearchFragment2) this.target).isScroll)) {
-                                    SongSearchFragment2 songSearchFragment2 = (SongSearchFragment2) this.target;
+                                ((SongSearchFragment) this.target).page++;
+                                if (Boolean.FALSE.equals(((SongSearchFragment) this.target).isScroll)) {
+                                    SongSearchFragment songSearchFragment2 = (SongSearchFragment) this.target;
                                     songSearchFragment2.adapter = new AudioAdapter(songSearchFragment2.g(), songSearchFragment2.items, new ItemClickListener(songSearchFragment2, 20), "online");
                                     songSearchFragment2.recyclerView.setAdapter(songSearchFragment2.adapter);
                                     songSearchFragment2.showEmptyState();
@@ -747,11 +747,11 @@ public final class ReportCallback
                                         }
                                     }
                                 } else {
-                                    ((SongSearchFragment2) this.target).adapter.notifyDataSetChanged();
+                                    ((SongSearchFragment) this.target).adapter.notifyDataSetChanged();
                                 }
                             }
                         } else if (code.equals("-2")) {
-                            Context context = ((SongSearchFragment2) this.target).g();
+                            Context context = ((SongSearchFragment) this.target).g();
                             Dialog dialog3 = new Dialog(context);
                             dialog3.requestWindowFeature(1);
                             dialog3.setContentView(R.layout.dialog_verify);
@@ -769,14 +769,14 @@ public final class ReportCallback
                             dialog3.show();
                             dialog3.getWindow().setLayout(-1, -2);
                         } else {
-                            new ItemClickListener(((SongSearchFragment2) this.target).g(), ((SongSearchFragment2) this.target).p(R.string.error_unauthorized_access), message);
+                            new ItemClickListener(((SongSearchFragment) this.target).g(), ((SongSearchFragment) this.target).p(R.string.error_unauthorized_access), message);
                         }
                     } else {
-                        ((SongSearchFragment2) this.target).errorMessage = ((SongSearchFragment2) this.target).p(R.string.error_server);
-                        ((SongSearchFragment2) this.target).showEmptyState();
+                        ((SongSearchFragment) this.target).errorMessage = ((SongSearchFragment) this.target).p(R.string.error_server);
+                        ((SongSearchFragment) this.target).showEmptyState();
                     }
-                    ((SongSearchFragment2) this.target).progressBar.setVisibility(8);
-                    ((SongSearchFragment2) this.target).isLoading = Boolean.FALSE;
+                    ((SongSearchFragment) this.target).progressBar.setVisibility(8);
+                    ((SongSearchFragment) this.target).isLoading = Boolean.FALSE;
                     return;
                 }
                 return;
@@ -1037,10 +1037,10 @@ public final class ReportCallback
                 }
                 break;
             case 18:
-                if (((SongSearchFragment2) this.target).items.isEmpty()) {
-                    ((SongSearchFragment2) this.target).emptyContainer.setVisibility(8);
-                    ((SongSearchFragment2) this.target).recyclerView.setVisibility(8);
-                    ((SongSearchFragment2) this.target).progressBar.setVisibility(0);
+                if (((SongSearchFragment) this.target).items.isEmpty()) {
+                    ((SongSearchFragment) this.target).emptyContainer.setVisibility(8);
+                    ((SongSearchFragment) this.target).recyclerView.setVisibility(8);
+                    ((SongSearchFragment) this.target).progressBar.setVisibility(0);
                     break;
                 }
                 break;

@@ -13,7 +13,7 @@ import app.search.AlbumSearchFragment;
 import app.search.ArtistSearchFragment;
 import app.search.CategorySearchFragment;
 import app.search.PlaylistSearchFragment;
-import app.search.SongSearchFragment2;
+import app.search.SongSearchFragment;
 
 /**
  * Opens one search screen per tab. Index and adapter are fixed at construction, so a given
@@ -91,7 +91,7 @@ public final class HomeTabClickListener implements View.OnClickListener {
             default:
                 // The default branch also catches 4 and above, so a new tab needs its own case
                 // placed before this one.
-                SongSearchFragment2 songSearchFragment2 = new SongSearchFragment2();
+                SongSearchFragment songSearchFragment2 = new SongSearchFragment();
                 FragmentActivity activity4 = (androidx.appcompat.app.AppCompatActivity) homeAdapter.context;
                 FragmentManager supportFragmentManager5 = activity4.getSupportFragmentManager();
                 a_2 transaction5 = FragmentHelper.beginTransaction(supportFragmentManager5, supportFragmentManager5);

@@ -20,7 +20,7 @@ import app.listener.ClickCallback;
 import app.ui.TypedHolder;
 
 /**
- * The global search's result sections (SongSearchFragment): one row per HomeItem of type song,
+ * The global search's result sections (SearchFragment): one row per HomeItem of type song,
  * artist, album, category or playlist, each with its title ("see all": HomeTabClickListener) and
  * its tiles. Tile taps go through songActions to ItemClickListener3 kind 0, with position naming
  * the row; a song tap goes through TypedHolder.onSongClicked.

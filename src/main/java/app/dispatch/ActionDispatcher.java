@@ -91,7 +91,7 @@ import receive.PlatformContentBuilder;
 import scheduling.ScheduleRestorer;
 import scheduling.Uploader;
 import scheduling.WorkScheduler;
-import app.search.SongSearchFragment2;
+import app.search.SongSearchFragment;
 import selection.SelectionListener;
 import services.ServiceConsumer;
 import services.ServiceController;
@@ -560,8 +560,8 @@ public final class ActionDispatcher implements com.applovin.exoplayer2.e.a_2.d_2
 
     @Override
     public void onNativeAdLoaded(NativeAd nativeAd) {
-        SongSearchFragment2 songSearchFragment2 = (SongSearchFragment2) this.target;
-        int searchDefault = SongSearchFragment2.defaultCode;
+        SongSearchFragment songSearchFragment2 = (SongSearchFragment) this.target;
+        int searchDefault = SongSearchFragment.defaultCode;
         try {
             // If the adapter throws, the exception is printed and that ad is dropped.
             songSearchFragment2.adapter.addNativeAd(nativeAd);

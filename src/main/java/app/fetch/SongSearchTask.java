@@ -18,7 +18,7 @@ import app.model.CategoryItem;
 import app.model.PlaylistItem;
 import app.model.Song;
 import app.net.ApiRequest;
-import app.search.SongSearchFragment;
+import app.search.SearchFragment;
 import app.state.AppState;
 import app.ui.ResultCallback;
 import model.NotificationItem;
@@ -77,7 +77,7 @@ public final class SongSearchTask extends AsyncTask<String, String, String> {
                 return "1";
             }
             JSONObject found = reply.getJSONObject("NEMOSOFTS_APP");
-            SongSearchFragment fragment = (SongSearchFragment) searchCallback.target;
+            SearchFragment fragment = (SearchFragment) searchCallback.target;
             section(found.optJSONArray("search_songs"), fragment.getString(R.string.songs), "song");
             section(found.optJSONArray("search_artist"), fragment.getString(R.string.artist), "artist");
             section(found.optJSONArray("search_album"), fragment.getString(R.string.albums), "album");
@@ -125,7 +125,7 @@ public final class SongSearchTask extends AsyncTask<String, String, String> {
     @Override
     public final void onPostExecute(String result) {
         if (searchCallback != null) {
-            SongSearchFragment fragment = (SongSearchFragment) searchCallback.target;
+            SearchFragment fragment = (SearchFragment) searchCallback.target;
             if (fragment.getContext() != null) {
                 fragment.items.addAll(results);
                 fragment.errorMessage = fragment.getString(result.equals("1") ? R.string.error_no_data_found : R.string.error_server);

@@ -7,33 +7,29 @@ import com.gardato.activity.DownloadActivity;
 import com.gardato.activity.OfflineMusicActivity;
 
 /**
- * Click handler for the empty-state buttons. Action 0 reruns the song search, 1 opens downloads,
- * and any other value opens the offline music library.
+ * Buttons of the song empty view. Action 0 reloads the current page, 1 opens downloads, and any
+ * other value opens offline music.
  */
-public final class SongEmptyClickListener
-implements View.OnClickListener {
+public final class SongEmptyClickListener implements View.OnClickListener {
     public final SongSearchFragment owner;
     public final int action;
 
-    public SongEmptyClickListener(SongSearchFragment songSearchFragment, int n2) {
-        this.action = n2;
-        this.owner = songSearchFragment;
+    public SongEmptyClickListener(SongSearchFragment owner, int action) {
+        this.action = action;
+        this.owner = owner;
     }
 
     @Override
     public final void onClick(View view) {
-        switch (this.action) {
-            default: {
-                this.owner.startActivity(new Intent(this.owner.g(), OfflineMusicActivity.class));
-                break;
-            }
-            case 1: {
-                this.owner.startActivity(new Intent(this.owner.g(), DownloadActivity.class));
-                break;
-            }
-            case 0: {
-                this.owner.fetchResults();
-            }
+        switch (action) {
+            case 0:
+                owner.loadSongs();
+                return;
+            case 1:
+                owner.startActivity(new Intent(owner.g(), DownloadActivity.class));
+                return;
+            default:
+                owner.startActivity(new Intent(owner.g(), OfflineMusicActivity.class));
         }
     }
 }

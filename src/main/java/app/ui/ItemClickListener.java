@@ -52,8 +52,8 @@ import app.search.AlbumSearchFragment;
 import app.search.ArtistSearchFragment;
 import app.search.CategorySearchFragment;
 import app.search.PlaylistSearchFragment;
-import app.search.SongSearchFragment2;
 import app.search.SongSearchFragment;
+import app.search.SearchFragment;
 import org.greenrobot.eventbus.EventBus;
 
 import com.gardato.R;
@@ -721,13 +721,13 @@ public final class ItemClickListener implements
             default:
                 AppState.isOnline = true;
                 AppState.playQueue.clear();
-                AppState.playQueue.addAll(((SongSearchFragment2) this.target).items);
+                AppState.playQueue.addAll(((SongSearchFragment) this.target).items);
                 AppState.queueId = "searchsong";
                 AppState.playPosition = position;
                 AppState.isNewQueue = true;
-                Intent intentService = new Intent(((SongSearchFragment2) this.target).g(), PlayerService.class);
+                Intent intentService = new Intent(((SongSearchFragment) this.target).g(), PlayerService.class);
                 intentService.setAction("action.ACTION_PLAY");
-                ((SongSearchFragment2) this.target).O().startService(intentService);
+                ((SongSearchFragment) this.target).O().startService(intentService);
                 break;
         }
     }
@@ -787,7 +787,7 @@ public final class ItemClickListener implements
                 // is stored unchanged.
                 AppState.searchText = str.replace(" ", "%20");
                 HomeFragment homeFragment = (HomeFragment) this.target;
-                SongSearchFragment songSearchFragment = new SongSearchFragment();
+                SearchFragment songSearchFragment = new SearchFragment();
                 androidx.fragment.app.q0_2 fragmentManager = ((androidx.fragment.app.Fragment) homeFragment).k();
                 androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
                 transaction.f = 4097;
@@ -800,7 +800,7 @@ public final class ItemClickListener implements
             case 10: {
                 AppState.searchText = str.replace(" ", "%20");
                 SongListFragment songListFragment = (SongListFragment) this.target;
-                SongSearchFragment2 songResultsFragment = new SongSearchFragment2();
+                SongSearchFragment songResultsFragment = new SongSearchFragment();
                 androidx.fragment.app.q0_2 fragmentManager = ((androidx.fragment.app.Fragment) songListFragment).k();
                 androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
                 transaction.f = 4097;
@@ -826,7 +826,7 @@ public final class ItemClickListener implements
             case 15: {
                 AppState.searchText = str.replace(" ", "%20");
                 TrendingSongsFragment trendingSongsFragment = (TrendingSongsFragment) this.target;
-                SongSearchFragment2 songResultsFragment = new SongSearchFragment2();
+                SongSearchFragment songResultsFragment = new SongSearchFragment();
                 androidx.fragment.app.q0_2 fragmentManager = ((androidx.fragment.app.Fragment) trendingSongsFragment).k();
                 androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
                 transaction.f = 4097;
@@ -837,7 +837,7 @@ public final class ItemClickListener implements
                 return false;
             }
             case 16: {
-                SongSearchFragment songSearchFragment = (SongSearchFragment) this.target;
+                SearchFragment songSearchFragment = (SearchFragment) this.target;
                 // Without a network only a toast is shown, and the query and current results stay
                 // as they were.
                 if (songSearchFragment.searchApi.isNetworkAvailable()) {

@@ -17,7 +17,7 @@ import app.search.AlbumSearchFragment;
 import app.search.ArtistSearchFragment;
 import app.search.CategorySearchFragment;
 import app.search.PlaylistSearchFragment;
-import app.search.SongSearchFragment2;
+import app.search.SongSearchFragment;
 import scroll.RecyclerScrollListener;
 
 /**
@@ -152,7 +152,7 @@ public final class LayoutManagerScroller extends RecyclerScrollListener {
                 break;
             }
             case 15: {
-                SongSearchFragment2 h = (SongSearchFragment2) host;
+                SongSearchFragment h = (SongSearchFragment) host;
                 if (!h.isOver) {
                     h.isScroll = true;
                     h.loadSongs();

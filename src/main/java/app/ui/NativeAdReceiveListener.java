@@ -11,11 +11,11 @@ import app.music.ui2.HomeSectionFragment;
 import app.music.ui2.RecentSongsFragment;
 import app.music.ui2.SongListFragment;
 import app.music.ui2.TrendingSongsFragment;
-import app.search.SongSearchFragment2;
+import app.search.SongSearchFragment;
 
 /**
  * Hands loaded native ads to the adapter of one of seven hosts. Modes 0 to 5 pick the host type,
- * and any other mode is treated as SongSearchFragment2.
+ * and any other mode is treated as SongSearchFragment.
  */
 public final class NativeAdReceiveListener implements AdEventListener {
 
@@ -72,7 +72,7 @@ public final class NativeAdReceiveListener implements AdEventListener {
                 }
                 break;
             default:
-                AudioAdapter audioAdapter = ((SongSearchFragment2) object).adapter;
+                AudioAdapter audioAdapter = ((SongSearchFragment) object).adapter;
                 if (audioAdapter != null) {
                     audioAdapter.addNativeAds(nativeAd.getNativeAds());
                 }

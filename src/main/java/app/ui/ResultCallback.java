@@ -94,8 +94,8 @@ import prefs.SharedPref;
 import app.search.AlbumSearchFragment;
 import app.search.ArtistSearchFragment;
 import app.search.CategorySearchFragment;
+import app.search.SearchFragment;
 import app.search.SongSearchFragment;
-import app.search.SongSearchFragment2;
 import ui.ReportCallback;
 
 import java.io.FileOutputStream;
@@ -745,7 +745,7 @@ public final class ResultCallback implements e3_2, OfflineSongCallback, TaskList
                 break;
             case 15: {
                 AppState.searchText = str.replace(" ", "%20");
-                SongSearchFragment2 musicFragment2 = new SongSearchFragment2();
+                SongSearchFragment musicFragment2 = new SongSearchFragment();
                 androidx.fragment.app.q0_2 k2 = ((HomeSectionFragment) this.target).k();
                 androidx.fragment.app.a_2 transaction2 = new androidx.fragment.app.a_2(k2);
                 transaction2.f = 4097;
@@ -778,19 +778,19 @@ public final class ResultCallback implements e3_2, OfflineSongCallback, TaskList
                 }
                 return true;
             default:
-                if (((SongSearchFragment2) this.target).apiHelper.isNetworkAvailable()) {
-                    SongSearchFragment2 songSearchFragment = (SongSearchFragment2) this.target;
+                if (((SongSearchFragment) this.target).apiHelper.isNetworkAvailable()) {
+                    SongSearchFragment songSearchFragment = (SongSearchFragment) this.target;
                     songSearchFragment.page = 1;
                     songSearchFragment.isScroll = Boolean.FALSE;
                     AppState.searchText = str.replace(" ", "%20");
-                    ((SongSearchFragment2) this.target).items.clear();
-                    androidx.recyclerview.widget.m0_2 songAdapter = ((SongSearchFragment2) this.target).adapter;
+                    ((SongSearchFragment) this.target).items.clear();
+                    androidx.recyclerview.widget.m0_2 songAdapter = ((SongSearchFragment) this.target).adapter;
                     if (songAdapter != null) {
                         songAdapter.notifyDataSetChanged();
                     }
-                    ((SongSearchFragment2) this.target).loadSongs();
+                    ((SongSearchFragment) this.target).loadSongs();
                 } else {
-                    Toast.makeText(((SongSearchFragment2) this.target).g(), ((SongSearchFragment2) this.target).m().getString(R.string.error_internet_not_connected), 0).show();
+                    Toast.makeText(((SongSearchFragment) this.target).g(), ((SongSearchFragment) this.target).m().getString(R.string.error_internet_not_connected), 0).show();
                 }
                 return true;
         }
@@ -1028,9 +1028,9 @@ public final class ResultCallback implements e3_2, OfflineSongCallback, TaskList
                 return;
             // A song search always clears old results first, even when the list was not empty.
             case 18:
-                ((SongSearchFragment) this.target).items.clear();
-                ((SongSearchFragment) this.target).emptyContainer.setVisibility(View.GONE);
-                ((SongSearchFragment) this.target).progressBar.setVisibility(View.VISIBLE);
+                ((SearchFragment) this.target).items.clear();
+                ((SearchFragment) this.target).emptyContainer.setVisibility(View.GONE);
+                ((SearchFragment) this.target).progressBar.setVisibility(View.VISIBLE);
                 return;
             default:
                 if (((CategorySearchFragment) this.target).items.isEmpty()) {

@@ -22,7 +22,7 @@ import app.search.AlbumSearchFragment;
 import app.search.ArtistSearchFragment;
 import app.search.CategorySearchFragment;
 import app.search.PlaylistSearchFragment;
-import app.search.SongSearchFragment2;
+import app.search.SongSearchFragment;
 import app.state.AppState;
 
 /** Each per-type search lists the server's matches for AppState.searchText; a tap opens the item; nothing found → empty state. */
@@ -44,7 +44,7 @@ public class PerTypeSearchTest extends ServerTest {
 
     @Test
     public void eachTypeListsMatchesAndOpensTheTappedItem() throws Exception {
-        String songs = search(new SongSearchFragment2(), "quiet", "Harbour");
+        String songs = search(new SongSearchFragment(), "quiet", "Harbour");
         assertTrue(songs, songs.contains("Fog Line") && !songs.contains("Paper Sun"));
         assertFalse(search(new ArtistSearchFragment(), "ivo", "Ivo Marsh").contains("Nora Vale"));
         assertFalse(search(new CategorySearchFragment(), "jaz", "Jazz").contains("Ambient"));
@@ -61,7 +61,7 @@ public class PerTypeSearchTest extends ServerTest {
     /** Songs found and played take in the next page of results when the list end loads it. */
     @Test
     public void songSearchQueueTakesTheNextPage() throws Exception {
-        SongSearchFragment2 songs = new SongSearchFragment2();
+        SongSearchFragment songs = new SongSearchFragment();
         search(songs, "e", "Harbour");
         assertTrue(Views.tap(root, "Harbour"));
         assertEquals(10, AppState.playQueue.size());
@@ -73,7 +73,7 @@ public class PerTypeSearchTest extends ServerTest {
     @Test
     public void nothingFoundShowsTheEmptyState() throws Exception {
         search(new ArtistSearchFragment(), "zzz", "No artist found");
-        search(new SongSearchFragment2(), "zzz", "No songs found");
+        search(new SongSearchFragment(), "zzz", "No songs found");
         search(new AlbumSearchFragment(), "zzz", "No albums found");
     }
 }

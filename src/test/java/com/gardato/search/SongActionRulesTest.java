@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.data.CacheDbHelper;
 import app.model.PlaylistItem;
-import app.search.SongSearchFragment2;
+import app.search.SongSearchFragment;
 import app.state.AppState;
 
 /** Rules: at most 5 downloads at once; "add to playlist" needs a playlist and adds a song once; YouTube only when installed. */
@@ -34,7 +34,7 @@ public class SongActionRulesTest extends ServerTest {
             activity = Robolectric.buildActivity(MainActivity.class).setup().get();
             root = activity.getWindow().getDecorView();
             AppState.searchText = "quiet";
-            Views.open(activity, new SongSearchFragment2());
+            Views.open(activity, new SongSearchFragment());
             assertTrue(shownText(root), waitFor(() -> shownText(root).contains(title)));
         }
         Views.rowWith(root, title, R.id.iv_list_option).findViewById(R.id.iv_list_option).performClick();

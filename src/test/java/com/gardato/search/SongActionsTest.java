@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.model.Song;
-import app.search.SongSearchFragment2;
+import app.search.SongSearchFragment;
 import app.state.AppState;
 
 /** An online song row's sheet queues the song behind the playing one and downloads it. */
@@ -30,7 +30,7 @@ public class SongActionsTest extends ServerTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         View root = activity.getWindow().getDecorView();
         AppState.searchText = "quiet";
-        Views.open(activity, new SongSearchFragment2());
+        Views.open(activity, new SongSearchFragment());
         assertTrue(shownText(root), waitFor(() -> shownText(root).contains("Fog Line")));
 
         assertTrue(Views.tap(root, "Harbour"));
