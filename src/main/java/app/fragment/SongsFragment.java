@@ -74,7 +74,7 @@ public class SongsFragment extends Fragment {
      * handling so the next registration does not receive it again.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    public void onEquilizerChange(Album albumInfo) {
+    public void onPlayStateChange(Album albumInfo) {
         // The refresh is skipped while songAdapter is null.
         if (songAdapter != null) {
             this.songAdapter.notifyDataSetChanged();

@@ -135,7 +135,7 @@ public class SongSearchFragment extends Fragment {
      * registration.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    public void onEquilizerChange(Album event) {
+    public void onPlayStateChange(Album event) {
         // adapter can still be null before the first result arrives.
         if (adapter != null) {
             adapter.notifyDataSetChanged();

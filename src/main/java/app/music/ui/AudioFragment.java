@@ -69,7 +69,7 @@ public class AudioFragment extends Fragment {
      * removed even when adapter is still null.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    public void onEquilizerChange(Album album) {
+    public void onPlayStateChange(Album album) {
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         }
@@ -90,7 +90,7 @@ public class AudioFragment extends Fragment {
         database = new CacheDbHelper(g());
         apiClient = new ApiClient(g(), new ActionDispatcher(this, 15));
         emptyMessage = p(R.string.error_no_songs_found);
-        // songs starts empty, and adapter is not assigned in this method. Both onEquilizerChange
+        // songs starts empty, and adapter is not assigned in this method. Both onPlayStateChange
         // and x() check adapter for null.
         songs = new ArrayList();
         progressBar = audioView.findViewById(R.id.pb_audio);

@@ -122,7 +122,7 @@ public class HomeFragment extends Fragment {
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    public void onEquilizerChange(Album album) {
+    public void onPlayStateChange(Album album) {
         try {
             m0_2 firstAdapter = contentAdapters.firstSectionAdapter;
             if (firstAdapter != null) {

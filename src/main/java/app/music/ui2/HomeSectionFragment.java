@@ -188,7 +188,7 @@ public class HomeSectionFragment extends Fragment {
      * once it has been handled.
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
-    public void onEquilizerChange(final Album message) {
+    public void onPlayStateChange(final Album message) {
         if(adapter != null) {
             adapter.notifyDataSetChanged();
         }

@@ -192,12 +192,12 @@ public class RecentSongsFragment extends Fragment {
      * adapter may still be null before the first load completes.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    public void onEquilizerChange(Album finish) {
+    public void onPlayStateChange(Album album) {
         if (songAdapter != null) {
             songAdapter.notifyDataSetChanged();
         }
         // Removing the event stops it from being delivered again on the next registration.
-        EventBus.getDefault().removeStickyEvent(finish);
+        EventBus.getDefault().removeStickyEvent(album);
     }
 
     @Override

@@ -146,7 +146,7 @@ public class SongListFragment extends androidx.fragment.app.Fragment {
      * because it touches the adapter.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    public void onEquilizerChange(Album album) {
+    public void onPlayStateChange(Album album) {
         // adapter can still be null before the first result arrives.
         if (adapter != null) {
             adapter.notifyDataSetChanged();

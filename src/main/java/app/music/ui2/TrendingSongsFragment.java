@@ -171,7 +171,7 @@ public class TrendingSongsFragment extends Fragment {
      * been handled.
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
-    public void onEquilizerChange(final Album message) {
+    public void onPlayStateChange(final Album message) {
         if(adapter != null) {
             adapter.notifyDataSetChanged();
         }

@@ -207,7 +207,7 @@ public class DownloadActivity extends NowPlayingActivity {
      * registers. It is removed after the refresh so it is handled once.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    public void onEquilizerChange(Album albumItem) {
+    public void onPlayStateChange(Album albumItem) {
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         }

@@ -147,7 +147,7 @@ public class OfflineSongByActivity extends NowPlayingActivity {
      * thread. Rows are redrawn only once the adapter exists.
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
-    public void onEquilizerChange(Album event){
+    public void onPlayStateChange(Album event){
         if(mediaAdapter != null){
             mediaAdapter.notifyDataSetChanged();
         }
