@@ -22,15 +22,12 @@ public final class PlaylistEmptyClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (action) {
             case 0:
-                int i = PlaylistSearchFragment.defaultCode;
                 owner.loadPlaylists();
                 return;
             case 1:
-                int i2 = PlaylistSearchFragment.defaultCode;
                 owner.startActivity(new Intent(owner.g(), DownloadActivity.class));
                 return;
             default:
-                int i3 = PlaylistSearchFragment.defaultCode;
                 owner.startActivity(new Intent(owner.g(), OfflineMusicActivity.class));
         }
     }

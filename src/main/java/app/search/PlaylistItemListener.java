@@ -24,7 +24,6 @@ public final class PlaylistItemListener implements ItemClickListener, ClickCallb
 
     @Override
     public final void onItemClick(int position, String view) {
-        int i = PlaylistSearchFragment.defaultCode;
         // position must index fragment.adapter.list, because id and name are read from that entry.
         Intent intent = new Intent(fragment.g(), AudioByIDActivity.class);
         intent.putExtra("type", fragment.getString(R.string.playlist));

@@ -37,7 +37,6 @@ public final class ActionClickListener implements View.OnClickListener {
         final Fragment fragment = this.owner;
         switch (i) {
             case 0: {
-                int defaultValue = PlaylistFragment.DEFAULT_VALUE;
                 final InputMethodManager inputMethodManager = (InputMethodManager) fragment.O().getSystemService("input_method");
                 final Dialog dialog = new Dialog(fragment.P());
                 // Feature 1 is Window.FEATURE_NO_TITLE, so the dialog shows only its own layout.
@@ -62,12 +61,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                int defaultValue = PlaylistFragment.DEFAULT_VALUE;
                 fragment.Y(new Intent(fragment.g(), DownloadActivity.class));
                 return;
             }
             default: {
-                int defaultValue = PlaylistFragment.DEFAULT_VALUE;
                 fragment.Y(new Intent(fragment.g(), OfflineMusicActivity.class));
                 return;
             }

@@ -25,12 +25,10 @@ public final class HomeClickListener implements View.OnClickListener {
         HomeFragment homeFragment = this.owner;
         switch (i) {
             case 0: {
-                int defaultValue = HomeFragment.DEFAULT_VALUE;
                 homeFragment.loadHome();
                 return;
             }
             case 1: {
-                int defaultValue = HomeFragment.DEFAULT_VALUE;
                 // The result is unused. The call throws NullPointerException early if owner is
                 // null.
                 homeFragment.getClass();
@@ -38,7 +36,6 @@ public final class HomeClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int defaultValue = HomeFragment.DEFAULT_VALUE;
                 homeFragment.getClass();
                 homeFragment.Y(new Intent(homeFragment.g(), OfflineMusicActivity.class));
                 return;

@@ -4,8 +4,6 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
-import app.screens.InputFragment;
-
 /**
  * Opens the soft keyboard for an EditText. The constructor fixes the order. (manager, editText)
  * sets mode 0, which shows input and then requests focus. (editText, manager) sets mode 1, which
@@ -35,13 +33,11 @@ public final class ShowKeyboardRunnable implements Runnable {
         InputMethodManager inputMethodManager = this.inputMethodManager;
         switch (i) {
             case 0: {
-                int defaultValue = PlaylistFragment.DEFAULT_VALUE;
                 inputMethodManager.showSoftInput(view, 0);
                 view.requestFocus();
                 return;
             }
             default: {
-                int defaultValue = InputFragment.DEFAULT_VALUE;
                 view.requestFocus();
                 inputMethodManager.showSoftInput(view, 0);
                 return;

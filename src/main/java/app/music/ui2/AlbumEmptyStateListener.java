@@ -28,20 +28,17 @@ public final class AlbumEmptyStateListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 {
-                    int initialValue = AlbumListFragment.INITIAL_VALUE;
                     // A retry reuses the current pageNumber and searchQuery.
                     s.loadAlbums();
                     return;
                 }
             case 1:
                 {
-                    int initialValue = AlbumListFragment.INITIAL_VALUE;
                     s.Y(new Intent(s.g(), DownloadActivity.class));
                     return;
                 }
             default:
                 {
-                    int initialValue = AlbumListFragment.INITIAL_VALUE;
                     s.Y(new Intent(s.g(), OfflineMusicActivity.class));
                     return;
                 }

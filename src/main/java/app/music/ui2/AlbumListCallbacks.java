@@ -45,7 +45,6 @@ public final class AlbumListCallbacks implements ItemClickListener, ClickCallbac
 
         @Override
         public final void onNativeAdLoaded(NativeAd nativeAd) {
-            int initialValue = AlbumListFragment.INITIAL_VALUE;
             AlbumListFragment target = fragment;
             boolean loading;
             try {

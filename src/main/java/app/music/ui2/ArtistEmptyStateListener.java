@@ -28,20 +28,17 @@ public final class ArtistEmptyStateListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 {
-                    int initialValue = ArtistListFragment.INITIAL_VALUE;
                     // A retry runs the same load the fragment uses to fill its list.
                     s.loadArtists();
                     return;
                 }
             case 1:
                 {
-                    int initialValue = ArtistListFragment.INITIAL_VALUE;
                     s.Y(new Intent(s.g(), DownloadActivity.class));
                     return;
                 }
             default:
                 {
-                    int initialValue = ArtistListFragment.INITIAL_VALUE;
                     s.Y(new Intent(s.g(), OfflineMusicActivity.class));
                     return;
                 }

@@ -49,7 +49,6 @@ public final class ArtistItemClickListener implements ItemClickListener, ClickCa
 
     @Override
     public final void onNativeAdLoaded(NativeAd nativeAd) {
-        int initialValue = ArtistListFragment.INITIAL_VALUE;
         ArtistListFragment target = fragment;
         boolean loading;
         try {

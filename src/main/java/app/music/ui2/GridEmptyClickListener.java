@@ -27,17 +27,14 @@ public final class GridEmptyClickListener implements View.OnClickListener {
         // library.
         switch(f) {
             case 0:
-                int page = GridListFragment.FIRST_PAGE;
                 host.loadItems();
                 break;
             case 1:
-                page = GridListFragment.FIRST_PAGE;
                 Intent intent = new Intent(host.g(), DownloadActivity.class);
                 host.startActivity(intent);
                 break;
             case 2:
             default:
-                page = GridListFragment.FIRST_PAGE;
                 intent = new Intent(host.g(), OfflineMusicActivity.class);
                 host.startActivity(intent);
         }

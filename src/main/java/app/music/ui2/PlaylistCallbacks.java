@@ -49,7 +49,6 @@ public final class PlaylistCallbacks implements ItemClickListener, ClickCallback
 
     @Override
     public final void onNativeAdLoaded(NativeAd nativeAd) {
-        int firstPage = GridListFragment.FIRST_PAGE;
         GridListFragment f = fragment;
         boolean isLoading;
         try {

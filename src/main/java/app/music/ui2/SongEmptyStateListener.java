@@ -28,20 +28,17 @@ public final class SongEmptyStateListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 {
-                    int initialValue = SongListFragment.INITIAL_VALUE;
                     // A retry reuses the current pageNumber.
                     s.loadSongs();
                     return;
                 }
             case 1:
                 {
-                    int initialValue = SongListFragment.INITIAL_VALUE;
                     s.Y(new Intent(s.g(), DownloadActivity.class));
                     return;
                 }
             default:
                 {
-                    int initialValue = SongListFragment.INITIAL_VALUE;
                     s.Y(new Intent(s.g(), OfflineMusicActivity.class));
                     return;
                 }

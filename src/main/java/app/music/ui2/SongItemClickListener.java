@@ -21,7 +21,6 @@ public final class SongItemClickListener implements ItemClickListener, NativeAd.
 
         @Override
         public final void onItemClick(int position, String view) {
-            int initialValue = SongListFragment.INITIAL_VALUE;
             SongListFragment s = fragment;
             AppState.isOnline = true;
             // Replace the play queue only when it does not already hold all songs
@@ -41,7 +40,6 @@ public final class SongItemClickListener implements ItemClickListener, NativeAd.
 
         @Override
         public final void onNativeAdLoaded(NativeAd nativeAd) {
-            int initialValue = SongListFragment.INITIAL_VALUE;
             SongListFragment target = fragment;
             try {
                 // A failure to add an ad is logged and does not stop the list.

@@ -21,7 +21,6 @@ public final class TrendingCallbacks implements ItemClickListener, NativeAd.OnNa
 
     @Override
     public final void onItemClick(int position, String playlistId) {
-        int initialPage = TrendingSongsFragment.INITIAL_PAGE;
         TrendingSongsFragment fragment = this.fragment;
         // Marks playback as requested and keeps the same true value for queueChanged below.
         Boolean isClickTrending = AppState.isOnline = true;
@@ -44,7 +43,6 @@ public final class TrendingCallbacks implements ItemClickListener, NativeAd.OnNa
 
     @Override
     public final void onNativeAdLoaded(NativeAd nativeAd) {
-        int initialPage = TrendingSongsFragment.INITIAL_PAGE;
         TrendingSongsFragment fragment = this.fragment;
         try {
             AudioAdapter adapter = fragment.adapter;

@@ -26,17 +26,14 @@ public final class TrendingEmptyClickListener implements View.OnClickListener {
         // offline music library.
         switch(a) {
             case 0:
-                int page = TrendingSongsFragment.INITIAL_PAGE;
                 host.loadTrendingSongs();
                 break;
             case 1:
-                page = TrendingSongsFragment.INITIAL_PAGE;
                 final Intent intent1 = new Intent(host.g(), DownloadActivity.class);
                 host.startActivity(intent1);
                 break;
             case 2:
             default:
-                page = TrendingSongsFragment.INITIAL_PAGE;
                 final Intent intent2 = new Intent(host.g(), OfflineMusicActivity.class);
                 host.startActivity(intent2);
         }
