@@ -124,7 +124,6 @@ public class HomeSectionFragment extends Fragment {
 
         ResultCallback dataParser = new ResultCallback(context);
         SharedPreferences prefs = context.getSharedPreferences("setting_app", Context.MODE_PRIVATE);
-        SharedPreferences.Editor edit = prefs.edit();
         String x_token = prefs.getString("uid", "");
         x_token = dataParser.encrypt(x_token);
         // The page argument is fixed at 0, so this screen always asks for the first page only.

@@ -86,15 +86,12 @@ public class SongListFragment extends androidx.fragment.app.Fragment {
     public final void loadSongs() {
         if (dataLoader.isNetworkAvailable()) {
             ResultCallback listener = new ResultCallback(this, 12);
-            ApiClient client = dataLoader;
-            int page = pageNumber;
             Context context = g();
             ResultCallback valueConverter = new ResultCallback(context);
             SharedPreferences sharedPreferences = context.getSharedPreferences("setting_app", Context.MODE_PRIVATE);
-            sharedPreferences.edit();
             // The stored "uid" from "setting_app", read as an empty string when absent, is
             // converted and sent as the seventh argument.
-            ApiRequest request = client.buildRequest("all_songs", page, "", "", "", "",
+            ApiRequest request = dataLoader.buildRequest("all_songs", pageNumber, "", "", "", "",
                     valueConverter.encrypt(sharedPreferences.getString("uid", "")), "", "", "", "", "", "", "",
                     null);
             new ContentLoadTask((SongResultCallback) listener, request).execute(new String[0]);

@@ -108,7 +108,6 @@ public class TrendingSongsFragment extends Fragment {
 
         ResultCallback dataParser = new ResultCallback(context);
         SharedPreferences prefs = context.getSharedPreferences("setting_app", Context.MODE_PRIVATE);
-        SharedPreferences.Editor edit = prefs.edit();
         String x_token = prefs.getString("uid", "");
         x_token = dataParser.encrypt(x_token);
         // Always page 0 with no category, so the list is fetched in a single request.
