@@ -96,7 +96,7 @@ import app.music.ui2.CategoryListFragment;
 import app.music.ui2.GridListFragment;
 import app.music.ui2.HomeSectionFragment;
 import app.music.ui2.PlaylistCallbacks;
-import app.music.ui2.PlaylistItemListener;
+import app.music.ui2.HomeSectionItemListener;
 import app.music.ui2.RecentSongsFragment;
 import app.music.ui2.TrendingSongsFragment;
 import app.ui.ItemClickListener;
@@ -566,7 +566,7 @@ public final class ReportCallback
                                 if (Boolean.TRUE.equals(AppState.isNativeAdEnabled) && homeSectionFragment.items.size() >= 10) {
                                     switch (AppState.adNetwork) {
                                         case "admob":
-                                            new AdLoader.Builder(homeSectionFragment.P(), AppState.adUnitId).forNativeAd(new PlaylistItemListener(homeSectionFragment)).build().loadAds(new AdRequest.Builder().build(), 5);
+                                            new AdLoader.Builder(homeSectionFragment.P(), AppState.adUnitId).forNativeAd(new HomeSectionItemListener(homeSectionFragment)).build().loadAds(new AdRequest.Builder().build(), 5);
                                             break;
                                         case "applovins":
                                         case "iron":

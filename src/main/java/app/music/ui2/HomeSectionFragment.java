@@ -71,7 +71,7 @@ public class HomeSectionFragment extends Fragment {
         final View rootView = inflater.inflate(R.layout.fragment_audio, container, false);
 
         final Context context = g();
-        PlaylistItemListener musicCallbacks = new PlaylistItemListener(this);
+        HomeSectionItemListener musicCallbacks = new HomeSectionItemListener(this);
         musicLoader = new ApiClient(context, musicCallbacks);
 
         // getString may return null. In that case sectionKey keeps its base value, and the null

@@ -13,11 +13,11 @@ import app.listener.ItemClickListener;
 /**
  * Plays a tapped song from a home section and passes native ads to that section's adapter.
  */
-public final class PlaylistItemListener implements ItemClickListener, NativeAd.OnNativeAdLoadedListener {
+public final class HomeSectionItemListener implements ItemClickListener, NativeAd.OnNativeAdLoadedListener {
 
     public final HomeSectionFragment fragment;
 
-    public PlaylistItemListener(HomeSectionFragment fragment) {
+    public HomeSectionItemListener(HomeSectionFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -31,7 +31,7 @@ public final class PlaylistItemListener implements ItemClickListener, NativeAd.O
             AppState.queueId = fragment.sectionKey;
             AppState.isNewQueue = true;
         }
-        // The position indexes playlistItems, which holds a copy of this section's items whenever
+        // The position indexes playQueue, which holds a copy of this section's items whenever
         // the section changes.
         AppState.playPosition = position;
         @SuppressLint("UnsafeIntentLaunch") Intent intent = new Intent(fragment.g(), PlayerService.class);
