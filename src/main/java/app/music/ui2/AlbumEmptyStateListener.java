@@ -28,7 +28,7 @@ public final class AlbumEmptyStateListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 {
-                    // A retry reuses the current pageNumber and searchQuery.
+                    // A retry reuses the current pageNumber and collectionId.
                     s.loadAlbums();
                     return;
                 }

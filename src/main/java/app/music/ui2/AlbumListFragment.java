@@ -56,7 +56,7 @@ public class AlbumListFragment extends androidx.fragment.app.Fragment {
     /**
      * In collection mode this holds the collection id and is sent as the third request argument.
      */
-    public String searchQuery = "";
+    public String collectionId = "";
     public String errorMessage;
     public int pageNumber = 1;
     public Boolean loadingMore = false;
@@ -81,7 +81,7 @@ public class AlbumListFragment extends androidx.fragment.app.Fragment {
         if (dataLoader.isNetworkAvailable()) {
             // A collection requests "home_collections"; otherwise the request is "album_list".
             String action = Boolean.TRUE.equals(isCollection) ? "home_collections" : "album_list";
-            ApiRequest request = dataLoader.buildRequest(action, pageNumber, searchQuery, "", "", "", "", "", "",
+            ApiRequest request = dataLoader.buildRequest(action, pageNumber, collectionId, "", "", "", "", "", "",
                     "", "", "", "","", null);
             new ContentLoadTask((AlbumResultCallback) new ReportCallback(this, 8), request).execute(new String[0]);
         } else {
@@ -140,10 +140,10 @@ public class AlbumListFragment extends androidx.fragment.app.Fragment {
         dataLoader = new ApiClient(g(), new AlbumListCallbacks(this));
         // No arguments, or no "id" in them, falls back to the plain album list with an empty query.
         try {
-            searchQuery = g.getString("id", "");
-            isCollection = !searchQuery.isEmpty();
+            collectionId = g.getString("id", "");
+            isCollection = !collectionId.isEmpty();
         } catch (Exception e) {
-            searchQuery = "";
+            collectionId = "";
             isCollection = false;
             e.printStackTrace();
         }
