@@ -330,13 +330,13 @@ public final class BackgroundLoadTask extends AsyncTask {
                 // one of these resources. Any other value leaves songs empty, as onPreExecute
                 // cleared it.
                 if (offlineSongByActivity.type.equals(offlineSongByActivity.getString(R.string.playlist))) {
-                    offlineSongByActivity.searchQuery = "offplay" + offlineSongByActivity.name;
+                    offlineSongByActivity.queueId = "offplay" + offlineSongByActivity.name;
                     // This branch replaces the songs list with the database result, while the
                     // album and artist branches append to the cleared list.
                     offlineSongByActivity.songs = offlineSongByActivity.dbHelper.getPlaylistSongs(offlineSongByActivity.id, false);
                     return null;
                 } else if (offlineSongByActivity.type.equals(offlineSongByActivity.getString(R.string.albums))) {
-                    offlineSongByActivity.searchQuery = "offalbum" + offlineSongByActivity.name;
+                    offlineSongByActivity.queueId = "offalbum" + offlineSongByActivity.name;
                     // itemId is pasted into the SQL selection text, so it must be a plain numeric
                     // id. is_music != 0 leaves out audio not flagged as music.
                     String selection = "is_music != 0 and album_id = " + offlineSongByActivity.id;
@@ -384,7 +384,7 @@ public final class BackgroundLoadTask extends AsyncTask {
                         throw throwable;
                     }
                 } else if (offlineSongByActivity.type.equals(offlineSongByActivity.getString(R.string.artist))) {
-                    offlineSongByActivity.searchQuery = "offartist" + offlineSongByActivity.name;
+                    offlineSongByActivity.queueId = "offartist" + offlineSongByActivity.name;
                     // Same rules as the album branch, filtered by artist_id and sorted by artist.
                     String selection = "is_music != 0 and artist_id = " + offlineSongByActivity.id;
                     String[] projection = {"_id", "title", "artist", "_data", "_display_name", "duration", "album", "album_id"};

@@ -956,11 +956,11 @@ public final class ResultCallback implements e3_2, OfflineSongCallback, TaskList
                 AppState.isOnline = Boolean.FALSE;
                 // Clicking again in the list already queued keeps the queue and only moves
                 // playPos. isNewQueue is set only when the queue is replaced.
-                if (!AppState.queueId.equals(((OfflineSongByActivity) this.target).searchQuery)) {
+                if (!AppState.queueId.equals(((OfflineSongByActivity) this.target).queueId)) {
                     ArrayList queue = AppState.playQueue;
                     queue.clear();
                     queue.addAll(((OfflineSongByActivity) this.target).songs);
-                    AppState.queueId = ((OfflineSongByActivity) this.target).searchQuery;
+                    AppState.queueId = ((OfflineSongByActivity) this.target).queueId;
                     AppState.isNewQueue = Boolean.TRUE;
                 }
                 AppState.playPosition = i2;

@@ -38,7 +38,7 @@ public class OfflineSongByActivity extends NowPlayingActivity {
     public static final int INITIAL_PAGE = 0;
 
     public SearchView searchView;
-    public String searchQuery = "";
+    public String queueId = "";
 
     public String type = "";
     public String id = "";
