@@ -29,7 +29,7 @@ public final class AlbumItemListener implements ItemClickListener, ClickCallback
 
     @Override
     public final void onItemClick(int type) {
-        // Needs the owner's adapter, which exists only after onCreateView has run.
-        owner.adapter.handleClick(type, "");
+        // Needs the owner's apiClient, which exists only after onCreateView has run.
+        owner.apiClient.handleClick(type, "");
     }
 }

@@ -31,7 +31,7 @@ import app.listener.RecyclerItemClickListener;
  */
 public class AlbumsFragment extends Fragment {
     public static final int DEFAULT_SORT = 0;
-    public ApiClient adapter;
+    public ApiClient apiClient;
     public RecyclerView recyclerView;
     public AlbumAdapter albumList;
     public ProgressBar progressBar;
@@ -69,9 +69,9 @@ public class AlbumsFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.fragment_list_normal, viewGroup, false);
-        // The adapter and the touch listener each get an AlbumItemListener, so clicks and
+        // The ApiClient and the touch listener each get an AlbumItemListener, so clicks and
         // selections both reach this fragment.
-        this.adapter = new ApiClient(g(), new AlbumItemListener(this));
+        this.apiClient = new ApiClient(g(), new AlbumItemListener(this));
         this.emptyText = getString(R.string.error_no_albums_found);
         this.progressBar = (ProgressBar) inflate.findViewById(R.id.pb);
         this.emptyContainer = (FrameLayout) inflate.findViewById(R.id.fl_empty);

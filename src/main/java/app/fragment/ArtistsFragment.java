@@ -71,7 +71,7 @@ public class ArtistsFragment extends Fragment {
         ActionDispatcher dispatcher = new ActionDispatcher(this, 16);
         // This ApiClient is local, not a field. The touch listener is the only thing that reaches
         // it, through an ActionDispatcher.
-        ApiClient albumsAdapter = new ApiClient(g(), dispatcher);
+        ApiClient apiClient = new ApiClient(g(), dispatcher);
         this.emptyText = getString(R.string.error_no_artist_found);
         this.progressBar = (ProgressBar) inflate.findViewById(R.id.pb);
         this.emptyContainer = (FrameLayout) inflate.findViewById(R.id.fl_empty);
@@ -82,7 +82,7 @@ public class ArtistsFragment extends Fragment {
         this.recyclerView.setLayoutManager(gridLayoutManager);
         com.applovin.exoplayer2.e.c0_2.q(this.recyclerView);
         this.recyclerView.setHasFixedSize(true);
-        this.recyclerView.j(new RecyclerItemClickListener(g(), new ActionDispatcher(albumsAdapter, 17)));
+        this.recyclerView.j(new RecyclerItemClickListener(g(), new ActionDispatcher(apiClient, 17)));
         U();
         return inflate;
     }

@@ -35,7 +35,7 @@ import java.util.ArrayList;
 public class PlaylistFragment extends Fragment {
     public static final int DEFAULT_SORT = 0;
     public CacheDbHelper dataStore;
-    public ApiClient adapter;
+    public ApiClient apiClient;
     public RecyclerView recyclerView;
     public PlaylistAdapter listAdapter;
     public ArrayList playlists;
@@ -111,7 +111,7 @@ public class PlaylistFragment extends Fragment {
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.fragment_my_playlist, viewGroup, false);
         dataStore = new CacheDbHelper(g());
-        adapter = new ApiClient(g(), new ActionDispatcher(this, 18));
+        apiClient = new ApiClient(g(), new ActionDispatcher(this, 18));
         playlists = new ArrayList();
         playlists.addAll(dataStore.getPlaylists(Boolean.valueOf(false)));
         emptyContainer = (FrameLayout) inflate.findViewById(R.id.fl_empty);

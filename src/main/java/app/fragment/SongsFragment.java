@@ -39,7 +39,7 @@ import app.api.ApiClient;
  */
 public class SongsFragment extends Fragment {
     public static final int DEFAULT_SORT = 0;
-    public ApiClient adapter;
+    public ApiClient apiClient;
     public RecyclerView recyclerView;
     public OfflineSongsAdapter songAdapter;
     public ProgressBar progressBar;
@@ -99,7 +99,7 @@ public class SongsFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.fragment_audio, viewGroup, false);
-        this.adapter = new ApiClient(g(), new ActionDispatcher(this, 19));
+        this.apiClient = new ApiClient(g(), new ActionDispatcher(this, 19));
         this.emptyText = getString(R.string.error_no_songs_found);
         this.progressBar = (ProgressBar) inflate.findViewById(R.id.pb_audio);
         this.emptyContainer = (FrameLayout) inflate.findViewById(R.id.fl_empty);

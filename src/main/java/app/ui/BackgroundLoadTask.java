@@ -538,7 +538,7 @@ public final class BackgroundLoadTask extends AsyncTask {
                 do {
                     String albumId = String.valueOf(albumCursor.getLong(albumCursor.getColumnIndex("_id")));
                     String albumName = albumCursor.getString(albumCursor.getColumnIndex("album"));
-                    albumsFragment.adapter.getClass();
+                    albumsFragment.apiClient.getClass();
                     // Album art here comes from the album's own _id, while song rows use their
                     // album_id column.
                     String albumArtUri = ContentUris.withAppendedId(Uri.parse("content://media/external/audio/albumart"), Long.parseLong(albumId)).toString();
@@ -592,9 +592,9 @@ public final class BackgroundLoadTask extends AsyncTask {
                 }
                 songList.clear();
                 SongsFragment songsFragment = (SongsFragment) this.target;
-                songsFragment.adapter.getClass();
+                songsFragment.apiClient.getClass();
                 // A null projection asks for every column; rows come sorted by title.
-                Cursor songCursor = songsFragment.adapter.context.getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, null, null, null, "title ASC");
+                Cursor songCursor = songsFragment.apiClient.context.getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, null, null, null, "title ASC");
                 if (songCursor != null && songCursor.moveToFirst()) {
                     do {
                         String songId = String.valueOf(songCursor.getLong(songCursor.getColumnIndex("_id")));
@@ -602,9 +602,9 @@ public final class BackgroundLoadTask extends AsyncTask {
                         String artist = songCursor.getString(songCursor.getColumnIndex("artist"));
                         String songUri = Uri.withAppendedPath(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, songId).toString();
                         String albumArtUri = ContentUris.withAppendedId(Uri.parse("content://media/external/audio/albumart"), songCursor.getLong(songCursor.getColumnIndex("album_id"))).toString();
-                        String titleLabel = songsFragment.adapter.context.getString(R.string.title);
+                        String titleLabel = songsFragment.apiClient.context.getString(R.string.title);
                         String formattedDuration = ColorUtil.formatDuration(songCursor.getLong(songCursor.getColumnIndex("duration")));
-                        AppState.songs.add(new Song(songId, artist, songUri, songUri, songUri, albumArtUri, title, formattedDuration, titleLabel + " - " + title + "</br>" + songsFragment.adapter.context.getString(R.string.artist) + " - " + artist, "0", "0", "0", Boolean.FALSE));
+                        AppState.songs.add(new Song(songId, artist, songUri, songUri, songUri, albumArtUri, title, formattedDuration, titleLabel + " - " + title + "</br>" + songsFragment.apiClient.context.getString(R.string.artist) + " - " + artist, "0", "0", "0", Boolean.FALSE));
                     } while (songCursor.moveToNext());
                 }
                 if (songCursor != null) {

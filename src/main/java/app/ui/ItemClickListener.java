@@ -688,7 +688,7 @@ public final class ItemClickListener implements
                 }
                 break;
             case 8:
-                ((PlaylistFragment) this.target).adapter.handleClick(position, "");
+                ((PlaylistFragment) this.target).apiClient.handleClick(position, "");
                 break;
             case 9:
                 AppState.isOnline = false;
@@ -700,7 +700,7 @@ public final class ItemClickListener implements
                     AppState.isNewQueue = true;
                 }
                 AppState.playPosition = position;
-                ((SongsFragment) this.target).adapter.handleClick(position, "");
+                ((SongsFragment) this.target).apiClient.handleClick(position, "");
                 break;
             case 13:
                 AppState.isOnline = true;
