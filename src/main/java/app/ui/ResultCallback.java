@@ -964,7 +964,7 @@ public final class ResultCallback implements e3_2, OfflineSongCallback, TaskList
                     AppState.isNewQueue = Boolean.TRUE;
                 }
                 AppState.playPosition = i2;
-                ((OfflineSongByActivity) this.target).musicAdapter.handleClick(i2, "");
+                ((OfflineSongByActivity) this.target).songsApiClient.handleClick(i2, "");
                 return;
             // Kind 7 plays directly and does not touch the queue, source or playPos.
             case 7:

@@ -47,7 +47,7 @@ public class CommentActivity extends AppCompatActivity {
     public RecyclerView recyclerView;
     public CommentAdapter adapter;
     public ArrayList items;
-    public ApiClient ratingAdapter;
+    public ApiClient apiClient;
     public int page = 1;
     public int currentItem = DEFAULT_VALUE;
 
@@ -80,7 +80,7 @@ public class CommentActivity extends AppCompatActivity {
         // must be valid for the current list.
         currentItem = getIntent().getIntExtra("current_item",DEFAULT_VALUE);
 
-        ratingAdapter = new ApiClient(this);
+        apiClient = new ApiClient(this);
         items = new ArrayList<>();
         emptyLayout = findViewById(R.id.fl_empty);
         recyclerView = findViewById(R.id.rv_comment);
@@ -99,9 +99,9 @@ public class CommentActivity extends AppCompatActivity {
      * again.
      */
     public final void loadRatings(){
-        if (ratingAdapter.isNetworkAvailable()) {
+        if (apiClient.isNetworkAvailable()) {
             // load the rating list of the current song in the background
-            new ContentLoadTask(new k_2(this, 25), ratingAdapter.buildRequest("get_rating_list", page,
+            new ContentLoadTask(new k_2(this, 25), apiClient.buildRequest("get_rating_list", page,
                     ((Song) AppState.playQueue.get(currentItem)).id, "", "", "", "", "", "", "", "", "", "", "",
                     null)).execute(new String[0]);
         } else {

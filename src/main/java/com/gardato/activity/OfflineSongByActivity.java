@@ -50,7 +50,7 @@ public class OfflineSongByActivity extends NowPlayingActivity {
     public RecyclerView recyclerView;
     public ProgressBar progressBar;
     public FrameLayout emptyView;
-    public ApiClient musicAdapter;
+    public ApiClient songsApiClient;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -70,9 +70,9 @@ public class OfflineSongByActivity extends NowPlayingActivity {
 
         // This ApiClient is separate from the parent's apiClient and is built with
         // ActionDispatcher mode 12.
-        musicAdapter = new ApiClient(this, new ActionDispatcher(this, 12));
+        songsApiClient = new ApiClient(this, new ActionDispatcher(this, 12));
 
-        musicAdapter.showBannerAd(adLayout);
+        songsApiClient.showBannerAd(adLayout);
 
         // Unlike the music library screen, this one reuses the parent's toolbar, titled with
         // the passed name.
