@@ -7,7 +7,7 @@ import com.gardato.activity.DownloadActivity;
 import com.gardato.activity.OfflineMusicActivity;
 
 /**
- * Click handler for the empty-state buttons. Action 0 reruns fetchCategories, 1 opens downloads,
+ * Click handler for the empty-state buttons. Action 0 reruns loadCategories, 1 opens downloads,
  * and any other value opens the offline music library.
  */
 public final class CategoryEmptyClickListener

@@ -72,7 +72,7 @@ public class HomeFragment extends Fragment {
 
     /**
      * The offline path sets message and shows the panel at once without sending a request. The
-     * online path hands the result to the CallbackDispatcher with code 5.
+     * online path hands the result to the ReportCallback with code 5.
      */
     public final void loadHome() {
         if (apiClient.isNetworkAvailable()) {

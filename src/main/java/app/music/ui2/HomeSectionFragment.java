@@ -116,7 +116,7 @@ public class HomeSectionFragment extends Fragment {
     }
 
     /**
-     * The stored "uid" defaults to "" when absent and goes through transform before it is sent as
+     * The stored "uid" defaults to "" when absent and goes through encrypt before it is sent as
      * the token argument.
      */
     private void callFetchMusicList() {

@@ -22,11 +22,11 @@ public final class TrendingCallbacks implements ItemClickListener, NativeAd.OnNa
     @Override
     public final void onItemClick(int position, String playlistId) {
         TrendingSongsFragment fragment = this.fragment;
-        // Marks playback as requested and keeps the same true value for queueChanged below.
+        // Marks the queue as online songs and keeps the same true value for isNewQueue below.
         Boolean isClickTrending = AppState.isOnline = true;
         // Replace the play queue only when it does not already hold the trending list
         if (!AppState.queueId.equals("trend_all")) {
-            // queueSource must be non-null, or equals throws. A repeat tap on this list only moves
+            // queueId must be non-null, or equals throws. A repeat tap on this list only moves
             // the play position.
             AppState.playQueue.clear();
             AppState.playQueue.addAll(fragment.items);

@@ -100,7 +100,7 @@ public class TrendingSongsFragment extends Fragment {
     }
 
     /**
-     * The stored "uid" defaults to "" and passes through transform before it is sent as the token
+     * The stored "uid" defaults to "" and passes through encrypt before it is sent as the token
      * argument.
      */
     private void callFetchTrendingSongs() {

@@ -75,7 +75,7 @@ public class CommentActivity extends AppCompatActivity {
         }
         toolbar.setNavigationOnClickListener(view -> onBackPressed());
 
-        // Index into AppState.playingList for the song whose ratings are shown. It falls back to 0
+        // Index into AppState.playQueue for the song whose ratings are shown. It falls back to 0
         // when the extra is missing, and loadRatings reads that list entry directly, so the index
         // must be valid for the current list.
         currentItem = getIntent().getIntExtra("current_item",DEFAULT_VALUE);
