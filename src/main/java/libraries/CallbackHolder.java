@@ -377,7 +377,7 @@ public class CallbackHolder
 							// With adsPerPage 4, albums at 0–3 give 4 - 0 = 4, so a null goes at
 							// index 4. After four more albums, 9 - 5 = 4 adds the next one. An
 							// adsPerPage of 0 throws ArithmeticException.
-							if((((AlbumsByCatActivity)this.target).albums.size() - (lastAdIndex + 1)) % ((AlbumsByCatActivity)this.target).gridColumns == 0)
+							if((((AlbumsByCatActivity)this.target).albums.size() - (lastAdIndex + 1)) % ((AlbumsByCatActivity)this.target).adInterval == 0)
 								((AlbumsByCatActivity)this.target).albums.add(null);
 						}
 					}

@@ -400,13 +400,13 @@ public final class ReportCallback
                                     ((AlbumListFragment) this.target).albums.add((Album) albumDetails.get(i));
                                     if (Boolean.TRUE.equals(AppState.isNativeAdEnabled)) {
                                         // With native ads on, a null entry is appended after every
-                                        // columnCount albums, counted from the last null in the
-                                        // whole list. With columnCount 3, the 3rd, 6th and 9th
+                                        // adInterval albums, counted from the last null in the
+                                        // whole list. With adInterval 3, the 3rd, 6th and 9th
                                         // albums are each followed by a null. The count carries
-                                        // across pages. A columnCount of zero makes the remainder
+                                        // across pages. A adInterval of zero makes the remainder
                                         // throw ArithmeticException.
                                         int lastIndexOf = ((AlbumListFragment) this.target).albums.lastIndexOf(null);
-                                        if ((((AlbumListFragment) this.target).albums.size() - (lastIndexOf + 1)) % ((AlbumListFragment) this.target).columnCount == 0) {
+                                        if ((((AlbumListFragment) this.target).albums.size() - (lastIndexOf + 1)) % ((AlbumListFragment) this.target).adInterval == 0) {
                                             ((AlbumListFragment) this.target).albums.add(null);
                                         }
                                     }
@@ -610,10 +610,10 @@ public final class ReportCallback
                                     ((GridListFragment) this.target).items.add((PlaylistItem) albumDetails.get(i));
                                     if (Boolean.TRUE.equals(AppState.isNativeAdEnabled)) {
                                         // Same rule as for albums: one null after every
-                                        // columnCount playlist items since the last null, carried
+                                        // adInterval playlist items since the last null, carried
                                         // across pages.
                                         int lastIndexOf2 = ((GridListFragment) this.target).items.lastIndexOf(null);
-                                        if ((((GridListFragment) this.target).items.size() - (lastIndexOf2 + 1)) % ((GridListFragment) this.target).columnCount == 0) {
+                                        if ((((GridListFragment) this.target).items.size() - (lastIndexOf2 + 1)) % ((GridListFragment) this.target).adInterval == 0) {
                                             ((GridListFragment) this.target).items.add(null);
                                         }
                                     }

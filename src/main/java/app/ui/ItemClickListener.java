@@ -376,14 +376,14 @@ public final class ItemClickListener implements
                                         // Entries that are null are ad slots. After each added
                                         // category, the number of entries after the last null is
                                         // counted, and a new null is added when that count is a
-                                        // multiple of adjustedSpanCount. With a span of 3 and no
+                                        // multiple of adInterval. With a span of 3 and no
                                         // nulls yet, lastIndexOf gives -1, so the third item gives
                                         // 3 - 0 = 3 and a null goes to index 3. The next three
                                         // items make size 7, and 7 - 4 = 3 adds another.
-                                        // adjustedSpanCount must not be zero.
+                                        // adInterval must not be zero.
                                         int lastIndex = ((CategoryListFragment) target).categories.lastIndexOf(null);
                                         int itemsAfterLastNull = ((CategoryListFragment) target).categories.size() - (lastIndex + 1);
-                                        if (itemsAfterLastNull % ((CategoryListFragment) target).adjustedSpanCount == 0) {
+                                        if (itemsAfterLastNull % ((CategoryListFragment) target).adInterval == 0) {
                                             ((CategoryListFragment) target).categories.add(null);
                                         }
                                     }

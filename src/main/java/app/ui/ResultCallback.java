@@ -369,13 +369,13 @@ public final class ResultCallback implements e3_2, OfflineSongCallback, TaskList
                             for (int i4 = 0; i4 < itemList.size(); i4++) {
                                 ((ArtistListFragment) this.target).artists.add((ArtistItem) itemList.get(i4));
                                 if (Boolean.TRUE.equals(AppState.isNativeAdEnabled)) {
-                                    // a null entry marks an ad slot after every adjustedSpanCount items
+                                    // a null entry marks an ad slot after every adInterval items
                                     int lastIndexOf2 = ((ArtistListFragment) this.target).artists.lastIndexOf(null);
-                                    // Same ad-slot rule as the news list, using adjustedSpanCount,
+                                    // Same ad-slot rule as the news list, using adInterval,
                                     // which must be nonzero.
                                     int itemsSinceAd = ((ArtistListFragment) this.target).artists.size() - (lastIndexOf2 + 1);
                                     ArtistListFragment musicFragment11 = (ArtistListFragment) this.target;
-                                    if (itemsSinceAd % musicFragment11.adjustedSpanCount == 0) {
+                                    if (itemsSinceAd % musicFragment11.adInterval == 0) {
                                         musicFragment11.artists.add(null);
                                     }
                                 }

@@ -62,7 +62,7 @@ public class AlbumListFragment extends androidx.fragment.app.Fragment {
     public Boolean loadingMore = false;
     public Boolean refreshing = false;
     public Boolean hasMorePages = false;
-    public int columnCount = 0;
+    public int adInterval = 0;
     public Boolean isCollection = false;
     public ApiClient dataLoader;
     public final ResultCallback searchListener;
@@ -166,10 +166,10 @@ public class AlbumListFragment extends androidx.fragment.app.Fragment {
         }
         if (Boolean.TRUE.equals(AppState.isNativeAdEnabled)) {
             // Rounded up to an even value for the two-column grid
-            columnCount = AppState.nativeAdInterval;
+            adInterval = AppState.nativeAdInterval;
             // For example, position 5 becomes 6 and 4 stays 4.
-            if (columnCount % 2 != 0) {
-                columnCount += 1;
+            if (adInterval % 2 != 0) {
+                adInterval += 1;
             }
         }
         // Runs only after dataLoader and every view are set, because the offline path uses them at

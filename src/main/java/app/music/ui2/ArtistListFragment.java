@@ -60,7 +60,7 @@ public class ArtistListFragment extends Fragment {
     public String collectionId = "";
     public int page = 1;
     public String errorMessage;
-    public int adjustedSpanCount = 0;
+    public int adInterval = 0;
 
     public Boolean loadingFirstPage = false;
     public Boolean loadingNextPage = false;
@@ -108,9 +108,9 @@ public class ArtistListFragment extends Fragment {
 
         // round up to the next value when it does not fit the grid of 3
         if (Boolean.TRUE.equals(AppState.isNativeAdEnabled)) {
-            adjustedSpanCount = AppState.nativeAdInterval;
-            if ((adjustedSpanCount % 3) != 0) {
-                adjustedSpanCount += 3 - adjustedSpanCount % 3;
+            adInterval = AppState.nativeAdInterval;
+            if ((adInterval % 3) != 0) {
+                adInterval += 3 - adInterval % 3;
             }
         }
 

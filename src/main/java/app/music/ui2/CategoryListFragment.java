@@ -60,7 +60,7 @@ public class CategoryListFragment extends Fragment {
      * one.
      */
     public String errorMessage = "";
-    public int adjustedSpanCount = 0;
+    public int adInterval = 0;
 
     public Boolean loadingFirstPage = false;
     public Boolean loadingNextPage = false;
@@ -108,9 +108,9 @@ public class CategoryListFragment extends Fragment {
 
         // round odd values up to the next even one
         if (Boolean.TRUE.equals(AppState.isNativeAdEnabled)) {
-            adjustedSpanCount = AppState.nativeAdInterval;
-            if ((adjustedSpanCount % 2) != 0) {
-                adjustedSpanCount++;
+            adInterval = AppState.nativeAdInterval;
+            if ((adInterval % 2) != 0) {
+                adInterval++;
             }
         }
 

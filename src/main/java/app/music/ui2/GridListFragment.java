@@ -61,7 +61,7 @@ public class GridListFragment extends Fragment {
     public Boolean isLoadingMore;
     public final ArrayList<NativeAd> nativeAds;
     public final ResultCallback searchListener;
-    public int columnCount;
+    public int adInterval;
     public Boolean isHomeCollection;
 
     /**
@@ -71,7 +71,7 @@ public class GridListFragment extends Fragment {
     public GridListFragment() {
         Boolean isLoadingMore = false;
         this.page = 1;
-        this.columnCount = 0;
+        this.adInterval = 0;
         this.isLoadingMore = isLoadingMore;
         this.isHomeCollection = isLoadingMore;
         this.nativeAds = new ArrayList();
@@ -115,7 +115,7 @@ public class GridListFragment extends Fragment {
         recycler.j(new RecyclerItemClickListener(context2, con));
 
         if (Boolean.TRUE.equals(AppState.isNativeAdEnabled)) {
-            // columnCount stays 0 when native ads are off. For example, an interval of 5 gives 6,
+            // adInterval stays 0 when native ads are off. For example, an interval of 5 gives 6,
             // while 4 stays 4.
             int interval = AppState.nativeAdInterval;
             int remainder = interval % 2;
@@ -123,7 +123,7 @@ public class GridListFragment extends Fragment {
             if (remainder != 0) {
                 interval = interval + 1;
             }
-            columnCount = interval;
+            adInterval = interval;
         }
 
         // Scroll-driven paging is attached only in playlist mode. A home collection loads once.

@@ -68,7 +68,7 @@ public class AlbumsByCatActivity extends NowPlayingActivity {
     /**
      * Paging starts at 1, and page is sent with every request.
      */
-    public int page = 1, gridColumns = 0;
+    public int page = 1, adInterval = 0;
     public Boolean isRefreshing = false;
     public Boolean isSearching = false;
     public Boolean isLoadingMore = false;
@@ -128,11 +128,11 @@ public class AlbumsByCatActivity extends NowPlayingActivity {
 
         recyclerView.k(new LayoutManagerScroller(this, gridLayoutManager, 0));
 
-        // gridColumns stays 0 when native ads are off. When they are on, an interval of 3 becomes 4
+        // adInterval stays 0 when native ads are off. When they are on, an interval of 3 becomes 4
         // and 4 stays 4.
         if (Boolean.TRUE.equals(AppState.isNativeAdEnabled)) {
-            // round the column count up to an even number
-            gridColumns = AppState.nativeAdInterval % 2 != 0
+            // round the interval up to an even number
+            adInterval = AppState.nativeAdInterval % 2 != 0
                     ? AppState.nativeAdInterval + 1 : AppState.nativeAdInterval;
         }
 
