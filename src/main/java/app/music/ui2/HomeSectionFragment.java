@@ -170,13 +170,13 @@ public class HomeSectionFragment extends Fragment {
             View ll = customView.findViewById(R.id.ll_empty_try);
             // Action codes 0, 1 and 2 tell the shared listener class which of the three controls
             // was tapped.
-            ll.setOnClickListener(new FragmentEmptyClickListener(this, 0));
+            ll.setOnClickListener(new HomeSectionEmptyClickListener(this, 0));
 
             View btn1 = customView.findViewById(R.id.btn_empty_downloads);
-            btn1.setOnClickListener(new FragmentEmptyClickListener(this, 1));
+            btn1.setOnClickListener(new HomeSectionEmptyClickListener(this, 1));
 
             View btn2 = customView.findViewById(R.id.btn_empty_music_lib);
-            btn2.setOnClickListener(new FragmentEmptyClickListener(this, 2));
+            btn2.setOnClickListener(new HomeSectionEmptyClickListener(this, 2));
 
             emptyContainer.addView(customView);
         }

@@ -10,12 +10,12 @@ import com.gardato.activity.OfflineMusicActivity;
  * One listener for the three empty-view buttons. The action value picks what it does: 0 reloads
  * songs, 1 opens downloads, and any other value opens the offline library.
  */
-public final class FragmentEmptyClickListener implements View.OnClickListener {
+public final class HomeSectionEmptyClickListener implements View.OnClickListener {
 
     public final HomeSectionFragment fragment;
     public final int action;
 
-    public FragmentEmptyClickListener(HomeSectionFragment fragment, int action) {
+    public HomeSectionEmptyClickListener(HomeSectionFragment fragment, int action) {
         this.action = action;
         this.fragment = fragment;
     }
