@@ -22,16 +22,16 @@ ClickCallback {
     }
 
     @Override
-    public final void onItemClick(int n2, String string) {
+    public final void onItemClick(int position, String type) {
         Intent intent = new Intent(this.owner.g(), AudioByIDActivity.class);
         intent.putExtra("type", this.owner.getString(R.string.albums));
-        intent.putExtra("id", this.owner.albumAdapter.getItem(n2).id);
-        intent.putExtra("name", this.owner.albumAdapter.getItem(n2).name);
+        intent.putExtra("id", this.owner.albumAdapter.getItem(position).id);
+        intent.putExtra("name", this.owner.albumAdapter.getItem(position).name);
         this.owner.startActivity(intent);
     }
 
     @Override
-    public final void onItemClick(int n2) {
-        this.owner.searchApi.handleClick(n2, "");
+    public final void onItemClick(int position) {
+        this.owner.searchApi.handleClick(position, "");
     }
 }

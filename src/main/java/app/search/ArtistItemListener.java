@@ -23,16 +23,16 @@ ClickCallback {
     }
 
     @Override
-    public final void onItemClick(int n2, String string) {
+    public final void onItemClick(int position, String type) {
         Intent intent = new Intent(this.owner.g(), AudioByIDActivity.class);
         intent.putExtra("type", this.owner.getString(R.string.artist));
-        intent.putExtra("id", ((ArtistItem)this.owner.items.get(n2)).id);
-        intent.putExtra("name", ((ArtistItem)this.owner.items.get(n2)).name);
+        intent.putExtra("id", ((ArtistItem)this.owner.items.get(position)).id);
+        intent.putExtra("name", ((ArtistItem)this.owner.items.get(position)).name);
         this.owner.startActivity(intent);
     }
 
     @Override
-    public final void onItemClick(int n2) {
-        this.owner.searchApi.handleClick(n2, "");
+    public final void onItemClick(int position) {
+        this.owner.searchApi.handleClick(position, "");
     }
 }

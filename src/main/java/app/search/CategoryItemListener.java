@@ -23,16 +23,16 @@ ClickCallback {
     }
 
     @Override
-    public final void onItemClick(int n2, String string) {
+    public final void onItemClick(int position, String type) {
         Intent intent = new Intent(this.owner.g(), AudioByIDActivity.class);
         intent.putExtra("type", this.owner.getString(R.string.categories));
-        intent.putExtra("id", ((CategoryItem)this.owner.adapter.categories.get(n2)).id);
-        intent.putExtra("name", ((CategoryItem)this.owner.adapter.categories.get(n2)).name);
+        intent.putExtra("id", ((CategoryItem)this.owner.adapter.categories.get(position)).id);
+        intent.putExtra("name", ((CategoryItem)this.owner.adapter.categories.get(position)).name);
         this.owner.startActivity(intent);
     }
 
     @Override
-    public final void onItemClick(int n2) {
-        this.owner.apiHelper.handleClick(n2, "");
+    public final void onItemClick(int position) {
+        this.owner.apiHelper.handleClick(position, "");
     }
 }
