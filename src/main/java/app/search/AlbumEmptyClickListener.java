@@ -15,8 +15,8 @@ implements View.OnClickListener {
     public final AlbumSearchFragment owner;
     public final int action;
 
-    public AlbumEmptyClickListener(AlbumSearchFragment albumSearchFragment, int n2) {
-        this.action = n2;
+    public AlbumEmptyClickListener(AlbumSearchFragment albumSearchFragment, int action) {
+        this.action = action;
         this.owner = albumSearchFragment;
     }
 

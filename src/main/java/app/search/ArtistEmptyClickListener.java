@@ -15,8 +15,8 @@ implements View.OnClickListener {
     public final ArtistSearchFragment owner;
     public final int action;
 
-    public ArtistEmptyClickListener(ArtistSearchFragment artistSearchFragment, int n2) {
-        this.action = n2;
+    public ArtistEmptyClickListener(ArtistSearchFragment artistSearchFragment, int action) {
+        this.action = action;
         this.owner = artistSearchFragment;
     }
 

@@ -15,8 +15,8 @@ implements View.OnClickListener {
     public final CategorySearchFragment owner;
     public final int action;
 
-    public CategoryEmptyClickListener(CategorySearchFragment categorySearchFragment, int n2) {
-        this.action = n2;
+    public CategoryEmptyClickListener(CategorySearchFragment categorySearchFragment, int action) {
+        this.action = action;
         this.owner = categorySearchFragment;
     }
 
