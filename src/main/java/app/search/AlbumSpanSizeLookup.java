@@ -12,10 +12,10 @@ public final class AlbumSpanSizeLookup
 extends u_2 {
     public final Fragment fragment;
     public final GridLayoutManager manager;
-    public final int viewType;
+    public final int mode;
 
-    public AlbumSpanSizeLookup(Fragment fragment, GridLayoutManager gridLayoutManager, int n2) {
-        this.viewType = n2;
+    public AlbumSpanSizeLookup(Fragment fragment, GridLayoutManager gridLayoutManager, int mode) {
+        this.mode = mode;
         this.fragment = fragment;
         this.manager = gridLayoutManager;
     }
@@ -25,15 +25,15 @@ extends u_2 {
      * takes one.
      */
     @Override
-    public final int c(int n2) {
-        switch (this.viewType) {
+    public final int c(int position) {
+        switch (this.mode) {
             case 0: {
                 AlbumSearchFragment albumSearchFragment = (AlbumSearchFragment)this.fragment;
-                return albumSearchFragment.albumAdapter.getItemViewType(n2) == -2 || n2 == albumSearchFragment.albumAdapter.albums.size() ? this.manager.F : 1;
+                return albumSearchFragment.albumAdapter.getItemViewType(position) == -2 || position == albumSearchFragment.albumAdapter.albums.size() ? this.manager.F : 1;
             }
             default: {
                 ArtistSearchFragment artistSearchFragment = (ArtistSearchFragment)this.fragment;
-                return artistSearchFragment.artistAdapter.getItemViewType(n2) == -2 || n2 == artistSearchFragment.artistAdapter.artists.size() ? this.manager.F : 1;
+                return artistSearchFragment.artistAdapter.getItemViewType(position) == -2 || position == artistSearchFragment.artistAdapter.artists.size() ? this.manager.F : 1;
             }
         }
     }

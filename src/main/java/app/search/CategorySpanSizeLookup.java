@@ -9,21 +9,21 @@ import androidx.recyclerview.widget.u_2;
 public final class CategorySpanSizeLookup
 extends u_2 {
     public final CategorySearchFragment owner;
-    public final int viewType;
+    public final int mode;
 
-    public CategorySpanSizeLookup(CategorySearchFragment categorySearchFragment, int n2) {
-        this.viewType = n2;
+    public CategorySpanSizeLookup(CategorySearchFragment categorySearchFragment, int mode) {
+        this.mode = mode;
         this.owner = categorySearchFragment;
     }
 
     @Override
-    public final int c(int n2) {
-        switch (this.viewType) {
+    public final int c(int position) {
+        switch (this.mode) {
             default: {
-                return this.owner.adapter.getItemViewType(n2) == -2 || n2 == this.owner.adapter.categories.size() ? this.owner.gridManager.F : 1;
+                return this.owner.adapter.getItemViewType(position) == -2 || position == this.owner.adapter.categories.size() ? this.owner.gridManager.F : 1;
             }
             case 0: {
-                return n2 == this.owner.adapter.categories.size() ? this.owner.gridManager.F : 1;
+                return position == this.owner.adapter.categories.size() ? this.owner.gridManager.F : 1;
             }
         }
     }
