@@ -14,9 +14,9 @@ public final class AlbumEmptyStateListener implements View.OnClickListener {
     public final int action;
     public final AlbumListFragment fragment;
 
-    public AlbumEmptyStateListener(AlbumListFragment i, int action) {
+    public AlbumEmptyStateListener(AlbumListFragment fragment, int action) {
         this.action = action;
-        fragment = i;
+        this.fragment = fragment;
     }
 
     @Override

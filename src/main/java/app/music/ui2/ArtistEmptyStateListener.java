@@ -14,9 +14,9 @@ public final class ArtistEmptyStateListener implements View.OnClickListener {
     public final int action;
     public final ArtistListFragment fragment;
 
-    public ArtistEmptyStateListener(ArtistListFragment i, int action) {
+    public ArtistEmptyStateListener(ArtistListFragment fragment, int action) {
         this.action = action;
-        fragment = i;
+        this.fragment = fragment;
     }
 
     @Override

@@ -14,9 +14,9 @@ public final class SongEmptyStateListener implements View.OnClickListener {
     public final int action;
     public final SongListFragment fragment;
 
-    public SongEmptyStateListener(SongListFragment i, int action) {
+    public SongEmptyStateListener(SongListFragment fragment, int action) {
         this.action = action;
-        fragment = i;
+        this.fragment = fragment;
     }
 
     @Override
