@@ -7,7 +7,7 @@ import com.gardato.activity.DownloadActivity;
 import com.gardato.activity.OfflineMusicActivity;
 
 /**
- * Click handler for the empty-state buttons. Action 0 reruns fetchCategories, 1 opens downloads,
+ * Click handler for the empty-state buttons. Action 0 reruns loadCategories, 1 opens downloads,
  * and any other value opens the offline music library.
  */
 public final class CategoryEmptyClickListener
@@ -15,8 +15,8 @@ implements View.OnClickListener {
     public final CategorySearchFragment owner;
     public final int action;
 
-    public CategoryEmptyClickListener(CategorySearchFragment categorySearchFragment, int n2) {
-        this.action = n2;
+    public CategoryEmptyClickListener(CategorySearchFragment categorySearchFragment, int action) {
+        this.action = action;
         this.owner = categorySearchFragment;
     }
 

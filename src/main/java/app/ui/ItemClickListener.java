@@ -52,8 +52,8 @@ import app.search.AlbumSearchFragment;
 import app.search.ArtistSearchFragment;
 import app.search.CategorySearchFragment;
 import app.search.PlaylistSearchFragment;
-import app.search.SongSearchFragment2;
 import app.search.SongSearchFragment;
+import app.search.SearchFragment;
 import org.greenrobot.eventbus.EventBus;
 
 import com.gardato.R;
@@ -376,14 +376,14 @@ public final class ItemClickListener implements
                                         // Entries that are null are ad slots. After each added
                                         // category, the number of entries after the last null is
                                         // counted, and a new null is added when that count is a
-                                        // multiple of adjustedSpanCount. With a span of 3 and no
+                                        // multiple of adInterval. With a span of 3 and no
                                         // nulls yet, lastIndexOf gives -1, so the third item gives
                                         // 3 - 0 = 3 and a null goes to index 3. The next three
                                         // items make size 7, and 7 - 4 = 3 adds another.
-                                        // adjustedSpanCount must not be zero.
+                                        // adInterval must not be zero.
                                         int lastIndex = ((CategoryListFragment) target).categories.lastIndexOf(null);
                                         int itemsAfterLastNull = ((CategoryListFragment) target).categories.size() - (lastIndex + 1);
-                                        if (itemsAfterLastNull % ((CategoryListFragment) target).adjustedSpanCount == 0) {
+                                        if (itemsAfterLastNull % ((CategoryListFragment) target).adInterval == 0) {
                                             ((CategoryListFragment) target).categories.add(null);
                                         }
                                     }
@@ -688,7 +688,7 @@ public final class ItemClickListener implements
                 }
                 break;
             case 8:
-                ((PlaylistFragment) this.target).adapter.handleClick(position, "");
+                ((PlaylistFragment) this.target).apiClient.handleClick(position, "");
                 break;
             case 9:
                 AppState.isOnline = false;
@@ -700,7 +700,7 @@ public final class ItemClickListener implements
                     AppState.isNewQueue = true;
                 }
                 AppState.playPosition = position;
-                ((SongsFragment) this.target).adapter.handleClick(position, "");
+                ((SongsFragment) this.target).apiClient.handleClick(position, "");
                 break;
             case 13:
                 AppState.isOnline = true;
@@ -721,13 +721,13 @@ public final class ItemClickListener implements
             default:
                 AppState.isOnline = true;
                 AppState.playQueue.clear();
-                AppState.playQueue.addAll(((SongSearchFragment2) this.target).items);
+                AppState.playQueue.addAll(((SongSearchFragment) this.target).items);
                 AppState.queueId = "searchsong";
                 AppState.playPosition = position;
                 AppState.isNewQueue = true;
-                Intent intentService = new Intent(((SongSearchFragment2) this.target).g(), PlayerService.class);
+                Intent intentService = new Intent(((SongSearchFragment) this.target).g(), PlayerService.class);
                 intentService.setAction("action.ACTION_PLAY");
-                ((SongSearchFragment2) this.target).O().startService(intentService);
+                ((SongSearchFragment) this.target).O().startService(intentService);
                 break;
         }
     }
@@ -787,7 +787,7 @@ public final class ItemClickListener implements
                 // is stored unchanged.
                 AppState.searchText = str.replace(" ", "%20");
                 HomeFragment homeFragment = (HomeFragment) this.target;
-                SongSearchFragment songSearchFragment = new SongSearchFragment();
+                SearchFragment songSearchFragment = new SearchFragment();
                 androidx.fragment.app.q0_2 fragmentManager = ((androidx.fragment.app.Fragment) homeFragment).k();
                 androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
                 transaction.f = 4097;
@@ -800,7 +800,7 @@ public final class ItemClickListener implements
             case 10: {
                 AppState.searchText = str.replace(" ", "%20");
                 SongListFragment songListFragment = (SongListFragment) this.target;
-                SongSearchFragment2 songResultsFragment = new SongSearchFragment2();
+                SongSearchFragment songResultsFragment = new SongSearchFragment();
                 androidx.fragment.app.q0_2 fragmentManager = ((androidx.fragment.app.Fragment) songListFragment).k();
                 androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
                 transaction.f = 4097;
@@ -826,7 +826,7 @@ public final class ItemClickListener implements
             case 15: {
                 AppState.searchText = str.replace(" ", "%20");
                 TrendingSongsFragment trendingSongsFragment = (TrendingSongsFragment) this.target;
-                SongSearchFragment2 songResultsFragment = new SongSearchFragment2();
+                SongSearchFragment songResultsFragment = new SongSearchFragment();
                 androidx.fragment.app.q0_2 fragmentManager = ((androidx.fragment.app.Fragment) trendingSongsFragment).k();
                 androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
                 transaction.f = 4097;
@@ -837,7 +837,7 @@ public final class ItemClickListener implements
                 return false;
             }
             case 16: {
-                SongSearchFragment songSearchFragment = (SongSearchFragment) this.target;
+                SearchFragment songSearchFragment = (SearchFragment) this.target;
                 // Without a network only a toast is shown, and the query and current results stay
                 // as they were.
                 if (songSearchFragment.searchApi.isNetworkAvailable()) {

@@ -94,8 +94,8 @@ import prefs.SharedPref;
 import app.search.AlbumSearchFragment;
 import app.search.ArtistSearchFragment;
 import app.search.CategorySearchFragment;
+import app.search.SearchFragment;
 import app.search.SongSearchFragment;
-import app.search.SongSearchFragment2;
 import ui.ReportCallback;
 
 import java.io.FileOutputStream;
@@ -369,13 +369,13 @@ public final class ResultCallback implements e3_2, OfflineSongCallback, TaskList
                             for (int i4 = 0; i4 < itemList.size(); i4++) {
                                 ((ArtistListFragment) this.target).artists.add((ArtistItem) itemList.get(i4));
                                 if (Boolean.TRUE.equals(AppState.isNativeAdEnabled)) {
-                                    // a null entry marks an ad slot after every adjustedSpanCount items
+                                    // a null entry marks an ad slot after every adInterval items
                                     int lastIndexOf2 = ((ArtistListFragment) this.target).artists.lastIndexOf(null);
-                                    // Same ad-slot rule as the news list, using adjustedSpanCount,
+                                    // Same ad-slot rule as the news list, using adInterval,
                                     // which must be nonzero.
                                     int itemsSinceAd = ((ArtistListFragment) this.target).artists.size() - (lastIndexOf2 + 1);
                                     ArtistListFragment musicFragment11 = (ArtistListFragment) this.target;
-                                    if (itemsSinceAd % musicFragment11.adjustedSpanCount == 0) {
+                                    if (itemsSinceAd % musicFragment11.adInterval == 0) {
                                         musicFragment11.artists.add(null);
                                     }
                                 }
@@ -745,7 +745,7 @@ public final class ResultCallback implements e3_2, OfflineSongCallback, TaskList
                 break;
             case 15: {
                 AppState.searchText = str.replace(" ", "%20");
-                SongSearchFragment2 musicFragment2 = new SongSearchFragment2();
+                SongSearchFragment musicFragment2 = new SongSearchFragment();
                 androidx.fragment.app.q0_2 k2 = ((HomeSectionFragment) this.target).k();
                 androidx.fragment.app.a_2 transaction2 = new androidx.fragment.app.a_2(k2);
                 transaction2.f = 4097;
@@ -778,19 +778,19 @@ public final class ResultCallback implements e3_2, OfflineSongCallback, TaskList
                 }
                 return true;
             default:
-                if (((SongSearchFragment2) this.target).apiHelper.isNetworkAvailable()) {
-                    SongSearchFragment2 songSearchFragment = (SongSearchFragment2) this.target;
+                if (((SongSearchFragment) this.target).apiHelper.isNetworkAvailable()) {
+                    SongSearchFragment songSearchFragment = (SongSearchFragment) this.target;
                     songSearchFragment.page = 1;
                     songSearchFragment.isScroll = Boolean.FALSE;
                     AppState.searchText = str.replace(" ", "%20");
-                    ((SongSearchFragment2) this.target).items.clear();
-                    androidx.recyclerview.widget.m0_2 songAdapter = ((SongSearchFragment2) this.target).adapter;
+                    ((SongSearchFragment) this.target).items.clear();
+                    androidx.recyclerview.widget.m0_2 songAdapter = ((SongSearchFragment) this.target).adapter;
                     if (songAdapter != null) {
                         songAdapter.notifyDataSetChanged();
                     }
-                    ((SongSearchFragment2) this.target).loadSongs();
+                    ((SongSearchFragment) this.target).loadSongs();
                 } else {
-                    Toast.makeText(((SongSearchFragment2) this.target).g(), ((SongSearchFragment2) this.target).m().getString(R.string.error_internet_not_connected), 0).show();
+                    Toast.makeText(((SongSearchFragment) this.target).g(), ((SongSearchFragment) this.target).m().getString(R.string.error_internet_not_connected), 0).show();
                 }
                 return true;
         }
@@ -956,15 +956,15 @@ public final class ResultCallback implements e3_2, OfflineSongCallback, TaskList
                 AppState.isOnline = Boolean.FALSE;
                 // Clicking again in the list already queued keeps the queue and only moves
                 // playPos. isNewQueue is set only when the queue is replaced.
-                if (!AppState.queueId.equals(((OfflineSongByActivity) this.target).searchQuery)) {
+                if (!AppState.queueId.equals(((OfflineSongByActivity) this.target).queueId)) {
                     ArrayList queue = AppState.playQueue;
                     queue.clear();
                     queue.addAll(((OfflineSongByActivity) this.target).songs);
-                    AppState.queueId = ((OfflineSongByActivity) this.target).searchQuery;
+                    AppState.queueId = ((OfflineSongByActivity) this.target).queueId;
                     AppState.isNewQueue = Boolean.TRUE;
                 }
                 AppState.playPosition = i2;
-                ((OfflineSongByActivity) this.target).musicAdapter.handleClick(i2, "");
+                ((OfflineSongByActivity) this.target).songsApiClient.handleClick(i2, "");
                 return;
             // Kind 7 plays directly and does not touch the queue, source or playPos.
             case 7:
@@ -1028,9 +1028,9 @@ public final class ResultCallback implements e3_2, OfflineSongCallback, TaskList
                 return;
             // A song search always clears old results first, even when the list was not empty.
             case 18:
-                ((SongSearchFragment) this.target).items.clear();
-                ((SongSearchFragment) this.target).emptyContainer.setVisibility(View.GONE);
-                ((SongSearchFragment) this.target).progressBar.setVisibility(View.VISIBLE);
+                ((SearchFragment) this.target).items.clear();
+                ((SearchFragment) this.target).emptyContainer.setVisibility(View.GONE);
+                ((SearchFragment) this.target).progressBar.setVisibility(View.VISIBLE);
                 return;
             default:
                 if (((CategorySearchFragment) this.target).items.isEmpty()) {

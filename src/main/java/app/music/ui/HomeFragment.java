@@ -72,7 +72,7 @@ public class HomeFragment extends Fragment {
 
     /**
      * The offline path sets message and shows the panel at once without sending a request. The
-     * online path hands the result to the CallbackDispatcher with code 5.
+     * online path hands the result to the ReportCallback with code 5.
      */
     public final void loadHome() {
         if (apiClient.isNetworkAvailable()) {
@@ -122,7 +122,7 @@ public class HomeFragment extends Fragment {
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    public void onEquilizerChange(Album album) {
+    public void onPlayStateChange(Album album) {
         try {
             m0_2 firstAdapter = contentAdapters.firstSectionAdapter;
             if (firstAdapter != null) {

@@ -14,9 +14,9 @@ public final class AlbumEmptyStateListener implements View.OnClickListener {
     public final int action;
     public final AlbumListFragment fragment;
 
-    public AlbumEmptyStateListener(AlbumListFragment i, int action) {
+    public AlbumEmptyStateListener(AlbumListFragment fragment, int action) {
         this.action = action;
-        fragment = i;
+        this.fragment = fragment;
     }
 
     @Override
@@ -28,20 +28,17 @@ public final class AlbumEmptyStateListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 {
-                    int initialValue = AlbumListFragment.INITIAL_VALUE;
-                    // A retry reuses the current pageNumber and searchQuery.
+                    // A retry reuses the current pageNumber and collectionId.
                     s.loadAlbums();
                     return;
                 }
             case 1:
                 {
-                    int initialValue = AlbumListFragment.INITIAL_VALUE;
                     s.Y(new Intent(s.g(), DownloadActivity.class));
                     return;
                 }
             default:
                 {
-                    int initialValue = AlbumListFragment.INITIAL_VALUE;
                     s.Y(new Intent(s.g(), OfflineMusicActivity.class));
                     return;
                 }

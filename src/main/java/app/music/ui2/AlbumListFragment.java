@@ -56,13 +56,13 @@ public class AlbumListFragment extends androidx.fragment.app.Fragment {
     /**
      * In collection mode this holds the collection id and is sent as the third request argument.
      */
-    public String searchQuery = "";
+    public String collectionId = "";
     public String errorMessage;
     public int pageNumber = 1;
     public Boolean loadingMore = false;
     public Boolean refreshing = false;
     public Boolean hasMorePages = false;
-    public int columnCount = 0;
+    public int adInterval = 0;
     public Boolean isCollection = false;
     public ApiClient dataLoader;
     public final ResultCallback searchListener;
@@ -81,7 +81,7 @@ public class AlbumListFragment extends androidx.fragment.app.Fragment {
         if (dataLoader.isNetworkAvailable()) {
             // A collection requests "home_collections"; otherwise the request is "album_list".
             String action = Boolean.TRUE.equals(isCollection) ? "home_collections" : "album_list";
-            ApiRequest request = dataLoader.buildRequest(action, pageNumber, searchQuery, "", "", "", "", "", "",
+            ApiRequest request = dataLoader.buildRequest(action, pageNumber, collectionId, "", "", "", "", "", "",
                     "", "", "", "","", null);
             new ContentLoadTask((AlbumResultCallback) new ReportCallback(this, 8), request).execute(new String[0]);
         } else {
@@ -140,10 +140,10 @@ public class AlbumListFragment extends androidx.fragment.app.Fragment {
         dataLoader = new ApiClient(g(), new AlbumListCallbacks(this));
         // No arguments, or no "id" in them, falls back to the plain album list with an empty query.
         try {
-            searchQuery = g.getString("id", "");
-            isCollection = !searchQuery.isEmpty();
+            collectionId = g.getString("id", "");
+            isCollection = !collectionId.isEmpty();
         } catch (Exception e) {
-            searchQuery = "";
+            collectionId = "";
             isCollection = false;
             e.printStackTrace();
         }
@@ -166,10 +166,10 @@ public class AlbumListFragment extends androidx.fragment.app.Fragment {
         }
         if (Boolean.TRUE.equals(AppState.isNativeAdEnabled)) {
             // Rounded up to an even value for the two-column grid
-            columnCount = AppState.nativeAdInterval;
+            adInterval = AppState.nativeAdInterval;
             // For example, position 5 becomes 6 and 4 stays 4.
-            if (columnCount % 2 != 0) {
-                columnCount += 1;
+            if (adInterval % 2 != 0) {
+                adInterval += 1;
             }
         }
         // Runs only after dataLoader and every view are set, because the offline path uses them at

@@ -71,7 +71,7 @@ public class HomeSectionFragment extends Fragment {
         final View rootView = inflater.inflate(R.layout.fragment_audio, container, false);
 
         final Context context = g();
-        PlaylistItemListener musicCallbacks = new PlaylistItemListener(this);
+        HomeSectionItemListener musicCallbacks = new HomeSectionItemListener(this);
         musicLoader = new ApiClient(context, musicCallbacks);
 
         // getString may return null. In that case sectionKey keeps its base value, and the null
@@ -116,7 +116,7 @@ public class HomeSectionFragment extends Fragment {
     }
 
     /**
-     * The stored "uid" defaults to "" when absent and goes through transform before it is sent as
+     * The stored "uid" defaults to "" when absent and goes through encrypt before it is sent as
      * the token argument.
      */
     private void callFetchMusicList() {
@@ -124,7 +124,6 @@ public class HomeSectionFragment extends Fragment {
 
         ResultCallback dataParser = new ResultCallback(context);
         SharedPreferences prefs = context.getSharedPreferences("setting_app", Context.MODE_PRIVATE);
-        SharedPreferences.Editor edit = prefs.edit();
         String x_token = prefs.getString("uid", "");
         x_token = dataParser.encrypt(x_token);
         // The page argument is fixed at 0, so this screen always asks for the first page only.
@@ -171,13 +170,13 @@ public class HomeSectionFragment extends Fragment {
             View ll = customView.findViewById(R.id.ll_empty_try);
             // Action codes 0, 1 and 2 tell the shared listener class which of the three controls
             // was tapped.
-            ll.setOnClickListener(new FragmentEmptyClickListener(this, 0));
+            ll.setOnClickListener(new HomeSectionEmptyClickListener(this, 0));
 
             View btn1 = customView.findViewById(R.id.btn_empty_downloads);
-            btn1.setOnClickListener(new FragmentEmptyClickListener(this, 1));
+            btn1.setOnClickListener(new HomeSectionEmptyClickListener(this, 1));
 
             View btn2 = customView.findViewById(R.id.btn_empty_music_lib);
-            btn2.setOnClickListener(new FragmentEmptyClickListener(this, 2));
+            btn2.setOnClickListener(new HomeSectionEmptyClickListener(this, 2));
 
             emptyContainer.addView(customView);
         }
@@ -188,7 +187,7 @@ public class HomeSectionFragment extends Fragment {
      * once it has been handled.
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
-    public void onEquilizerChange(final Album message) {
+    public void onPlayStateChange(final Album message) {
         if(adapter != null) {
             adapter.notifyDataSetChanged();
         }

@@ -100,7 +100,7 @@ public class TrendingSongsFragment extends Fragment {
     }
 
     /**
-     * The stored "uid" defaults to "" and passes through transform before it is sent as the token
+     * The stored "uid" defaults to "" and passes through encrypt before it is sent as the token
      * argument.
      */
     private void callFetchTrendingSongs() {
@@ -108,7 +108,6 @@ public class TrendingSongsFragment extends Fragment {
 
         ResultCallback dataParser = new ResultCallback(context);
         SharedPreferences prefs = context.getSharedPreferences("setting_app", Context.MODE_PRIVATE);
-        SharedPreferences.Editor edit = prefs.edit();
         String x_token = prefs.getString("uid", "");
         x_token = dataParser.encrypt(x_token);
         // Always page 0 with no category, so the list is fetched in a single request.
@@ -171,7 +170,7 @@ public class TrendingSongsFragment extends Fragment {
      * been handled.
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
-    public void onEquilizerChange(final Album message) {
+    public void onPlayStateChange(final Album message) {
         if(adapter != null) {
             adapter.notifyDataSetChanged();
         }
