@@ -57,7 +57,7 @@ import g0.FontStyleSelector;
 
 import app.ui.ItemClickListener;
 import app.ui.AlbumsCallback;
-import app.ui.ForgotPasswordClickListener2;
+import app.ui.ForgotPasswordDialogClickListener;
 
 import images.LoadCallback;
 
@@ -328,8 +328,8 @@ public class CallbackHolder
 			TextView message = (TextView) dialog.findViewById(R.id.tv_dialog_message);
 			title.setText(activity.getString(R.string.app_name));
 			message.setText(feedback);
-			dialog.findViewById(R.id.iv_dialog_close).setOnClickListener(new ForgotPasswordClickListener2(activity, dialog, 0));
-			dialog.findViewById(R.id.tv_dialog_done).setOnClickListener(new ForgotPasswordClickListener2(activity, dialog, 1));
+			dialog.findViewById(R.id.iv_dialog_close).setOnClickListener(new ForgotPasswordDialogClickListener(activity, dialog, 0));
+			dialog.findViewById(R.id.tv_dialog_done).setOnClickListener(new ForgotPasswordDialogClickListener(activity, dialog, 1));
 			Window window = dialog.getWindow();
 			Objects.requireNonNull(window);
 			window.setBackgroundDrawableResource(android.R.color.transparent);

@@ -26,12 +26,12 @@ import app.dispatch.ActionDispatcher;
 import app.model.PlaylistItem;
 import app.ui.BackgroundLoadTask;
 import app.ui.NowPlayingActivity;
-import app.ui.OfflinePlaylistClickListener2;
+import app.ui.OfflinePlaylistBySongClickListener;
 import app.ui.ResultCallback;
 
 /**
  * The songs of an offline playlist (extra item), loaded by BackgroundLoadTask kind 1; taps go to
- * f_2 tag 28, the menu to OfflinePlaylistClickListener2 (delete, add songs, remove songs, add to
+ * f_2 tag 28, the menu to OfflinePlaylistBySongClickListener (delete, add songs, remove songs, add to
  * queue), the search box to ResultCallback kind 1.
  */
 public class OfflinePlaylistBySongActivity extends NowPlayingActivity {
@@ -101,7 +101,7 @@ public class OfflinePlaylistBySongActivity extends NowPlayingActivity {
         View empty = ((LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.layout_empty, null);
         ((TextView) empty.findViewById(R.id.tv_empty_msg)).setText(getString(R.string.error_no_songs_found));
         empty.findViewById(R.id.ll_empty_try).setVisibility(View.GONE);
-        empty.findViewById(R.id.btn_empty_downloads).setOnClickListener(new OfflinePlaylistClickListener2(this, 0));
+        empty.findViewById(R.id.btn_empty_downloads).setOnClickListener(new OfflinePlaylistBySongClickListener(this, 0));
         empty.findViewById(R.id.btn_empty_music_lib).setOnClickListener(v -> startActivity(new Intent(this, OfflineMusicActivity.class)));
         emptyView.addView(empty);
     }
@@ -124,7 +124,7 @@ public class OfflinePlaylistBySongActivity extends NowPlayingActivity {
         if (itemId == android.R.id.home) {
             onBackPressed();
         } else if (itemId >= 1 && itemId <= 4) {
-            new OfflinePlaylistClickListener2(this, itemId).onClick(null);
+            new OfflinePlaylistBySongClickListener(this, itemId).onClick(null);
             return true;
         }
         return super.onOptionsItemSelected(item);

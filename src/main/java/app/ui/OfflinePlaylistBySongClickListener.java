@@ -19,11 +19,11 @@ import org.greenrobot.eventbus.EventBus;
  * Codes: 0 opens downloads, 1 asks before deleting the playlist, 2 opens the add screen, and 3
  * opens song selection. Any other value adds the songs to the queue.
  */
-public final class OfflinePlaylistClickListener2 implements View.OnClickListener {
+public final class OfflinePlaylistBySongClickListener implements View.OnClickListener {
     public final int action;
     public final OfflinePlaylistBySongActivity activity;
 
-    public OfflinePlaylistClickListener2(OfflinePlaylistBySongActivity activity, int i) {
+    public OfflinePlaylistBySongClickListener(OfflinePlaylistBySongActivity activity, int i) {
         this.action = i;
         this.activity = activity;
     }

@@ -9,12 +9,12 @@ import com.gardato.activity.ForgotPasswordActivity;
  * Both action codes dismiss the dialog and clear the email field, so the code passed in does not
  * change behaviour.
  */
-public final class ForgotPasswordClickListener2 implements View.OnClickListener {
+public final class ForgotPasswordDialogClickListener implements View.OnClickListener {
     public final int action;
     public final ForgotPasswordActivity activity;
     public final Dialog dialog;
 
-    public ForgotPasswordClickListener2(ForgotPasswordActivity activity, Dialog dialog, int i) {
+    public ForgotPasswordDialogClickListener(ForgotPasswordActivity activity, Dialog dialog, int i) {
         this.action = i;
         this.activity = activity;
         this.dialog = dialog;
