@@ -4,5 +4,5 @@ public interface ActionListener {
     void onStart();
 
     void onSignInResult(String status, String success, String message, String userId, String userName,
-            String authId, String email, String phone);
+            String gender, String phone, String image);
 }

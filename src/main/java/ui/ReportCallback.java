@@ -942,31 +942,29 @@ public final class ReportCallback
     }
 
     /**
-     * str "1" means the request went through, and email is then compared as a result code. "1"
+     * status "1" means the request went through, and success is then compared as a result code. "1"
      * leads to sign-in, "-1" shows the unauthorized dialog, and anything else is shown as a field
      * error or a toast.
      */
     @Override
-    public final void onResult(String str, String email, String str3, String str4, String str5, String str6) {
+    public final void onResult(String status, String success, String message, String userId, String userName, String email) {
         ((SignUpActivity) this.target).progressDialog.dismiss();
-        if (str.equals("1")) {
-            // getClass() throws NullPointerException on a null email before any comparison.
-            email.getClass();
-            if (!email.equals("1")) {
-                if (!email.equals("-1")) {
-                    // The match is case sensitive and relies on the wording of str3.
-                    if (str3.contains("already") || str3.contains("Invalid email format")) {
-                        ((SignUpActivity) this.target).emailInput.setError(str3);
+        if (status.equals("1")) {
+            if (!success.equals("1")) {
+                if (!success.equals("-1")) {
+                    // The match is case sensitive and relies on the wording of message.
+                    if (message.contains("already") || message.contains("Invalid email format")) {
+                        ((SignUpActivity) this.target).emailInput.setError(message);
                         ((SignUpActivity) this.target).emailInput.requestFocus();
                         return;
                     }
-                    Toast.makeText((SignUpActivity) this.target, str3, 0).show();
+                    Toast.makeText((SignUpActivity) this.target, message, 0).show();
                     return;
                 }
-                new ItemClickListener((SignUpActivity) this.target, ((SignUpActivity) this.target).getString(R.string.error_unauthorized_access), str3);
+                new ItemClickListener((SignUpActivity) this.target, ((SignUpActivity) this.target).getString(R.string.error_unauthorized_access), message);
                 return;
             }
-            Toast.makeText((SignUpActivity) this.target, str3, 0).show();
+            Toast.makeText((SignUpActivity) this.target, message, 0).show();
             Intent intent = new Intent((SignUpActivity) this.target, SignInActivity.class);
             // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP, which clears activities above an
             // existing SignInActivity. finish() also removes this screen from the back stack.

@@ -528,15 +528,15 @@ public final class ActionDispatcher implements com.applovin.exoplayer2.e.a_2.d_2
             if (loginState != null) {
                 LoginResult loginResult = (LoginResult) loginState;
                 UserInfo userInfo = loginResult.userInfo;
-                String str = userInfo.name;
-                String str2 = userInfo.email;
-                String str3 = userInfo.id;
+                String name = userInfo.name;
+                String email = userInfo.email;
+                String googleId = userInfo.id;
                 // The registration request is built and sent only while the network helper reports
                 // a connection.
                 if (signInActivity.apiClient.isNetworkAvailable()) {
                     // The user's name, email and id go into fixed positions with provider
                     // "Google". Every other field is empty.
-                    new LoginTask2(new TypedHolder(0, signInActivity, str3), signInActivity.apiClient.buildRequest("user_register", 0, "", "", "", "", "", str, str2, "", "", "", str3, "Google", null)).execute(new String[0]);
+                    new LoginTask2(new TypedHolder(0, signInActivity, googleId), signInActivity.apiClient.buildRequest("user_register", 0, "", "", "", "", "", name, email, "", "", "", googleId, "Google", null)).execute(new String[0]);
                 } else {
                     signInActivity.showError(signInActivity.getString(R.string.error_internet_not_connected));
                 }

@@ -882,25 +882,25 @@ public final class ResultCallback implements e3_2, OfflineSongCallback, TaskList
     }
 
     @Override
-    public final void onRecoverableError(int i2, Exception exc, int i4, int i8) {
+    public final void onRecoverableError(int position, Exception exc, int requestCode, int fallbackRequestCode) {
         switch (this.kind) {
             case 2: {
                 int sdk = Build.VERSION.SDK_INT;
                 // On API 30 and later, the delete request is built from the song's URI. On API 29,
-                // the exception's own user action is launched with code i8. Below 29, or for other
+                // the exception's own user action is launched with the fallback code. Below 29, or for other
                 // exceptions, nothing happens.
                 if (sdk >= 30 && exc instanceof RecoverableSecurityException) {
                     try {
                         ArrayList<Uri> arrayList = new ArrayList<>();
-                        arrayList.add(Uri.parse(((Song) ((OfflineSongByActivity) this.target).mediaAdapter.songs.get(i2)).url));
+                        arrayList.add(Uri.parse(((Song) ((OfflineSongByActivity) this.target).mediaAdapter.songs.get(position)).url));
                         PendingIntent deleteRequest = MediaStore.createDeleteRequest(((OfflineSongByActivity) this.target).getContentResolver(), arrayList);
-                        ((OfflineSongByActivity) this.target).startIntentSenderForResult(deleteRequest.getIntentSender(), i4, null, 0, 0, 0);
+                        ((OfflineSongByActivity) this.target).startIntentSenderForResult(deleteRequest.getIntentSender(), requestCode, null, 0, 0, 0);
                     } catch (IntentSender.SendIntentException e2) {
                         e2.printStackTrace();
                     }
                 } else if (sdk >= 29 && exc instanceof RecoverableSecurityException) {
                     try {
-                        ((OfflineSongByActivity) this.target).startIntentSenderForResult(((RecoverableSecurityException) exc).getUserAction().getActionIntent().getIntentSender(), i8, null, 0, 0, 0);
+                        ((OfflineSongByActivity) this.target).startIntentSenderForResult(((RecoverableSecurityException) exc).getUserAction().getActionIntent().getIntentSender(), fallbackRequestCode, null, 0, 0, 0);
                     } catch (IntentSender.SendIntentException e5) {
                         e5.printStackTrace();
                     }
@@ -921,12 +921,12 @@ public final class ResultCallback implements e3_2, OfflineSongCallback, TaskList
     }
 
     @Override
-    public final void onSignInResult(String code, String status, String message, String subscriptionPlan, String packageUrl, String unlockedPackageID, String iosPackageId, String iosPackagePurchaseRequired) {
+    public final void onSignInResult(String code, String status, String message, String userId, String userName, String gender, String phone, String image) {
         ((SignInActivity) this.target).progressDialog.dismiss();
         if (code.equals("1")) {
             if (status.equals("1")) {
                 SignInActivity signInActivity = (SignInActivity) this.target;
-                signInActivity.sharedPref.setLoginDetails(subscriptionPlan, packageUrl, iosPackageId, signInActivity.emailEdit.getText().toString(), unlockedPackageID, iosPackagePurchaseRequired, "", ((SignInActivity) this.target).rememberCheckBox.isChecked(), ((SignInActivity) this.target).passwordEdit.getText().toString(), "Normal");
+                signInActivity.sharedPref.setLoginDetails(userId, userName, phone, signInActivity.emailEdit.getText().toString(), gender, image, "", ((SignInActivity) this.target).rememberCheckBox.isChecked(), ((SignInActivity) this.target).passwordEdit.getText().toString(), "Normal");
                 ((SignInActivity) this.target).sharedPref.setIsAutoLogin(Boolean.FALSE);
                 SharedPref sharedPref = ((SignInActivity) this.target).sharedPref;
                 Boolean isTrue = Boolean.TRUE;
@@ -950,7 +950,7 @@ public final class ResultCallback implements e3_2, OfflineSongCallback, TaskList
     }
 
     @Override
-    public final void onSongClicked(int i2) {
+    public final void onSongClicked(int position) {
         switch (this.kind) {
             case 2:
                 AppState.isOnline = Boolean.FALSE;
@@ -963,12 +963,12 @@ public final class ResultCallback implements e3_2, OfflineSongCallback, TaskList
                     AppState.queueId = ((OfflineSongByActivity) this.target).searchQuery;
                     AppState.isNewQueue = Boolean.TRUE;
                 }
-                AppState.playPosition = i2;
-                ((OfflineSongByActivity) this.target).musicAdapter.handleClick(i2, "");
+                AppState.playPosition = position;
+                ((OfflineSongByActivity) this.target).musicAdapter.handleClick(position, "");
                 return;
             // Kind 7 plays directly and does not touch the queue, source or playPos.
             case 7:
-                ((app.music.ui.PlaylistFragment) this.target).apiClient.handleClick(i2, "");
+                ((app.music.ui.PlaylistFragment) this.target).apiClient.handleClick(position, "");
                 return;
             default:
                 AppState.isOnline = Boolean.FALSE;
@@ -979,8 +979,8 @@ public final class ResultCallback implements e3_2, OfflineSongCallback, TaskList
                     AppState.queueId = ((AudioFragment) this.target).category;
                     AppState.isNewQueue = Boolean.TRUE;
                 }
-                AppState.playPosition = i2;
-                ((AudioFragment) this.target).apiClient.handleClick(i2, "");
+                AppState.playPosition = position;
+                ((AudioFragment) this.target).apiClient.handleClick(position, "");
                 return;
         }
     }
@@ -1080,9 +1080,9 @@ public final class ResultCallback implements e3_2, OfflineSongCallback, TaskList
     /**
      * Kind 29 starts with an empty EnumMap. Every other kind gets an empty ConcurrentHashMap.
      */
-    public ResultCallback(int i2) {
-        this.kind = i2;
-        if (i2 != 29) {
+    public ResultCallback(int kind) {
+        this.kind = kind;
+        if (kind != 29) {
             this.target = new ConcurrentHashMap<>();
             return;
         }
