@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.view.View;
 import android.widget.Toast;
@@ -10,7 +11,7 @@ import com.gardato.R;
 import com.gardato.activity.SignUpActivity;
 import com.gardato.activity.WebActivity;
 import com.google.android.gms.internal.firebase_auth_api.a_2;
-import compat.ContextHelper;
+import androidx.core.content.ContextCompat;
 import ui.ReportCallback;
 
 import java.io.File;
@@ -55,7 +56,7 @@ public final class SignUpClickListener implements View.OnClickListener {
                 // The web screen reads the page address and title from these two extras.
                 intent.putExtra("web_url", "https://music-site.example/terms.php");
                 intent.putExtra("page_title", signUpActivity.getResources().getString(R.string.terms_and_conditions));
-                ContextHelper.startActivity(signUpActivity, intent, null);
+                ContextCompat.startActivity(signUpActivity, intent, null);
                 return;
             }
             case 4: {
@@ -64,7 +65,7 @@ public final class SignUpClickListener implements View.OnClickListener {
                 Intent intent = new Intent(signUpActivity, WebActivity.class);
                 intent.putExtra("web_url", "https://music-site.example/privacy_policy.php");
                 intent.putExtra("page_title", signUpActivity.getResources().getString(R.string.privacy_policy));
-                ContextHelper.startActivity(signUpActivity, intent, null);
+                ContextCompat.startActivity(signUpActivity, intent, null);
                 return;
             }
             case 5: {
@@ -75,16 +76,16 @@ public final class SignUpClickListener implements View.OnClickListener {
                 // Each SDK band checks one permission: media images from 33, read storage from 29
                 // to 32, and write storage below 29.
                 if (Build.VERSION.SDK_INT >= 33) {
-                    if (ContextHelper.checkSelfPermission(signUpActivity, "android.permission.READ_MEDIA_IMAGES") != 0) {
+                    if (ContextCompat.checkSelfPermission(signUpActivity, "android.permission.READ_MEDIA_IMAGES") != PackageManager.PERMISSION_GRANTED) {
                         a_2.s(signUpActivity, new String[]{"android.permission.READ_MEDIA_IMAGES"});
                         permissionGranted = Boolean.FALSE;
                     }
                 } else if (Build.VERSION.SDK_INT >= 29) {
-                    if (ContextHelper.checkSelfPermission(signUpActivity, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+                    if (ContextCompat.checkSelfPermission(signUpActivity, "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
                         a_2.s(signUpActivity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"});
                         permissionGranted = Boolean.FALSE;
                     }
-                } else if (ContextHelper.checkSelfPermission(signUpActivity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0 && Build.VERSION.SDK_INT >= 23) {
+                } else if (ContextCompat.checkSelfPermission(signUpActivity, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED && Build.VERSION.SDK_INT >= 23) {
                     a_2.s(signUpActivity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"});
                     permissionGranted = Boolean.FALSE;
                 }

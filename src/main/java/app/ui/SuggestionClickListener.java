@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.view.View;
 import android.widget.Toast;
@@ -9,7 +10,7 @@ import app.fetch.ResponseParseTask;
 import com.gardato.R;
 import com.gardato.activity.SuggestionActivity;
 import com.google.android.gms.internal.firebase_auth_api.a_2;
-import compat.ContextHelper;
+import androidx.core.content.ContextCompat;
 
 import java.io.File;
 
@@ -43,16 +44,16 @@ public final class SuggestionClickListener implements View.OnClickListener {
                 // The permission bands match sign-up: media images from 33, read storage from 29
                 // to 32, and write storage below 29.
                 if (Build.VERSION.SDK_INT >= 33) {
-                    if (ContextHelper.checkSelfPermission(suggestionActivity, "android.permission.READ_MEDIA_IMAGES") != 0) {
+                    if (ContextCompat.checkSelfPermission(suggestionActivity, "android.permission.READ_MEDIA_IMAGES") != PackageManager.PERMISSION_GRANTED) {
                         a_2.t(suggestionActivity, new String[]{"android.permission.READ_MEDIA_IMAGES"});
                         permissionGranted = Boolean.FALSE;
                     }
                 } else if (Build.VERSION.SDK_INT >= 29) {
-                    if (ContextHelper.checkSelfPermission(suggestionActivity, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+                    if (ContextCompat.checkSelfPermission(suggestionActivity, "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
                         a_2.t(suggestionActivity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"});
                         permissionGranted = Boolean.FALSE;
                     }
-                } else if (ContextHelper.checkSelfPermission(suggestionActivity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0 && Build.VERSION.SDK_INT >= 23) {
+                } else if (ContextCompat.checkSelfPermission(suggestionActivity, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED && Build.VERSION.SDK_INT >= 23) {
                     a_2.t(suggestionActivity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"});
                     permissionGranted = Boolean.FALSE;
                 }
