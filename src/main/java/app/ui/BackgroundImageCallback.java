@@ -1,6 +1,5 @@
 package app.ui;
 
-import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.ImageView;
@@ -49,7 +48,7 @@ public final class BackgroundImageCallback implements si.f0_2 {
                 try {
                     NowPlayingActivity nowPlayingActivity = (NowPlayingActivity) context;
                     // 50 is used when blur_amount was never saved.
-                    int BLUR_AMOUNT = ((SharedPreferences) nowPlayingActivity.preferences.sharedPreferences).getInt("blur_amount", 50);
+                    int BLUR_AMOUNT = nowPlayingActivity.preferences.sharedPreferences.getInt("blur_amount", 50);
                     // Amounts from 0 to 5 are raised to a blur radius of 5
                     if (BLUR_AMOUNT < 0 || BLUR_AMOUNT >= 6) {
                         ((ImageView) view).setImageBitmap(BlurImage.fastBlur(bitmap, 1f, BLUR_AMOUNT));

@@ -1,6 +1,5 @@
 package app.ui;
 
-import android.content.SharedPreferences;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -50,8 +49,8 @@ public final class BlurSeekBarListener implements SeekBar.OnSeekBarChangeListene
                 SettingDriveModeActivity settingDriveModeActivity = (SettingDriveModeActivity) activity;
                 int progressCount = seekBar.getProgress();
                 PrefsEditor drivePrefs = settingDriveModeActivity.preferences;
-                ((SharedPreferences.Editor) drivePrefs.editor).putInt("blur_amount_drive", progressCount);
-                ((SharedPreferences.Editor) drivePrefs.editor).apply();
+                drivePrefs.editor.putInt("blur_amount_drive", progressCount);
+                drivePrefs.editor.apply();
                 label_blur_text.setText(String.valueOf(progressCount));
                 break;
             default:
@@ -60,8 +59,8 @@ public final class BlurSeekBarListener implements SeekBar.OnSeekBarChangeListene
                 SettingNowPlayingActivity settingNowPlayingActivity = (SettingNowPlayingActivity) activity;
                 int progressCountNowP = seekBar.getProgress();
                 PrefsEditor nowPlayingPrefs = settingNowPlayingActivity.preferences;
-                ((SharedPreferences.Editor) nowPlayingPrefs.editor).putInt("blur_amount", progressCountNowP);
-                ((SharedPreferences.Editor) nowPlayingPrefs.editor).apply();
+                nowPlayingPrefs.editor.putInt("blur_amount", progressCountNowP);
+                nowPlayingPrefs.editor.apply();
                 label_blur_text.setText(String.valueOf(progressCountNowP));
                 break;
         }

@@ -3,7 +3,6 @@ package app.ui;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Build;
 import android.text.method.HideReturnsTransformationMethod;
@@ -170,8 +169,8 @@ public final class ClickHandler implements View.OnClickListener {
                 AtomicInteger atomicInteger = (AtomicInteger) payload;
                 PrefsEditor prefsEditor = (PrefsEditor) textSizeController.b;
                 int textSize = atomicInteger.get();
-                ((SharedPreferences.Editor) prefsEditor.editor).putInt("text_size", textSize);
-                ((SharedPreferences.Editor) prefsEditor.editor).apply();
+                prefsEditor.editor.putInt("text_size", textSize);
+                prefsEditor.editor.apply();
                 textSizeController.q();
                 return;
             case 9:

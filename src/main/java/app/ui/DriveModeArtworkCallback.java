@@ -1,6 +1,5 @@
 package app.ui;
 
-import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 
 import androidx.nemosofts.AppCompatActivity;
@@ -45,7 +44,7 @@ public final class DriveModeArtworkCallback implements ImageLoadCallback {
             case 0:
                 try {
                     // Falls back to a blur of 5 when no value is stored.
-                    int blurAmount = ((SharedPreferences) ((DriveModeActivity) activity).preferences.sharedPreferences).getInt("blur_amount_drive", 5);
+                    int blurAmount = ((DriveModeActivity) activity).preferences.sharedPreferences.getInt("blur_amount_drive", 5);
                     ((DriveModeActivity) activity).imageBlur.setImageBitmap(BlurImage.fastBlur(bitmap, 1f, blurAmount));
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -1,6 +1,5 @@
 package app.ui;
 
-import android.content.SharedPreferences;
 
 import com.gardato.activity.SettingDriveModeActivity;
 
@@ -27,16 +26,16 @@ public final class DriveModeSwitchListener implements androidx.nemosofts.view.m_
         // while the disk write completes later.
         switch (mode){
             case 0:
-                ((SharedPreferences.Editor) prefs.editor).putBoolean("switch_color_drive", z);
-                ((SharedPreferences.Editor) prefs.editor).apply();
+                prefs.editor.putBoolean("switch_color_drive", z);
+                prefs.editor.apply();
                 break;
             case 1:
-                ((SharedPreferences.Editor) prefs.editor).putBoolean("drive_snow_fall", z);
-                ((SharedPreferences.Editor) prefs.editor).apply();
+                prefs.editor.putBoolean("drive_snow_fall", z);
+                prefs.editor.apply();
                 break;
             default:
-                ((SharedPreferences.Editor) prefs.editor).putBoolean("drive_screen", z);
-                ((SharedPreferences.Editor) prefs.editor).apply();
+                prefs.editor.putBoolean("drive_screen", z);
+                prefs.editor.apply();
         }
     }
 }

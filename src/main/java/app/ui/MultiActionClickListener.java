@@ -2,7 +2,6 @@ package app.ui;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RatingBar;
@@ -56,11 +55,11 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // Only an explicit FALSE writes download_quality. TRUE and null both write
                 // audio_quality.
                 if (Boolean.FALSE.equals(downloadSetting)) {
-                    ((SharedPreferences.Editor) preferences.editor).putInt("download_quality", quality);
+                    preferences.editor.putInt("download_quality", quality);
                 } else {
-                    ((SharedPreferences.Editor) preferences.editor).putInt("audio_quality", quality);
+                    preferences.editor.putInt("audio_quality", quality);
                 }
-                ((SharedPreferences.Editor) preferences.editor).apply();
+                preferences.editor.apply();
                 // apply() writes in the background, so the dialog closes without waiting for the
                 // save.
                 dialog.dismiss();

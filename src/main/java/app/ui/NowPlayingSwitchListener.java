@@ -1,6 +1,5 @@
 package app.ui;
 
-import android.content.SharedPreferences;
 
 import com.gardato.activity.SettingNowPlayingActivity;
 
@@ -23,12 +22,12 @@ public final class NowPlayingSwitchListener implements androidx.nemosofts.view.m
         PrefsEditor prefs = activity.preferences;
         switch (mode) {
             case 0:
-                ((SharedPreferences.Editor) prefs.editor).putBoolean("switch_volume", checked);
-                ((SharedPreferences.Editor) prefs.editor).apply();
+                prefs.editor.putBoolean("switch_volume", checked);
+                prefs.editor.apply();
                 break;
             default:
-                ((SharedPreferences.Editor) prefs.editor).putBoolean("switch_snow_fall", checked);
-                ((SharedPreferences.Editor) prefs.editor).apply();
+                prefs.editor.putBoolean("switch_snow_fall", checked);
+                prefs.editor.apply();
         }
     }
 }

@@ -4,7 +4,6 @@ import android.app.PendingIntent;
 import android.app.RecoverableSecurityException;
 import android.content.Context;
 import android.content.IntentSender;
-import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
@@ -818,23 +817,23 @@ public final class ResultCallback implements e3_2, OfflineSongCallback, TaskList
                         ProfileEditActivity profileEditActivity = (ProfileEditActivity) this.target;
                         SharedPref namePref = profileEditActivity.sharedPref;
                         String name = profileEditActivity.etName.getText().toString();
-                        ((SharedPreferences.Editor) namePref.editor).putString("name", ((ResultCallback) namePref.cipher).decrypt(name));
-                        ((SharedPreferences.Editor) namePref.editor).apply();
+                        namePref.editor.putString("name", namePref.cipher.decrypt(name));
+                        namePref.editor.apply();
                         SharedPref emailPref = profileEditActivity.sharedPref;
                         String email = profileEditActivity.etEmail.getText().toString();
-                        ((SharedPreferences.Editor) emailPref.editor).putString("email", ((ResultCallback) emailPref.cipher).decrypt(email));
-                        ((SharedPreferences.Editor) emailPref.editor).apply();
+                        emailPref.editor.putString("email", emailPref.cipher.decrypt(email));
+                        emailPref.editor.apply();
                         SharedPref mobilePref = profileEditActivity.sharedPref;
                         String mobile = profileEditActivity.etPhone.getText().toString();
-                        ((SharedPreferences.Editor) mobilePref.editor).putString("mobile", ((ResultCallback) mobilePref.cipher).decrypt(mobile));
-                        ((SharedPreferences.Editor) mobilePref.editor).apply();
+                        mobilePref.editor.putString("mobile", mobilePref.cipher.decrypt(mobile));
+                        mobilePref.editor.apply();
                         // Saving a new password clears "rem" and the stored "pass", so the
                         // remembered login does not keep the old password.
                         if (!profileEditActivity.etPassword.getText().toString().equals("")) {
                             SharedPref passwordPref = profileEditActivity.sharedPref;
-                            ((SharedPreferences.Editor) passwordPref.editor).putBoolean("rem", false);
-                            ((SharedPreferences.Editor) passwordPref.editor).putString("pass", "");
-                            ((SharedPreferences.Editor) passwordPref.editor).apply();
+                            passwordPref.editor.putBoolean("rem", false);
+                            passwordPref.editor.putString("pass", "");
+                            passwordPref.editor.apply();
                         }
                         AppState.isProfileUpdated = Boolean.TRUE;
                         ((ProfileEditActivity) this.target).finish();

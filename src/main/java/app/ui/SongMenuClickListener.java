@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.net.Uri;
 import android.support.v4.media.session.l_2;
 import android.view.View;
@@ -63,7 +62,7 @@ public final class SongMenuClickListener implements View.OnClickListener{
             case 1: {
                 dialog.dismiss();
                 // Sleep timer dialog, depending on whether a timer is already running
-                if (Boolean.FALSE.equals(((SharedPreferences) activity.preferences.sharedPreferences).getBoolean("isTimerOn", false))) {
+                if (Boolean.FALSE.equals(activity.preferences.sharedPreferences.getBoolean("isTimerOn", false))) {
                     new l_2(29, activity, new PlayerHolder(activity)).F();
                 } else {
                     new l_2(28, activity, new PlayerHolder(activity)).F();
