@@ -47,7 +47,7 @@ public final class AlbumsCallback implements ItemClickListener, ClickCallback,
 
     @Override
     public void onItemClick(int position) {
-        // Item clicks go through clickHelper with an empty type.
+        // Item clicks go through apiClient with an empty type.
         activity.apiClient.handleClick(position, "");
     }
 

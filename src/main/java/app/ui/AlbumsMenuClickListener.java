@@ -8,7 +8,7 @@ import com.gardato.activity.DownloadActivity;
 import com.gardato.activity.OfflineMusicActivity;
 
 /**
- * Action 0 opens all items through clickHelper with type "all", 1 reloads albums, 2 opens
+ * Action 0 opens all items through apiClient with type "all", 1 reloads albums, 2 opens
  * downloads, and any other value opens offline music.
  */
 public final class AlbumsMenuClickListener implements View.OnClickListener {

@@ -434,7 +434,7 @@ public final class BackgroundLoadTask extends AsyncTask {
                         PlayerService playerService = (PlayerService) this.target;
                         ColorUtil.fetchResponse(playerService.eventLogger.buildRequest("single_song", 0, ((Song) AppState.playQueue.get(AppState.playPosition)).id, "", "", "", "", "", "", "", "", "", "", "", null));
                     }
-                    // AppState.position must be a valid index into AppState.playlist, and the
+                    // AppState.playPosition must be a valid index into AppState.playQueue, and the
                     // element must be a Song; otherwise the exception is printed and nothing
                     // plays.
                     PlayerService.playUrl((PlayerService) this.target, ((Song) AppState.playQueue.get(AppState.playPosition)).url);

@@ -113,7 +113,7 @@ public final class ClickHandler implements View.OnClickListener {
                 deleteDialog.dismiss();
                 if (profileActivity.apiHelper.isNetworkAvailable()) {
                     // Only the user id is filled in for account_delete; the reply is handled by
-                    // IndexedClickListener with index 3.
+                    // ResultCallback with kind 3.
                     new ResponseParseTask(new ResultCallback(profileActivity, 3), profileActivity.apiHelper.buildRequest("account_delete", 0, "", "", "", "", profileActivity.userPrefs.getUserId(), "", "", "", "", "", "", "", null), 2).execute(new String[0]);
                     return;
                 } else {

@@ -185,12 +185,12 @@ public final class ItemClickListener implements
     public CharSequence i(i6.c2_2 player) {
         int x;
         // Runs only when the player is non-null and the value it reports differs from
-        // AppState.playPos. A null player or an unchanged value goes straight to returning the
+        // AppState.playPosition. A null player or an unchanged value goes straight to returning the
         // title.
         if (player != null && (x = ((i6.e0_2) player).x()) != AppState.playPosition) {
             PlayerService playerService = ((PlayerService) target);
             try {
-                // playPos is updated before the song at that index is posted. songQueue must hold
+                // playPosition is updated before the song at that index is posted. playQueue must hold
                 // an entry there, because the return below reads it again outside this try.
                 AppState.playPosition = x;
                 EventBus
@@ -214,7 +214,7 @@ public final class ItemClickListener implements
                 e.printStackTrace();
             }
         }
-        // The title always comes from songQueue at playPos, not from the player, so the queue must
+        // The title always comes from playQueue at playPosition, not from the player, so the queue must
         // be non-empty whenever this is called.
         return AppState.playQueue.get(AppState.playPosition).title;
     }
@@ -634,7 +634,7 @@ public final class ItemClickListener implements
         if (Build.VERSION.SDK_INT >= 30 && ex instanceof RecoverableSecurityException) {
             try {
                 List<Uri> uri = new ArrayList<>();
-                // position must be a valid index into songAdapter.songList.
+                // position must be a valid index into songAdapter.songs.
                 uri.add(Uri.parse(((app.model.Song) ((SongsFragment) target).songAdapter.songs.get(position)).url));
                 PendingIntent pi = MediaStore.createDeleteRequest(((SongsFragment) target).O().getContentResolver(), uri);
 
@@ -676,8 +676,8 @@ public final class ItemClickListener implements
     }
 
     /**
-     * Cases 9 and 13 rebuild the queue only when queueKey differs from the list's key, so tapping
-     * again in the same list keeps the queue and only moves playPos. queueKey must be non-null.
+     * Cases 9 and 13 rebuild the queue only when AppState.queueId differs from the list's key, so tapping
+     * again in the same list keeps the queue and only moves playPosition. queueId must be non-null.
      */
     @Override
     public void onSongClicked(int position) {

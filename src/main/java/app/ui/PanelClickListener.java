@@ -5,7 +5,7 @@ import android.view.View;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
 /**
- * caseIndex 0 runs actionHelper.performAction(); every other value expands the sliding panel.
+ * caseIndex 0 runs apiClient.performAction(); every other value expands the sliding panel.
  */
 public final class PanelClickListener implements View.OnClickListener {
     public final int caseIndex;

@@ -99,7 +99,7 @@ public final class PlaybackActionReceiver extends BroadcastReceiver {
                         }
                         return;
                     } else {
-                        // changeTrack runs before currentPosition is decremented.
+                        // changeTrack runs before AppState.playPosition is decremented.
                         PlayerService.changeTrack(playerService.isNewTrack = Boolean.TRUE);
                         if (AppState.playPosition > 0) {
                             AppState.playPosition--;

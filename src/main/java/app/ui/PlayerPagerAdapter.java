@@ -16,7 +16,7 @@ import app.model.Song;
 import app.state.AppState;
 
 /**
- * Builds one player page per song in AppState.songList. The page layout is chosen by
+ * Builds one player page per song in AppState.playQueue. The page layout is chosen by
  * AppState.playerStyle.
  */
 public final class PlayerPagerAdapter extends j2.a_2 {

@@ -954,7 +954,7 @@ public final class ResultCallback implements e3_2, OfflineSongCallback, TaskList
             case 2:
                 AppState.isOnline = Boolean.FALSE;
                 // Clicking again in the list already queued keeps the queue and only moves
-                // playPos. isNewQueue is set only when the queue is replaced.
+                // playPosition. isNewQueue is set only when the queue is replaced.
                 if (!AppState.queueId.equals(((OfflineSongByActivity) this.target).searchQuery)) {
                     ArrayList queue = AppState.playQueue;
                     queue.clear();
@@ -965,7 +965,7 @@ public final class ResultCallback implements e3_2, OfflineSongCallback, TaskList
                 AppState.playPosition = position;
                 ((OfflineSongByActivity) this.target).musicAdapter.handleClick(position, "");
                 return;
-            // Kind 7 plays directly and does not touch the queue, source or playPos.
+            // Kind 7 plays directly and does not touch the queue, source or playPosition.
             case 7:
                 ((app.music.ui.PlaylistFragment) this.target).apiClient.handleClick(position, "");
                 return;

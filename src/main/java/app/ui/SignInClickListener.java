@@ -76,7 +76,7 @@ public final class SignInClickListener implements View.OnClickListener {
                     final ApiClient apiClient = activity.apiClient;
                     if(apiClient.isNetworkAvailable()) {
                         // The email and password are read again from the fields. The result is
-                        // handled by IndexedClickListener with id 5.
+                        // handled by ResultCallback with kind 5.
                         LoginTask loginTask = new LoginTask(new ResultCallback(activity, 5), apiClient.buildRequest("user_login", 0, "", "", "", "", "", "", activity.emailEdit.getText().toString(),"", "", activity.passwordEdit.getText().toString(), "", "Normal", null));
                         loginTask.execute();
                     } else {

@@ -84,7 +84,7 @@ public final class SuggestionClickListener implements View.OnClickListener {
                     suggestionActivity.apiHelper.openLogin();
                     return;
                 } else if (suggestionActivity.apiHelper.isNetworkAvailable()) {
-                    // The result goes to IndexedClickListener with code 6, and the user id comes
+                    // The result goes to ResultCallback with kind 6, and the user id comes
                     // from the session.
                     new ResponseParseTask(new ResultCallback(suggestionActivity, 6), suggestionActivity.apiHelper.buildRequest("post_suggest", 0, "", "", suggestionActivity.titleInput.getText().toString(), suggestionActivity.descriptionInput.getText().toString(), suggestionActivity.session.getUserId(), "", "", "", "", "", "", "", new File(suggestionActivity.imagePath)), 2).execute(new String[0]);
                     return;

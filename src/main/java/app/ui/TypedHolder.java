@@ -459,7 +459,7 @@ public final class TypedHolder implements callback.LoginCallback, app.listener.O
 
     /**
      * A status other than "1" shows only a not-connected error. A success of "1" stores the login,
-     * with first as one of the stored details; "-1" opens ActionCallback; any other value is
+     * with first as one of the stored details; "-1" opens the unauthorized dialog; any other value is
      * treated as a failure.
      */
     @Override
@@ -517,7 +517,7 @@ public final class TypedHolder implements callback.LoginCallback, app.listener.O
             String key = "home".concat(((HomeItem) ((SongListAdapter) second).items.get(
                     ((RecyclerView.ViewHolder) first).getAbsoluteAdapterPosition())).id);
             // The playlist is replaced only when the clicked section's key differs from
-            // playlistKey. Clicking within the same section keeps the list and only moves
+            // AppState.queueId. Clicking within the same section keeps the list and only moves
             // playPosition.
             if (!AppState.queueId.equals(key)) {
                 AppState.playQueue.clear();
