@@ -4,7 +4,6 @@ import android.media.AudioManager;
 
 import com.gardato.activity.PlayerService;
 
-import engine.MediaEngine;
 
 public final class AudioFocusListener implements AudioManager.OnAudioFocusChangeListener {
     public final PlayerService service;
@@ -15,7 +14,6 @@ public final class AudioFocusListener implements AudioManager.OnAudioFocusChange
 
     @Override // android.media.AudioManager.OnAudioFocusChangeListener
     public final void onAudioFocusChange(int focusChange) {
-        MediaEngine engine = PlayerService.mediaEngine;
         this.service.getClass();
         // -1 is AUDIOFOCUS_LOSS and -2 AUDIOFOCUS_LOSS_TRANSIENT; other changes, including
         // regaining focus, are ignored, so playback never resumes here.

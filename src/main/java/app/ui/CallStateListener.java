@@ -18,10 +18,8 @@ public final class CallStateListener extends PhoneStateListener {
         // 1 is CALL_STATE_RINGING and 2 CALL_STATE_OFFHOOK; both pause, while idle does nothing,
         // so playback stays paused after the call.
         if (state == 1) {
-            String[] projection = MiniPlayer.PROJECTION;
             miniPlayer.pausePlayback();
         } else if (state == 2) {
-            String[] projection = MiniPlayer.PROJECTION;
             miniPlayer.pausePlayback();
         }
         super.onCallStateChanged(state, phoneNumber);

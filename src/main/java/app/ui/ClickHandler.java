@@ -73,7 +73,6 @@ public final class ClickHandler implements View.OnClickListener {
             case 0:
                 MainActivity mainActivity = (MainActivity) owner;
                 Dialog dialog = (Dialog) payload;
-                int navIndex = MainActivity.initialNavIndex;
                 // From API 33 on, posting notifications needs a runtime grant, and
                 // checkSelfPermission returns 0 when it is held; the dialog is dismissed either
                 // way.
@@ -106,7 +105,6 @@ public final class ClickHandler implements View.OnClickListener {
             case 2:
                 ProfileActivity profileActivity = (ProfileActivity) owner;
                 Dialog deleteDialog = (Dialog) payload;
-                int defaultId = ProfileActivity.DEFAULT_ID;
                 profileActivity.getClass();
                 // The dialog closes before the network check, so it is gone whether or not the
                 // request is sent.

@@ -3,12 +3,6 @@ package app.ui;
 import android.app.Dialog;
 import android.view.View;
 
-import app.music.ui.PlaylistFragment;
-import com.gardato.activity.MainActivity;
-import com.gardato.activity.ProfileActivity;
-import com.gardato.activity.SettingNowPlayingActivity;
-import com.gardato.activity.SettingQualityActivity;
-
 /**
  * Every action code only dismisses the dialog. The codes differ only in which screen created the
  * listener.
@@ -27,32 +21,26 @@ public final class DialogDismissClickListener implements View.OnClickListener {
         // A new code needs no case of its own, since the default also dismisses.
         switch (this.action) {
             case 0: {
-                int unused = MainActivity.initialNavIndex;
                 this.dialog.dismiss();
                 return;
             }
             case 1: {
-                int unused = ProfileActivity.DEFAULT_ID;
                 this.dialog.dismiss();
                 return;
             }
             case 2: {
-                int unused = ProfileActivity.DEFAULT_ID;
                 this.dialog.dismiss();
                 return;
             }
             case 3: {
-                int unused = SettingNowPlayingActivity.defaultValue;
                 this.dialog.dismiss();
                 return;
             }
             case 4: {
-                int unused = SettingQualityActivity.defaultValue;
                 this.dialog.dismiss();
                 return;
             }
             case 5: {
-                int unused = SettingQualityActivity.defaultValue;
                 this.dialog.dismiss();
                 return;
             }
@@ -69,22 +57,18 @@ public final class DialogDismissClickListener implements View.OnClickListener {
                 this.dialog.dismiss();
                 return;
             case 10: {
-                int unused = PlaylistFragment.DEFAULT_VALUE;
                 this.dialog.dismiss();
                 return;
             }
             case 11: {
-                int unused = PlaylistFragment.DEFAULT_VALUE;
                 this.dialog.dismiss();
                 return;
             }
             case 12: {
-                int unused = app.fragment.PlaylistFragment.DEFAULT_SORT;
                 this.dialog.dismiss();
                 return;
             }
             case 13: {
-                int unused = app.fragment.PlaylistFragment.DEFAULT_SORT;
                 this.dialog.dismiss();
                 return;
             }

@@ -27,7 +27,6 @@ public final class ForgotPasswordDialogClickListener implements View.OnClickList
         ForgotPasswordActivity forgotPasswordActivity = this.activity;
         switch (action) {
             case 0: {
-                int unused = ForgotPasswordActivity.initMarker;
                 forgotPasswordActivity.getClass();
                 // Clearing the field leaves the screen empty for another address once the dialog
                 // is gone.
@@ -36,7 +35,6 @@ public final class ForgotPasswordDialogClickListener implements View.OnClickList
                 return;
             }
             default: {
-                int unused = ForgotPasswordActivity.initMarker;
                 forgotPasswordActivity.getClass();
                 dialog.dismiss();
                 forgotPasswordActivity.emailEdit.setText("");

@@ -28,7 +28,6 @@ public final class MainNavClickListener implements View.OnClickListener {
         MainActivity mainActivity = this.activity;
         switch (action) {
             case 0: {
-                int unused = MainActivity.initialNavIndex;
                 // A fragment is built only when its tab is not active, so tapping the current tab
                 // does not rebuild it.
                 if (!mainActivity.navHomeBadge.isActive()) {
@@ -40,7 +39,6 @@ public final class MainNavClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                int unused = MainActivity.initialNavIndex;
                 if (!mainActivity.navCategoriesBadge.isActive()) {
                     mainActivity.showFragment(new CategoryListFragment(), mainActivity.getString(R.string.categories), mainActivity.fragmentManager);
                 }
@@ -48,7 +46,6 @@ public final class MainNavClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                int unused = MainActivity.initialNavIndex;
                 if (!mainActivity.navArtistBadge.isActive()) {
                     mainActivity.showFragment(new ArtistListFragment(), mainActivity.getString(R.string.artist), mainActivity.fragmentManager);
                 }
@@ -56,7 +53,6 @@ public final class MainNavClickListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                int unused = MainActivity.initialNavIndex;
                 if (!mainActivity.navAlbumsBadge.isActive()) {
                     mainActivity.showFragment(new AlbumListFragment(), mainActivity.getString(R.string.albums), mainActivity.fragmentManager);
                 }
@@ -64,7 +60,6 @@ public final class MainNavClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int unused = MainActivity.initialNavIndex;
                 if (!mainActivity.navRecentlyBadge.isActive()) {
                     mainActivity.showFragment(new RecentSongsFragment(), mainActivity.getString(R.string.recently), mainActivity.fragmentManager);
                 }

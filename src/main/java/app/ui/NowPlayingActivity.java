@@ -53,7 +53,6 @@ import s9.f_2;
  */
 public class NowPlayingActivity extends AppCompatActivity {
 
-    public static int initialPage = 0;
 
     public DrawerLayout drawerLayout;
     public NavigationView navigationView;

@@ -34,13 +34,11 @@ public final class OfflinePlaylistBySongClickListener implements View.OnClickLis
         OfflinePlaylistBySongActivity offlinePlaylistBySongActivity = this.activity;
         switch (action) {
             case 0: {
-                int unused = OfflinePlaylistBySongActivity.initMarker;
                 offlinePlaylistBySongActivity.getClass();
                 offlinePlaylistBySongActivity.startActivity(new Intent(offlinePlaylistBySongActivity, DownloadActivity.class));
                 return;
             }
             case 1: {
-                int unused = OfflinePlaylistBySongActivity.initMarker;
                 offlinePlaylistBySongActivity.getClass();
                 // Deletion happens only from this dialog's positive button. Code 0 on that
                 // listener deletes and closes the screen.
@@ -57,7 +55,6 @@ public final class OfflinePlaylistBySongClickListener implements View.OnClickLis
                 return;
             }
             case 2: {
-                int unused = OfflinePlaylistBySongActivity.initMarker;
                 offlinePlaylistBySongActivity.getClass();
                 Intent intent = new Intent(offlinePlaylistBySongActivity, OfflinePlaylistAddActivity.class);
                 // Both target screens find the playlist through the "pid" extra.
@@ -66,7 +63,6 @@ public final class OfflinePlaylistBySongClickListener implements View.OnClickLis
                 return;
             }
             case 3: {
-                int unused = OfflinePlaylistBySongActivity.initMarker;
                 offlinePlaylistBySongActivity.getClass();
                 Intent intent = new Intent(offlinePlaylistBySongActivity, SelectSongActivity.class);
                 // The "type" extra carries a localized string, not a fixed key.

@@ -10,7 +10,6 @@ import com.gardato.activity.PlayerService;
 import java.util.Objects;
 
 import app.state.AppState;
-import engine.MediaEngine;
 
 /**
  * receiverType picks the behavior: 0 handles phone-state broadcasts, 1 pauses on any broadcast it
@@ -93,7 +92,6 @@ public final class PlaybackActionReceiver extends BroadcastReceiver {
                 if (actionIndex != 0) {
                     if (actionIndex != 1) {
                         if (actionIndex == 2) {
-                            MediaEngine currentEngine = PlayerService.mediaEngine;
                             playerService.handleStop(intent);
                             return;
                         }

@@ -34,24 +34,20 @@ public final class ProfileClickListener implements View.OnClickListener {
         ProfileActivity profileActivity = this.activity;
         switch (caseIndex) {
             case 0: {
-                int defaultId = ProfileActivity.DEFAULT_ID;
                 profileActivity.onBackPressed();
                 return;
             }
             case 1: {
-                int defaultId = ProfileActivity.DEFAULT_ID;
                 profileActivity.getClass();
                 profileActivity.startActivity(new Intent(profileActivity, ProfileEditActivity.class));
                 return;
             }
             case 2: {
-                int defaultId = ProfileActivity.DEFAULT_ID;
                 profileActivity.getClass();
                 profileActivity.startActivity(new Intent(profileActivity, NotificationActivity.class));
                 return;
             }
             case 3: {
-                int defaultId = ProfileActivity.DEFAULT_ID;
                 profileActivity.getClass();
                 Intent intent = new Intent(profileActivity, WebActivity.class);
                 // The "web_url" and "page_title" extra keys must match the ones WebActivity reads.
@@ -61,7 +57,6 @@ public final class ProfileClickListener implements View.OnClickListener {
                 return;
             }
             case 4: {
-                int defaultId = ProfileActivity.DEFAULT_ID;
                 profileActivity.getClass();
                 Intent intent = new Intent(profileActivity, WebActivity.class);
                 intent.putExtra("web_url", "https://music-app.example/terms.php");
@@ -70,7 +65,6 @@ public final class ProfileClickListener implements View.OnClickListener {
                 return;
             }
             case 5: {
-                int defaultId = ProfileActivity.DEFAULT_ID;
                 profileActivity.getClass();
                 Dialog dialog = new Dialog(profileActivity);
                 // 1 is Window.FEATURE_NO_TITLE; requestWindowFeature must come before

@@ -22,7 +22,6 @@ public final class QueryHandler extends AsyncQueryHandler {
 
     @Override // android.content.AsyncQueryHandler
     public final void onQueryComplete(int token, Object cookie, Cursor cursor) {
-        String[] projection = MiniPlayer.PROJECTION;
         MiniPlayer miniPlayer = this.player;
         miniPlayer.getClass();
         // A null or empty cursor leaves both the title and the view unchanged.

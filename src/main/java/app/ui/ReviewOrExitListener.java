@@ -29,7 +29,6 @@ public final class ReviewOrExitListener implements CompletionListener {
         MainActivity mainActivity = this.activity;
         switch (action) {
             case 0: {
-                int unused = MainActivity.initialNavIndex;
                 mainActivity.getClass();
                 // A task that fails this check leaves reviewInfo untouched.
                 if (task.l()) {
@@ -39,7 +38,6 @@ public final class ReviewOrExitListener implements CompletionListener {
                 return;
             }
             default: {
-                int unused = MainActivity.initialNavIndex;
                 mainActivity.getClass();
                 Dialog dialog = new Dialog(mainActivity);
                 // Feature 1 is FEATURE_NO_TITLE. It must be requested before setContentView.

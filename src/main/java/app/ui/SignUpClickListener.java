@@ -45,12 +45,10 @@ public final class SignUpClickListener implements View.OnClickListener {
                 signUpActivity.gender = "Female";
                 return;
             case 2: {
-                int unused = SignUpActivity.initMarker;
                 signUpActivity.finish();
                 return;
             }
             case 3: {
-                int unused = SignUpActivity.initMarker;
                 signUpActivity.getClass();
                 Intent intent = new Intent(signUpActivity, WebActivity.class);
                 // The web screen reads the page address and title from these two extras.
@@ -60,7 +58,6 @@ public final class SignUpClickListener implements View.OnClickListener {
                 return;
             }
             case 4: {
-                int unused = SignUpActivity.initMarker;
                 signUpActivity.getClass();
                 Intent intent = new Intent(signUpActivity, WebActivity.class);
                 intent.putExtra("web_url", "https://music-site.example/privacy_policy.php");
@@ -69,7 +66,6 @@ public final class SignUpClickListener implements View.OnClickListener {
                 return;
             }
             case 5: {
-                int unused = SignUpActivity.initMarker;
                 signUpActivity.getClass();
                 // Ask for the storage or media permission that fits the SDK level before picking an image
                 Boolean permissionGranted = Boolean.TRUE;

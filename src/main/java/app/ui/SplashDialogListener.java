@@ -22,12 +22,10 @@ public final class SplashDialogListener implements DialogInterface.OnClickListen
         SplashActivity splashActivity = this.activity;
         switch (action) {
             case 0: {
-                int unused = SplashActivity.initMarker;
                 splashActivity.retry();
                 return;
             }
             default: {
-                int unused = SplashActivity.initMarker;
                 splashActivity.finish();
                 return;
             }

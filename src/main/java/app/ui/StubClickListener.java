@@ -12,25 +12,19 @@ public final class StubClickListener implements View.OnClickListener {
         this.caseIndex = caseIndex;
     }
 
-    // None of these actions does anything beyond touching NowPlayingActivity.
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        // Each branch copies initialPage into a local that is discarded before returning.
         switch (caseIndex) {
             case 0: {
-                int initialPage = NowPlayingActivity.initialPage;
                 return;
             }
             case 1: {
-                int initialPage = NowPlayingActivity.initialPage;
                 return;
             }
             case 2: {
-                int initialPage = NowPlayingActivity.initialPage;
                 return;
             }
             case 3: {
-                int initialPage = NowPlayingActivity.initialPage;
                 return;
             }
             default:

@@ -32,12 +32,10 @@ public final class SuggestionClickListener implements View.OnClickListener {
         SuggestionActivity suggestionActivity = this.activity;
         switch (action) {
             case 0: {
-                int unused = SuggestionActivity.initMarker;
                 suggestionActivity.onBackPressed();
                 return;
             }
             case 1: {
-                int unused = SuggestionActivity.initMarker;
                 suggestionActivity.getClass();
                 // Ask for the storage or media permission that fits the SDK level before picking an image
                 Boolean permissionGranted = Boolean.TRUE;
