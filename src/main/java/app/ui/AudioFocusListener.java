@@ -14,7 +14,6 @@ public final class AudioFocusListener implements AudioManager.OnAudioFocusChange
 
     @Override // android.media.AudioManager.OnAudioFocusChangeListener
     public final void onAudioFocusChange(int focusChange) {
-        this.service.getClass();
         // -1 is AUDIOFOCUS_LOSS and -2 AUDIOFOCUS_LOSS_TRANSIENT; other changes, including
         // regaining focus, are ignored, so playback never resumes here.
         if (focusChange == -2 || focusChange == -1) {

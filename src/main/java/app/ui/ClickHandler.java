@@ -105,7 +105,6 @@ public final class ClickHandler implements View.OnClickListener {
             case 2:
                 ProfileActivity profileActivity = (ProfileActivity) owner;
                 Dialog deleteDialog = (Dialog) payload;
-                profileActivity.getClass();
                 // The dialog closes before the network check, so it is gone whether or not the
                 // request is sent.
                 deleteDialog.dismiss();
@@ -139,7 +138,6 @@ public final class ClickHandler implements View.OnClickListener {
             case 5:
                 QueueAdapter queueAdapter = (QueueAdapter) owner;
                 AudioListViewHolder audioListViewHolder = (AudioListViewHolder) payload;
-                queueAdapter.getClass();
                 try {
                     // A -1 position makes items.get throw, which is caught below before the queue
                     // changes.

@@ -27,7 +27,6 @@ public final class ForgotPasswordDialogClickListener implements View.OnClickList
         ForgotPasswordActivity forgotPasswordActivity = this.activity;
         switch (action) {
             case 0: {
-                forgotPasswordActivity.getClass();
                 // Clearing the field leaves the screen empty for another address once the dialog
                 // is gone.
                 dialog.dismiss();
@@ -35,7 +34,6 @@ public final class ForgotPasswordDialogClickListener implements View.OnClickList
                 return;
             }
             default: {
-                forgotPasswordActivity.getClass();
                 dialog.dismiss();
                 forgotPasswordActivity.emailEdit.setText("");
                 return;

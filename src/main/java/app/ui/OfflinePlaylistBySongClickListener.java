@@ -34,12 +34,10 @@ public final class OfflinePlaylistBySongClickListener implements View.OnClickLis
         OfflinePlaylistBySongActivity offlinePlaylistBySongActivity = this.activity;
         switch (action) {
             case 0: {
-                offlinePlaylistBySongActivity.getClass();
                 offlinePlaylistBySongActivity.startActivity(new Intent(offlinePlaylistBySongActivity, DownloadActivity.class));
                 return;
             }
             case 1: {
-                offlinePlaylistBySongActivity.getClass();
                 // Deletion happens only from this dialog's positive button. Code 0 on that
                 // listener deletes and closes the screen.
                 DialogBuilder dialogBuilder = new DialogBuilder(offlinePlaylistBySongActivity, R.style.dialogTheme);
@@ -55,7 +53,6 @@ public final class OfflinePlaylistBySongClickListener implements View.OnClickLis
                 return;
             }
             case 2: {
-                offlinePlaylistBySongActivity.getClass();
                 Intent intent = new Intent(offlinePlaylistBySongActivity, OfflinePlaylistAddActivity.class);
                 // Both target screens find the playlist through the "pid" extra.
                 intent.putExtra("pid", offlinePlaylistBySongActivity.playlist.id);
@@ -63,7 +60,6 @@ public final class OfflinePlaylistBySongClickListener implements View.OnClickLis
                 return;
             }
             case 3: {
-                offlinePlaylistBySongActivity.getClass();
                 Intent intent = new Intent(offlinePlaylistBySongActivity, SelectSongActivity.class);
                 // The "type" extra carries a localized string, not a fixed key.
                 intent.putExtra("type", offlinePlaylistBySongActivity.getString(R.string.edit));

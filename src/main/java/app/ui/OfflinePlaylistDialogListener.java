@@ -36,7 +36,6 @@ public final class OfflinePlaylistDialogListener implements DialogInterface.OnCl
                 offlinePlaylistBySongActivity.finish();
                 return;
             default: {
-                offlinePlaylistBySongActivity.getClass();
                 // Replace the play queue with this playlist's songs and start from the first one
                 ArrayList queueList = AppState.playQueue;
                 queueList.clear();

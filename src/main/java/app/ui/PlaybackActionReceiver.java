@@ -53,7 +53,6 @@ public final class PlaybackActionReceiver extends BroadcastReceiver {
             case 1:
                 try {
                     if (PlayerService.mediaEngine.isPlaying()) {
-                        playerService.getClass();
                         PlayerService.pausePlayback();
                         return;
                     }

@@ -38,17 +38,14 @@ public final class ProfileClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                profileActivity.getClass();
                 profileActivity.startActivity(new Intent(profileActivity, ProfileEditActivity.class));
                 return;
             }
             case 2: {
-                profileActivity.getClass();
                 profileActivity.startActivity(new Intent(profileActivity, NotificationActivity.class));
                 return;
             }
             case 3: {
-                profileActivity.getClass();
                 Intent intent = new Intent(profileActivity, WebActivity.class);
                 // The "web_url" and "page_title" extra keys must match the ones WebActivity reads.
                 intent.putExtra("web_url", "https://music-app.example/privacy_policy.php");
@@ -57,7 +54,6 @@ public final class ProfileClickListener implements View.OnClickListener {
                 return;
             }
             case 4: {
-                profileActivity.getClass();
                 Intent intent = new Intent(profileActivity, WebActivity.class);
                 intent.putExtra("web_url", "https://music-app.example/terms.php");
                 intent.putExtra("page_title", profileActivity.getResources().getString(R.string.terms_and_conditions));
@@ -65,7 +61,6 @@ public final class ProfileClickListener implements View.OnClickListener {
                 return;
             }
             case 5: {
-                profileActivity.getClass();
                 Dialog dialog = new Dialog(profileActivity);
                 // 1 is Window.FEATURE_NO_TITLE; requestWindowFeature must come before
                 // setContentView, or Android throws.

@@ -23,7 +23,6 @@ public final class QueryHandler extends AsyncQueryHandler {
     @Override // android.content.AsyncQueryHandler
     public final void onQueryComplete(int token, Object cookie, Cursor cursor) {
         MiniPlayer miniPlayer = this.player;
-        miniPlayer.getClass();
         // A null or empty cursor leaves both the title and the view unchanged.
         if (cursor != null && cursor.getCount() >= 1 && cursor.moveToFirst()) {
             if (token == 1000) {

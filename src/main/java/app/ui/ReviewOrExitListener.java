@@ -29,7 +29,6 @@ public final class ReviewOrExitListener implements CompletionListener {
         MainActivity mainActivity = this.activity;
         switch (action) {
             case 0: {
-                mainActivity.getClass();
                 // A task that fails this check leaves reviewInfo untouched.
                 if (task.l()) {
                     mainActivity.reviewInfo = (ReviewInfo) task.h();
@@ -38,7 +37,6 @@ public final class ReviewOrExitListener implements CompletionListener {
                 return;
             }
             default: {
-                mainActivity.getClass();
                 Dialog dialog = new Dialog(mainActivity);
                 // Feature 1 is FEATURE_NO_TITLE. It must be requested before setContentView.
                 dialog.requestWindowFeature(1);

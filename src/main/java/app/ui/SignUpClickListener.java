@@ -49,7 +49,6 @@ public final class SignUpClickListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                signUpActivity.getClass();
                 Intent intent = new Intent(signUpActivity, WebActivity.class);
                 // The web screen reads the page address and title from these two extras.
                 intent.putExtra("web_url", "https://music-site.example/terms.php");
@@ -58,7 +57,6 @@ public final class SignUpClickListener implements View.OnClickListener {
                 return;
             }
             case 4: {
-                signUpActivity.getClass();
                 Intent intent = new Intent(signUpActivity, WebActivity.class);
                 intent.putExtra("web_url", "https://music-site.example/privacy_policy.php");
                 intent.putExtra("page_title", signUpActivity.getResources().getString(R.string.privacy_policy));
@@ -66,7 +64,6 @@ public final class SignUpClickListener implements View.OnClickListener {
                 return;
             }
             case 5: {
-                signUpActivity.getClass();
                 // Ask for the storage or media permission that fits the SDK level before picking an image
                 Boolean permissionGranted = Boolean.TRUE;
                 // Each SDK band checks one permission: media images from 33, read storage from 29

@@ -36,7 +36,6 @@ public final class SuggestionClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                suggestionActivity.getClass();
                 // Ask for the storage or media permission that fits the SDK level before picking an image
                 Boolean permissionGranted = Boolean.TRUE;
                 // The permission bands match sign-up: media images from 33, read storage from 29
