@@ -48,10 +48,10 @@ public final class BackgroundImageCallback implements si.f0_2 {
                 try {
                     NowPlayingActivity nowPlayingActivity = (NowPlayingActivity) context;
                     // 50 is used when blur_amount was never saved.
-                    int BLUR_AMOUNT = nowPlayingActivity.preferences.sharedPreferences.getInt("blur_amount", 50);
+                    int blurAmount = nowPlayingActivity.preferences.sharedPreferences.getInt("blur_amount", 50);
                     // Amounts from 0 to 5 are raised to a blur radius of 5
-                    if (BLUR_AMOUNT < 0 || BLUR_AMOUNT >= 6) {
-                        ((ImageView) view).setImageBitmap(BlurImage.fastBlur(bitmap, 1f, BLUR_AMOUNT));
+                    if (blurAmount < 0 || blurAmount >= 6) {
+                        ((ImageView) view).setImageBitmap(BlurImage.fastBlur(bitmap, 1f, blurAmount));
                     } else {
                         ((ImageView) view).setImageBitmap(BlurImage.fastBlur(bitmap, 1f, 5));
                     }

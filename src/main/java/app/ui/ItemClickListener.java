@@ -136,10 +136,10 @@ public final class ItemClickListener implements
         ((Dialog) target).requestWindowFeature(Window.FEATURE_NO_TITLE);
         ((Dialog) target).setContentView(R.layout.dialog_verify);
         ((Dialog) target).setCancelable(false);
-        TextView textView  = ((Dialog) target).findViewById(R.id.tv_dialog_title);
-        TextView textView1 = ((Dialog) target).findViewById(R.id.tv_dialog_message);
-        textView.setText(str);
-        textView1.setText(str2);
+        TextView title = ((Dialog) target).findViewById(R.id.tv_dialog_title);
+        TextView message = ((Dialog) target).findViewById(R.id.tv_dialog_message);
+        title.setText(str);
+        message.setText(str2);
         ((Dialog) target).findViewById(R.id.iv_dialog_close).setOnClickListener(new DialogClickListener(this, 0));
         ((Dialog) target).findViewById(R.id.tv_dialog_done).setOnClickListener(new DialogClickListener(this, 1));
         Objects.requireNonNull(((Dialog) target).getWindow())
@@ -183,16 +183,16 @@ public final class ItemClickListener implements
 
     @Override
     public CharSequence i(i6.c2_2 player) {
-        int x;
+        int index;
         // Runs only when the player is non-null and the value it reports differs from
         // AppState.playPosition. A null player or an unchanged value goes straight to returning the
         // title.
-        if (player != null && (x = ((i6.e0_2) player).x()) != AppState.playPosition) {
+        if (player != null && (index = ((i6.e0_2) player).x()) != AppState.playPosition) {
             PlayerService playerService = ((PlayerService) target);
             try {
                 // playPosition is updated before the song at that index is posted. playQueue must hold
                 // an entry there, because the return below reads it again outside this try.
-                AppState.playPosition = x;
+                AppState.playPosition = index;
                 EventBus
                         .getDefault()
                         .postSticky(AppState.playQueue.get(AppState.playPosition));
@@ -557,22 +557,22 @@ public final class ItemClickListener implements
             // setVerified().
             if (verifyStatus.equals("-1") || verifyStatus.equals("-2")) {
                 if (verifyStatus.equals("-2")) {
-                    final Dialog abc = new Dialog(((SplashActivity) target));
-                    abc.requestWindowFeature(Window.FEATURE_NO_TITLE);
-                    abc.setContentView(R.layout.dialog_verify);
+                    final Dialog dialog = new Dialog(((SplashActivity) target));
+                    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                    dialog.setContentView(R.layout.dialog_verify);
                     // With setCancelable(false), neither the back key nor an outside touch closes
                     // the dialog; only the two buttons wired below can.
-                    abc.setCancelable(false);
-                    TextView title = abc.findViewById(R.id.tv_dialog_title);
-                    TextView msg = abc.findViewById(R.id.tv_dialog_message);
+                    dialog.setCancelable(false);
+                    TextView title = dialog.findViewById(R.id.tv_dialog_title);
+                    TextView msg = dialog.findViewById(R.id.tv_dialog_message);
                     title.setText(((SplashActivity) target).getString(R.string.invalid_user));
                     msg.setText(message);
-                    abc.findViewById(R.id.iv_dialog_close).setOnClickListener(new DialogDismissClickListener(abc, 8));
-                    abc.findViewById(R.id.tv_dialog_done).setOnClickListener(new DialogDismissClickListener(abc, 9));
-                    Objects.requireNonNull(abc.getWindow()).setBackgroundDrawableResource(android.R.color.transparent);
-                    abc.getWindow().getAttributes().windowAnimations = R.style.dialogAnimation;
-                    abc.show();
-                    abc.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT,
+                    dialog.findViewById(R.id.iv_dialog_close).setOnClickListener(new DialogDismissClickListener(dialog, 8));
+                    dialog.findViewById(R.id.tv_dialog_done).setOnClickListener(new DialogDismissClickListener(dialog, 9));
+                    Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawableResource(android.R.color.transparent);
+                    dialog.getWindow().getAttributes().windowAnimations = R.style.dialogAnimation;
+                    dialog.show();
+                    dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT,
                             ViewGroup.LayoutParams.WRAP_CONTENT);
                 }
                 else {

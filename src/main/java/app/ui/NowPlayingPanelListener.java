@@ -64,10 +64,10 @@ public final class NowPlayingPanelListener implements SlidingUpPanelLayout.Panel
                 if (nowPlayingActivity.volumeSeekBar.getProgress() != nowPlayingActivity.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)) {
                     // Slides the bar from its current value to the stream volume over 400 ms, for
                     // example from 3 to 9.
-                    ValueAnimator p = ValueAnimator.ofInt(nowPlayingActivity.volumeSeekBar.getProgress(), nowPlayingActivity.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC));
-                    p.setDuration(400);
-                    p.addUpdateListener(valueAnimator -> nowPlayingActivity.volumeSeekBar.setProgress((int) valueAnimator.getAnimatedValue()));
-                    p.addListener(new AnimatorListenerAdapter() {
+                    ValueAnimator volumeAnimator = ValueAnimator.ofInt(nowPlayingActivity.volumeSeekBar.getProgress(), nowPlayingActivity.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC));
+                    volumeAnimator.setDuration(400);
+                    volumeAnimator.addUpdateListener(valueAnimator -> nowPlayingActivity.volumeSeekBar.setProgress((int) valueAnimator.getAnimatedValue()));
+                    volumeAnimator.addListener(new AnimatorListenerAdapter() {
                         @Override
                         public void onAnimationStart(Animator animator) {
                         }
@@ -79,7 +79,7 @@ public final class NowPlayingPanelListener implements SlidingUpPanelLayout.Panel
                             nowPlayingActivity.volumeSeekBar.setProgress(nowPlayingActivity.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC));
                         }
                     });
-                    p.start();
+                    volumeAnimator.start();
                 }
             }
         }

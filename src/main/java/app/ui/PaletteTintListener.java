@@ -22,18 +22,18 @@ public final class PaletteTintListener implements p1.f_2 {
             case 0:
                 // A null palette, or no entry under p1.i_2.e, leaves the current tint as it is.
                 if (palette != null) {
-                    p1.g_2 floatingActionButton = (p1.g_2) palette.c.getOrDefault(p1.i_2.e, null);
-                    if (floatingActionButton != null) {
+                    p1.g_2 swatch = (p1.g_2) palette.c.getOrDefault(p1.i_2.e, null);
+                    if (swatch != null) {
                         // valueOf makes a list with this single color for every view state.
-                        backgroundTint.setBackgroundTintList(ColorStateList.valueOf(floatingActionButton.d));
+                        backgroundTint.setBackgroundTintList(ColorStateList.valueOf(swatch.d));
                     }
                 }
                 break;
             default:
                 if (palette != null) {
-                    p1.g_2 floatingActionButton = (p1.g_2) palette.c.getOrDefault(p1.i_2.e, null);
-                    if (floatingActionButton != null) {
-                        backgroundTint.setBackgroundTintList(ColorStateList.valueOf(floatingActionButton.d));
+                    p1.g_2 swatch = (p1.g_2) palette.c.getOrDefault(p1.i_2.e, null);
+                    if (swatch != null) {
+                        backgroundTint.setBackgroundTintList(ColorStateList.valueOf(swatch.d));
                     }
                 }
                 break;

@@ -79,7 +79,7 @@ public final class PlayerPagerAdapter extends j2.a_2 {
         }
         RoundedImageView vpImage = view.findViewById(R.id.image);
         ImageView vpPlays = view.findViewById(R.id.iv_vp_play);
-        ProgressBar p1 = view.findViewById(R.id.loading);
+        ProgressBar progressBar = view.findViewById(R.id.loading);
         RelativeLayout controls = view.findViewById(R.id.rl_text);
         cacheKey = AppState.queueId;
         // The play button is hidden on the page of the song now playing.
@@ -91,7 +91,7 @@ public final class PlayerPagerAdapter extends j2.a_2 {
         if (Boolean.TRUE.equals(AppState.isOnline)) {
             si.b0_2 imageRequest = si.v.d().g(((Song) AppState.playQueue.get(i)).imageUrl);
             imageRequest.f(Boolean.TRUE.equals(host.isDarkMode) ? R.drawable.placeholder_song_night : R.drawable.placeholder_song_light);
-            imageRequest.d(vpImage, new ul.j_2(this, p1, 29));
+            imageRequest.d(vpImage, new ul.j_2(this, progressBar, 29));
             if (blurEnabled) {
                 si.b0_2 blurRequest = si.v.d().g(((Song) AppState.playQueue.get(i)).imageUrl);
                 blurRequest.a();
@@ -108,7 +108,7 @@ public final class PlayerPagerAdapter extends j2.a_2 {
                 blurRequest.b.a(100, 100);
                 blurRequest.e(new BackgroundImageCallback(1, controls, PlayerPagerAdapter.this));
             }
-            p1.setVisibility(View.GONE);
+            progressBar.setVisibility(View.GONE);
         }
         vpPlays.setOnClickListener(new ClickHandler(1, PlayerPagerAdapter.this, vpPlays));
         // For position 3 the tag is myview3.

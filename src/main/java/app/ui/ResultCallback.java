@@ -208,8 +208,8 @@ public final class ResultCallback implements e3_2, OfflineSongCallback, TaskList
                             activity.errorMessage = activity.getString(R.string.error_no_data_found);
                             activity.updateEmptyView();
                         } else {
-                            for (int m12 = 0; m12 < itemList.size(); m12++) {
-                                activity.newsList.add((NewsItem) itemList.get(m12));
+                            for (int i = 0; i < itemList.size(); i++) {
+                                activity.newsList.add((NewsItem) itemList.get(i));
                                 if (Boolean.TRUE.equals(AppState.isNativeAdEnabled)) {
                                     // a null entry marks an ad slot after every spanCount items
                                     int lastIndexOf = activity.newsList.lastIndexOf(null);
@@ -232,11 +232,11 @@ public final class ResultCallback implements e3_2, OfflineSongCallback, TaskList
                                 activity.newsAdapter = new NewsAdapter(activity, activity.newsList, new NewsCallback(activity));
                                 activity.recyclerView.setAdapter(activity.newsAdapter);
                                 activity.updateEmptyView();
-                                String string = AppState.adNetwork;
+                                String adNetwork = AppState.adNetwork;
                                 // Native ads go through AdLoader only for networks other than
                                 // applovins, startapp and iron, and only once at least 10 entries
                                 // are listed.
-                                if (AppState.isNativeAdEnabled && !string.equals("applovins") && !string.equals("startapp") && !string.equals("iron")
+                                if (AppState.isNativeAdEnabled && !adNetwork.equals("applovins") && !adNetwork.equals("startapp") && !adNetwork.equals("iron")
                                         && activity.newsList.size() >= 10) {
                                     AdLoader.Builder builder = new AdLoader.Builder(activity, AppState.nativeAdId);
                                     Bundle bundle = new Bundle();
@@ -248,7 +248,7 @@ public final class ResultCallback implements e3_2, OfflineSongCallback, TaskList
                                     // For admob, the consent bundle goes to the AdMob adapter. For
                                     // any other network, AdMob gets an empty bundle and the
                                     // consent bundle goes to the Facebook mediation adapter.
-                                    AdRequest request = string.equals("admob") ? new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, bundle).build() : new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, new Bundle()).addNetworkExtrasBundle(FacebookMediationAdapter.class, bundle).build();
+                                    AdRequest request = adNetwork.equals("admob") ? new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, bundle).build() : new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, new Bundle()).addNetworkExtrasBundle(FacebookMediationAdapter.class, bundle).build();
                                     activity.adLoader = builder.forNativeAd(new NewsCallback(activity)).build();
                                     // Asks for up to 5 native ads in one load.
                                     activity.adLoader.loadAds(request, 5);
@@ -365,8 +365,8 @@ public final class ResultCallback implements e3_2, OfflineSongCallback, TaskList
                             }
                             ((ArtistListFragment) this.target).updateEmptyState();
                         } else {
-                            for (int i4 = 0; i4 < itemList.size(); i4++) {
-                                ((ArtistListFragment) this.target).artists.add((ArtistItem) itemList.get(i4));
+                            for (int i = 0; i < itemList.size(); i++) {
+                                ((ArtistListFragment) this.target).artists.add((ArtistItem) itemList.get(i));
                                 if (Boolean.TRUE.equals(AppState.isNativeAdEnabled)) {
                                     // a null entry marks an ad slot after every adjustedSpanCount items
                                     int lastIndexOf2 = ((ArtistListFragment) this.target).artists.lastIndexOf(null);
@@ -387,15 +387,15 @@ public final class ResultCallback implements e3_2, OfflineSongCallback, TaskList
                                 musicFragment14.artistAdapter = new ArtistAdapter(musicFragment14.g(), musicFragment14.artists);
                                 musicFragment14.recyclerView.setAdapter(musicFragment14.artistAdapter);
                                 musicFragment14.updateEmptyState();
-                                String z8 = AppState.adNetwork;
-                                if (AppState.isNativeAdEnabled && !z8.equals("applovins") && !z8.equals("startapp") && !z8.equals("iron")
+                                String adNetwork = AppState.adNetwork;
+                                if (AppState.isNativeAdEnabled && !adNetwork.equals("applovins") && !adNetwork.equals("startapp") && !adNetwork.equals("iron")
                                         && musicFragment14.artists.size() >= 10) {
                                     AdLoader.Builder builder2 = new AdLoader.Builder(musicFragment14.P(), AppState.nativeAdId);
                                     Bundle bundle2 = new Bundle();
                                     if (ConsentInformation.e(musicFragment14.g()).b() != ConsentStatus.PERSONALIZED) {
                                         bundle2.putString("npa", "1");
                                     }
-                                    AdRequest request2 = z8.equals("admob") ? new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, bundle2).build() : new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, new Bundle()).addNetworkExtrasBundle(FacebookMediationAdapter.class, bundle2).build();
+                                    AdRequest request2 = adNetwork.equals("admob") ? new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, bundle2).build() : new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, new Bundle()).addNetworkExtrasBundle(FacebookMediationAdapter.class, bundle2).build();
                                     musicFragment14.adLoader = builder2.forNativeAd(new ArtistItemClickListener(musicFragment14)).build();
                                     musicFragment14.adLoader.loadAds(request2, 5);
                                 }

@@ -48,7 +48,7 @@ public final class SeekBarChangeListener implements SeekBar.OnSeekBarChangeListe
                 break;
             case 1:
                 NowPlayingActivity mainPlayer = (NowPlayingActivity) activity;
-                int delta = seekBar.getProgress();
+                int progress = seekBar.getProgress();
                 try {
                     Intent in = new Intent(mainPlayer, PlayerService.class);
                     in.setAction("action.ACTION_SEEKTO");
@@ -57,7 +57,7 @@ public final class SeekBarChangeListener implements SeekBar.OnSeekBarChangeListe
                     // For example, a duration of 245,000 ms gives 245 s, and progress 40 gives 40
                     // * 245 / 100 = 98 s, sent as 98,000 ms. Seeking is truncated to whole
                     // seconds.
-                    int seek_value = delta * total_duration / 100;
+                    int seek_value = progress * total_duration / 100;
                     in.putExtra("seekto", (long) seek_value * 1000);
                     mainPlayer.startService(in);
                 } catch (Exception e) {
@@ -66,14 +66,14 @@ public final class SeekBarChangeListener implements SeekBar.OnSeekBarChangeListe
                 break;
             default:
                 DriveModeActivity player = (DriveModeActivity) activity;
-                int deltaMax = seekBar.getProgress();
+                int driveProgress = seekBar.getProgress();
                 try {
                     Intent intent = new Intent(player, PlayerService.class);
                     intent.setAction("action.ACTION_SEEKTO");
                     // Same percentage-to-milliseconds calculation as the main player's position
                     // bar.
                     int totalDuration = (int) (PlayerService.getDuration() / 1000);
-                    int seekValue = deltaMax * totalDuration / 100;
+                    int seekValue = driveProgress * totalDuration / 100;
                     intent.putExtra("seekto", (long) seekValue * 1000);
                     player.startService(intent);
                 } catch (Exception e) {
