@@ -250,13 +250,13 @@ public final class ActionDispatcher implements com.applovin.exoplayer2.e.a_2.d_2
     }
 
     @Override
-    public void onItemClick(int i, String str) {
+    public void onItemClick(int position, String type) {
         // Any kind not listed here falls through to the SongsFragment branch.
         switch (this.kind) {
             case 7:
                 DownloadActivity downloadActivity = (DownloadActivity) this.target;
                 int downloadDefault = DownloadActivity.DEFAULT_VALUE;
-                // Only the play action is sent; the clicked position and string are not passed to
+                // Only the play action is sent; the clicked position and type are not passed to
                 // the service.
                 Intent intent = new Intent(downloadActivity, PlayerService.class);
                 intent.setAction("action.ACTION_PLAY");
@@ -276,12 +276,12 @@ public final class ActionDispatcher implements com.applovin.exoplayer2.e.a_2.d_2
                 intent3.setAction("action.ACTION_PLAY");
                 offlineSongByActivity.startService(intent3);
                 return;
-            // Here i must be a valid position in the adapter's items.
+            // Here position must be a valid index into the adapter's items.
             case 14:
                 PlaylistFragment playlistFragment = (PlaylistFragment) this.target;
                 int playlistFragmentDefault = PlaylistFragment.DEFAULT_VALUE;
                 Intent intent4 = new Intent(playlistFragment.g(), AudioByDBPlaylistActivity.class);
-                intent4.putExtra("item", (PlaylistItem) playlistFragment.adapter.items.get(i));
+                intent4.putExtra("item", (PlaylistItem) playlistFragment.adapter.items.get(position));
                 playlistFragment.Y(intent4);
                 return;
             case 15:
@@ -298,15 +298,15 @@ public final class ActionDispatcher implements com.applovin.exoplayer2.e.a_2.d_2
                 // The type extra comes from R.string.artist, so its value follows the current
                 // locale.
                 intent6.putExtra("type", artistsFragment.p(R.string.artist));
-                intent6.putExtra("id", ((ArtistItem) artistsFragment.artistAdapter.artists.get(i)).id);
-                intent6.putExtra("name", ((ArtistItem) artistsFragment.artistAdapter.artists.get(i)).name);
+                intent6.putExtra("id", ((ArtistItem) artistsFragment.artistAdapter.artists.get(position)).id);
+                intent6.putExtra("name", ((ArtistItem) artistsFragment.artistAdapter.artists.get(position)).name);
                 artistsFragment.Y(intent6);
                 return;
             case 18:
                 app.fragment.PlaylistFragment offlinePlaylistFragment = (app.fragment.PlaylistFragment) this.target;
                 int offlinePlaylistSort = app.fragment.PlaylistFragment.DEFAULT_SORT;
                 Intent intent7 = new Intent(offlinePlaylistFragment.g(), OfflinePlaylistBySongActivity.class);
-                intent7.putExtra("item", (PlaylistItem) offlinePlaylistFragment.listAdapter.items.get(i));
+                intent7.putExtra("item", (PlaylistItem) offlinePlaylistFragment.listAdapter.items.get(position));
                 offlinePlaylistFragment.Y(intent7);
                 return;
             default:
@@ -334,11 +334,11 @@ public final class ActionDispatcher implements com.applovin.exoplayer2.e.a_2.d_2
     }
 
     @Override
-    public void onItemClick(int i) {
+    public void onItemClick(int position) {
         ApiClient apiClient = (ApiClient) this.target;
         int artistsSort = ArtistsFragment.DEFAULT_SORT;
         // The selected index is always sent with an empty string.
-        apiClient.handleClick(i, "");
+        apiClient.handleClick(position, "");
     }
 
     @Override

@@ -510,7 +510,7 @@ public final class TypedHolder implements callback.LoginCallback, app.listener.O
     }
 
     @Override
-    public final void onSongClicked(int i) {
+    public final void onSongClicked(int position) {
         // With no network, only a toast is shown, and AppState is left untouched.
         if (((SongListAdapter) second).songActions.isNetworkAvailable()) {
             Boolean selected = AppState.isOnline = Boolean.TRUE;
@@ -526,8 +526,8 @@ public final class TypedHolder implements callback.LoginCallback, app.listener.O
                 AppState.queueId = key;
                 AppState.isNewQueue = selected;
             }
-            AppState.playPosition = i;
-            ((SongListAdapter) second).songActions.handleClick(i, ((SongListAdapter) second)
+            AppState.playPosition = position;
+            ((SongListAdapter) second).songActions.handleClick(position, ((SongListAdapter) second)
                     .context.getString(R.string.songs));
         } else {
             Toast.makeText(((SongListAdapter) second).context, ((SongListAdapter) second)
