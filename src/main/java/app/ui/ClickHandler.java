@@ -66,7 +66,6 @@ public final class ClickHandler implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int caseIndex = this.caseIndex;
         Object payload = this.payload;
         Object owner = this.owner;
         switch (caseIndex) {

@@ -22,7 +22,6 @@ public final class ForgotPasswordDialogClickListener implements View.OnClickList
 
     @Override
     public final void onClick(View view) {
-        int action = this.action;
         Dialog dialog = this.dialog;
         ForgotPasswordActivity forgotPasswordActivity = this.activity;
         switch (action) {

@@ -30,7 +30,6 @@ public final class OfflinePlaylistBySongClickListener implements View.OnClickLis
 
     @Override
     public final void onClick(View view) {
-        int action = this.action;
         OfflinePlaylistBySongActivity offlinePlaylistBySongActivity = this.activity;
         switch (action) {
             case 0: {

@@ -27,7 +27,6 @@ public final class OfflinePlaylistDialogListener implements DialogInterface.OnCl
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        int action = this.action;
         OfflinePlaylistBySongActivity offlinePlaylistBySongActivity = this.activity;
         switch (action) {
             case 0:

@@ -18,7 +18,6 @@ public final class PanelClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int caseIndex = this.caseIndex;
         NowPlayingActivity mainPlayerActivity = this.activity;
         SlidingUpPanelLayout.PanelState panelState = SlidingUpPanelLayout.PanelState.COLLAPSED;
         switch (caseIndex) {

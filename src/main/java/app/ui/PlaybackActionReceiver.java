@@ -33,7 +33,6 @@ public final class PlaybackActionReceiver extends BroadcastReceiver {
 
     @Override // android.content.BroadcastReceiver
     public final void onReceive(Context context, Intent intent) {
-        int receiverType = this.receiverType;
         PlayerService playerService = this.service;
         switch (receiverType) {
             case 0:

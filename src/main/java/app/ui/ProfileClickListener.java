@@ -30,7 +30,6 @@ public final class ProfileClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int caseIndex = this.caseIndex;
         ProfileActivity profileActivity = this.activity;
         switch (caseIndex) {
             case 0: {

@@ -25,7 +25,6 @@ public final class ReviewOrExitListener implements CompletionListener {
 
     @Override
     public final void onComplete(s_2 task) {
-        int action = this.action;
         MainActivity mainActivity = this.activity;
         switch (action) {
             case 0: {

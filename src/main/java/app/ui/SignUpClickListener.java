@@ -33,7 +33,6 @@ public final class SignUpClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Codes 0 and 1 set gender, 2 closes the screen, 3 and 4 open the terms and privacy pages,
         // and 5 picks a profile image. Any other value submits the form.
-        int action = this.action;
         SignUpActivity signUpActivity = this.activity;
         switch (action) {
             case 0:

@@ -18,7 +18,6 @@ public final class SplashDialogListener implements DialogInterface.OnClickListen
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        int action = this.action;
         SplashActivity splashActivity = this.activity;
         switch (action) {
             case 0: {

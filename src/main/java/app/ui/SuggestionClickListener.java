@@ -28,7 +28,6 @@ public final class SuggestionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int action = this.action;
         SuggestionActivity suggestionActivity = this.activity;
         switch (action) {
             case 0: {
