@@ -3,7 +3,6 @@ package app.ui;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Build;
 import android.text.method.HideReturnsTransformationMethod;
@@ -67,14 +66,12 @@ public final class ClickHandler implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int caseIndex = this.caseIndex;
         Object payload = this.payload;
         Object owner = this.owner;
         switch (caseIndex) {
             case 0:
                 MainActivity mainActivity = (MainActivity) owner;
                 Dialog dialog = (Dialog) payload;
-                int navIndex = MainActivity.initialNavIndex;
                 // From API 33 on, posting notifications needs a runtime grant, and
                 // checkSelfPermission returns 0 when it is held; the dialog is dismissed either
                 // way.
@@ -107,14 +104,12 @@ public final class ClickHandler implements View.OnClickListener {
             case 2:
                 ProfileActivity profileActivity = (ProfileActivity) owner;
                 Dialog deleteDialog = (Dialog) payload;
-                int defaultId = ProfileActivity.DEFAULT_ID;
-                profileActivity.getClass();
                 // The dialog closes before the network check, so it is gone whether or not the
                 // request is sent.
                 deleteDialog.dismiss();
                 if (profileActivity.apiHelper.isNetworkAvailable()) {
                     // Only the user id is filled in for account_delete; the reply is handled by
-                    // IndexedClickListener with index 3.
+                    // ResultCallback with kind 3.
                     new ResponseParseTask(new ResultCallback(profileActivity, 3), profileActivity.apiHelper.buildRequest("account_delete", 0, "", "", "", "", profileActivity.userPrefs.getUserId(), "", "", "", "", "", "", "", null), 2).execute(new String[0]);
                     return;
                 } else {
@@ -142,7 +137,6 @@ public final class ClickHandler implements View.OnClickListener {
             case 5:
                 QueueAdapter queueAdapter = (QueueAdapter) owner;
                 AudioListViewHolder audioListViewHolder = (AudioListViewHolder) payload;
-                queueAdapter.getClass();
                 try {
                     // A -1 position makes items.get throw, which is caught below before the queue
                     // changes.
@@ -170,8 +164,8 @@ public final class ClickHandler implements View.OnClickListener {
                 AtomicInteger atomicInteger = (AtomicInteger) payload;
                 PrefsEditor prefsEditor = (PrefsEditor) textSizeController.b;
                 int textSize = atomicInteger.get();
-                ((SharedPreferences.Editor) prefsEditor.editor).putInt("text_size", textSize);
-                ((SharedPreferences.Editor) prefsEditor.editor).apply();
+                prefsEditor.editor.putInt("text_size", textSize);
+                prefsEditor.editor.apply();
                 textSizeController.q();
                 return;
             case 9:

@@ -136,10 +136,10 @@ public final class ItemClickListener implements
         ((Dialog) target).requestWindowFeature(Window.FEATURE_NO_TITLE);
         ((Dialog) target).setContentView(R.layout.dialog_verify);
         ((Dialog) target).setCancelable(false);
-        TextView textView  = ((Dialog) target).findViewById(R.id.tv_dialog_title);
-        TextView textView1 = ((Dialog) target).findViewById(R.id.tv_dialog_message);
-        textView.setText(str);
-        textView1.setText(str2);
+        TextView title = ((Dialog) target).findViewById(R.id.tv_dialog_title);
+        TextView message = ((Dialog) target).findViewById(R.id.tv_dialog_message);
+        title.setText(str);
+        message.setText(str2);
         ((Dialog) target).findViewById(R.id.iv_dialog_close).setOnClickListener(new DialogClickListener(this, 0));
         ((Dialog) target).findViewById(R.id.tv_dialog_done).setOnClickListener(new DialogClickListener(this, 1));
         Objects.requireNonNull(((Dialog) target).getWindow())
@@ -183,16 +183,16 @@ public final class ItemClickListener implements
 
     @Override
     public CharSequence i(i6.c2_2 player) {
-        int x;
+        int index;
         // Runs only when the player is non-null and the value it reports differs from
-        // AppState.playPos. A null player or an unchanged value goes straight to returning the
+        // AppState.playPosition. A null player or an unchanged value goes straight to returning the
         // title.
-        if (player != null && (x = ((i6.e0_2) player).x()) != AppState.playPosition) {
+        if (player != null && (index = ((i6.e0_2) player).x()) != AppState.playPosition) {
             PlayerService playerService = ((PlayerService) target);
             try {
-                // playPos is updated before the song at that index is posted. songQueue must hold
+                // playPosition is updated before the song at that index is posted. playQueue must hold
                 // an entry there, because the return below reads it again outside this try.
-                AppState.playPosition = x;
+                AppState.playPosition = index;
                 EventBus
                         .getDefault()
                         .postSticky(AppState.playQueue.get(AppState.playPosition));
@@ -214,7 +214,7 @@ public final class ItemClickListener implements
                 e.printStackTrace();
             }
         }
-        // The title always comes from songQueue at playPos, not from the player, so the queue must
+        // The title always comes from playQueue at playPosition, not from the player, so the queue must
         // be non-empty whenever this is called.
         return AppState.playQueue.get(AppState.playPosition).title;
     }
@@ -557,22 +557,22 @@ public final class ItemClickListener implements
             // setVerified().
             if (verifyStatus.equals("-1") || verifyStatus.equals("-2")) {
                 if (verifyStatus.equals("-2")) {
-                    final Dialog abc = new Dialog(((SplashActivity) target));
-                    abc.requestWindowFeature(Window.FEATURE_NO_TITLE);
-                    abc.setContentView(R.layout.dialog_verify);
+                    final Dialog dialog = new Dialog(((SplashActivity) target));
+                    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                    dialog.setContentView(R.layout.dialog_verify);
                     // With setCancelable(false), neither the back key nor an outside touch closes
                     // the dialog; only the two buttons wired below can.
-                    abc.setCancelable(false);
-                    TextView title = abc.findViewById(R.id.tv_dialog_title);
-                    TextView msg = abc.findViewById(R.id.tv_dialog_message);
+                    dialog.setCancelable(false);
+                    TextView title = dialog.findViewById(R.id.tv_dialog_title);
+                    TextView msg = dialog.findViewById(R.id.tv_dialog_message);
                     title.setText(((SplashActivity) target).getString(R.string.invalid_user));
                     msg.setText(message);
-                    abc.findViewById(R.id.iv_dialog_close).setOnClickListener(new DialogDismissClickListener(abc, 8));
-                    abc.findViewById(R.id.tv_dialog_done).setOnClickListener(new DialogDismissClickListener(abc, 9));
-                    Objects.requireNonNull(abc.getWindow()).setBackgroundDrawableResource(android.R.color.transparent);
-                    abc.getWindow().getAttributes().windowAnimations = R.style.dialogAnimation;
-                    abc.show();
-                    abc.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT,
+                    dialog.findViewById(R.id.iv_dialog_close).setOnClickListener(new DialogDismissClickListener(dialog, 8));
+                    dialog.findViewById(R.id.tv_dialog_done).setOnClickListener(new DialogDismissClickListener(dialog, 9));
+                    Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawableResource(android.R.color.transparent);
+                    dialog.getWindow().getAttributes().windowAnimations = R.style.dialogAnimation;
+                    dialog.show();
+                    dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT,
                             ViewGroup.LayoutParams.WRAP_CONTENT);
                 }
                 else {
@@ -634,7 +634,7 @@ public final class ItemClickListener implements
         if (Build.VERSION.SDK_INT >= 30 && ex instanceof RecoverableSecurityException) {
             try {
                 List<Uri> uri = new ArrayList<>();
-                // position must be a valid index into songAdapter.songList.
+                // position must be a valid index into songAdapter.songs.
                 uri.add(Uri.parse(((app.model.Song) ((SongsFragment) target).songAdapter.songs.get(position)).url));
                 PendingIntent pi = MediaStore.createDeleteRequest(((SongsFragment) target).O().getContentResolver(), uri);
 
@@ -676,8 +676,8 @@ public final class ItemClickListener implements
     }
 
     /**
-     * Cases 9 and 13 rebuild the queue only when queueKey differs from the list's key, so tapping
-     * again in the same list keeps the queue and only moves playPos. queueKey must be non-null.
+     * Cases 9 and 13 rebuild the queue only when AppState.queueId differs from the list's key, so tapping
+     * again in the same list keeps the queue and only moves playPosition. queueId must be non-null.
      */
     @Override
     public void onSongClicked(int position) {

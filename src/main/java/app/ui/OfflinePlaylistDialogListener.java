@@ -27,7 +27,6 @@ public final class OfflinePlaylistDialogListener implements DialogInterface.OnCl
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        int action = this.action;
         OfflinePlaylistBySongActivity offlinePlaylistBySongActivity = this.activity;
         switch (action) {
             case 0:
@@ -36,8 +35,6 @@ public final class OfflinePlaylistDialogListener implements DialogInterface.OnCl
                 offlinePlaylistBySongActivity.finish();
                 return;
             default: {
-                int unused = OfflinePlaylistBySongActivity.initMarker;
-                offlinePlaylistBySongActivity.getClass();
                 // Replace the play queue with this playlist's songs and start from the first one
                 ArrayList queueList = AppState.playQueue;
                 queueList.clear();

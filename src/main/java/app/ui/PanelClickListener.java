@@ -5,7 +5,7 @@ import android.view.View;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
 /**
- * caseIndex 0 runs actionHelper.performAction(); every other value expands the sliding panel.
+ * caseIndex 0 runs apiClient.performAction(); every other value expands the sliding panel.
  */
 public final class PanelClickListener implements View.OnClickListener {
     public final int caseIndex;
@@ -18,7 +18,6 @@ public final class PanelClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int caseIndex = this.caseIndex;
         NowPlayingActivity mainPlayerActivity = this.activity;
         SlidingUpPanelLayout.PanelState panelState = SlidingUpPanelLayout.PanelState.COLLAPSED;
         switch (caseIndex) {

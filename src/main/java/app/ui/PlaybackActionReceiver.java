@@ -10,7 +10,6 @@ import com.gardato.activity.PlayerService;
 import java.util.Objects;
 
 import app.state.AppState;
-import engine.MediaEngine;
 
 /**
  * receiverType picks the behavior: 0 handles phone-state broadcasts, 1 pauses on any broadcast it
@@ -34,7 +33,6 @@ public final class PlaybackActionReceiver extends BroadcastReceiver {
 
     @Override // android.content.BroadcastReceiver
     public final void onReceive(Context context, Intent intent) {
-        int receiverType = this.receiverType;
         PlayerService playerService = this.service;
         switch (receiverType) {
             case 0:
@@ -54,7 +52,6 @@ public final class PlaybackActionReceiver extends BroadcastReceiver {
             case 1:
                 try {
                     if (PlayerService.mediaEngine.isPlaying()) {
-                        playerService.getClass();
                         PlayerService.pausePlayback();
                         return;
                     }
@@ -93,13 +90,12 @@ public final class PlaybackActionReceiver extends BroadcastReceiver {
                 if (actionIndex != 0) {
                     if (actionIndex != 1) {
                         if (actionIndex == 2) {
-                            MediaEngine currentEngine = PlayerService.mediaEngine;
                             playerService.handleStop(intent);
                             return;
                         }
                         return;
                     } else {
-                        // changeTrack runs before currentPosition is decremented.
+                        // changeTrack runs before AppState.playPosition is decremented.
                         PlayerService.changeTrack(playerService.isNewTrack = Boolean.TRUE);
                         if (AppState.playPosition > 0) {
                             AppState.playPosition--;

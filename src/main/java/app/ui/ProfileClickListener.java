@@ -30,29 +30,21 @@ public final class ProfileClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int caseIndex = this.caseIndex;
         ProfileActivity profileActivity = this.activity;
         switch (caseIndex) {
             case 0: {
-                int defaultId = ProfileActivity.DEFAULT_ID;
                 profileActivity.onBackPressed();
                 return;
             }
             case 1: {
-                int defaultId = ProfileActivity.DEFAULT_ID;
-                profileActivity.getClass();
                 profileActivity.startActivity(new Intent(profileActivity, ProfileEditActivity.class));
                 return;
             }
             case 2: {
-                int defaultId = ProfileActivity.DEFAULT_ID;
-                profileActivity.getClass();
                 profileActivity.startActivity(new Intent(profileActivity, NotificationActivity.class));
                 return;
             }
             case 3: {
-                int defaultId = ProfileActivity.DEFAULT_ID;
-                profileActivity.getClass();
                 Intent intent = new Intent(profileActivity, WebActivity.class);
                 // The "web_url" and "page_title" extra keys must match the ones WebActivity reads.
                 intent.putExtra("web_url", "https://music-app.example/privacy_policy.php");
@@ -61,8 +53,6 @@ public final class ProfileClickListener implements View.OnClickListener {
                 return;
             }
             case 4: {
-                int defaultId = ProfileActivity.DEFAULT_ID;
-                profileActivity.getClass();
                 Intent intent = new Intent(profileActivity, WebActivity.class);
                 intent.putExtra("web_url", "https://music-app.example/terms.php");
                 intent.putExtra("page_title", profileActivity.getResources().getString(R.string.terms_and_conditions));
@@ -70,8 +60,6 @@ public final class ProfileClickListener implements View.OnClickListener {
                 return;
             }
             case 5: {
-                int defaultId = ProfileActivity.DEFAULT_ID;
-                profileActivity.getClass();
                 Dialog dialog = new Dialog(profileActivity);
                 // 1 is Window.FEATURE_NO_TITLE; requestWindowFeature must come before
                 // setContentView, or Android throws.

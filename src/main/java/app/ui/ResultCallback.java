@@ -4,7 +4,6 @@ import android.app.PendingIntent;
 import android.app.RecoverableSecurityException;
 import android.content.Context;
 import android.content.IntentSender;
-import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
@@ -209,8 +208,8 @@ public final class ResultCallback implements e3_2, OfflineSongCallback, TaskList
                             activity.errorMessage = activity.getString(R.string.error_no_data_found);
                             activity.updateEmptyView();
                         } else {
-                            for (int m12 = 0; m12 < itemList.size(); m12++) {
-                                activity.newsList.add((NewsItem) itemList.get(m12));
+                            for (int i = 0; i < itemList.size(); i++) {
+                                activity.newsList.add((NewsItem) itemList.get(i));
                                 if (Boolean.TRUE.equals(AppState.isNativeAdEnabled)) {
                                     // a null entry marks an ad slot after every spanCount items
                                     int lastIndexOf = activity.newsList.lastIndexOf(null);
@@ -233,11 +232,11 @@ public final class ResultCallback implements e3_2, OfflineSongCallback, TaskList
                                 activity.newsAdapter = new NewsAdapter(activity, activity.newsList, new NewsCallback(activity));
                                 activity.recyclerView.setAdapter(activity.newsAdapter);
                                 activity.updateEmptyView();
-                                String string = AppState.adNetwork;
+                                String adNetwork = AppState.adNetwork;
                                 // Native ads go through AdLoader only for networks other than
                                 // applovins, startapp and iron, and only once at least 10 entries
                                 // are listed.
-                                if (AppState.isNativeAdEnabled && !string.equals("applovins") && !string.equals("startapp") && !string.equals("iron")
+                                if (AppState.isNativeAdEnabled && !adNetwork.equals("applovins") && !adNetwork.equals("startapp") && !adNetwork.equals("iron")
                                         && activity.newsList.size() >= 10) {
                                     AdLoader.Builder builder = new AdLoader.Builder(activity, AppState.nativeAdId);
                                     Bundle bundle = new Bundle();
@@ -249,7 +248,7 @@ public final class ResultCallback implements e3_2, OfflineSongCallback, TaskList
                                     // For admob, the consent bundle goes to the AdMob adapter. For
                                     // any other network, AdMob gets an empty bundle and the
                                     // consent bundle goes to the Facebook mediation adapter.
-                                    AdRequest request = string.equals("admob") ? new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, bundle).build() : new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, new Bundle()).addNetworkExtrasBundle(FacebookMediationAdapter.class, bundle).build();
+                                    AdRequest request = adNetwork.equals("admob") ? new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, bundle).build() : new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, new Bundle()).addNetworkExtrasBundle(FacebookMediationAdapter.class, bundle).build();
                                     activity.adLoader = builder.forNativeAd(new NewsCallback(activity)).build();
                                     // Asks for up to 5 native ads in one load.
                                     activity.adLoader.loadAds(request, 5);
@@ -366,8 +365,8 @@ public final class ResultCallback implements e3_2, OfflineSongCallback, TaskList
                             }
                             ((ArtistListFragment) this.target).updateEmptyState();
                         } else {
-                            for (int i4 = 0; i4 < itemList.size(); i4++) {
-                                ((ArtistListFragment) this.target).artists.add((ArtistItem) itemList.get(i4));
+                            for (int i = 0; i < itemList.size(); i++) {
+                                ((ArtistListFragment) this.target).artists.add((ArtistItem) itemList.get(i));
                                 if (Boolean.TRUE.equals(AppState.isNativeAdEnabled)) {
                                     // a null entry marks an ad slot after every adInterval items
                                     int lastIndexOf2 = ((ArtistListFragment) this.target).artists.lastIndexOf(null);
@@ -388,15 +387,15 @@ public final class ResultCallback implements e3_2, OfflineSongCallback, TaskList
                                 musicFragment14.artistAdapter = new ArtistAdapter(musicFragment14.g(), musicFragment14.artists);
                                 musicFragment14.recyclerView.setAdapter(musicFragment14.artistAdapter);
                                 musicFragment14.updateEmptyState();
-                                String z8 = AppState.adNetwork;
-                                if (AppState.isNativeAdEnabled && !z8.equals("applovins") && !z8.equals("startapp") && !z8.equals("iron")
+                                String adNetwork = AppState.adNetwork;
+                                if (AppState.isNativeAdEnabled && !adNetwork.equals("applovins") && !adNetwork.equals("startapp") && !adNetwork.equals("iron")
                                         && musicFragment14.artists.size() >= 10) {
                                     AdLoader.Builder builder2 = new AdLoader.Builder(musicFragment14.P(), AppState.nativeAdId);
                                     Bundle bundle2 = new Bundle();
                                     if (ConsentInformation.e(musicFragment14.g()).b() != ConsentStatus.PERSONALIZED) {
                                         bundle2.putString("npa", "1");
                                     }
-                                    AdRequest request2 = z8.equals("admob") ? new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, bundle2).build() : new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, new Bundle()).addNetworkExtrasBundle(FacebookMediationAdapter.class, bundle2).build();
+                                    AdRequest request2 = adNetwork.equals("admob") ? new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, bundle2).build() : new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, new Bundle()).addNetworkExtrasBundle(FacebookMediationAdapter.class, bundle2).build();
                                     musicFragment14.adLoader = builder2.forNativeAd(new ArtistItemClickListener(musicFragment14)).build();
                                     musicFragment14.adLoader.loadAds(request2, 5);
                                 }
@@ -818,23 +817,23 @@ public final class ResultCallback implements e3_2, OfflineSongCallback, TaskList
                         ProfileEditActivity profileEditActivity = (ProfileEditActivity) this.target;
                         SharedPref namePref = profileEditActivity.sharedPref;
                         String name = profileEditActivity.etName.getText().toString();
-                        ((SharedPreferences.Editor) namePref.editor).putString("name", ((ResultCallback) namePref.cipher).decrypt(name));
-                        ((SharedPreferences.Editor) namePref.editor).apply();
+                        namePref.editor.putString("name", namePref.cipher.decrypt(name));
+                        namePref.editor.apply();
                         SharedPref emailPref = profileEditActivity.sharedPref;
                         String email = profileEditActivity.etEmail.getText().toString();
-                        ((SharedPreferences.Editor) emailPref.editor).putString("email", ((ResultCallback) emailPref.cipher).decrypt(email));
-                        ((SharedPreferences.Editor) emailPref.editor).apply();
+                        emailPref.editor.putString("email", emailPref.cipher.decrypt(email));
+                        emailPref.editor.apply();
                         SharedPref mobilePref = profileEditActivity.sharedPref;
                         String mobile = profileEditActivity.etPhone.getText().toString();
-                        ((SharedPreferences.Editor) mobilePref.editor).putString("mobile", ((ResultCallback) mobilePref.cipher).decrypt(mobile));
-                        ((SharedPreferences.Editor) mobilePref.editor).apply();
+                        mobilePref.editor.putString("mobile", mobilePref.cipher.decrypt(mobile));
+                        mobilePref.editor.apply();
                         // Saving a new password clears "rem" and the stored "pass", so the
                         // remembered login does not keep the old password.
                         if (!profileEditActivity.etPassword.getText().toString().equals("")) {
                             SharedPref passwordPref = profileEditActivity.sharedPref;
-                            ((SharedPreferences.Editor) passwordPref.editor).putBoolean("rem", false);
-                            ((SharedPreferences.Editor) passwordPref.editor).putString("pass", "");
-                            ((SharedPreferences.Editor) passwordPref.editor).apply();
+                            passwordPref.editor.putBoolean("rem", false);
+                            passwordPref.editor.putString("pass", "");
+                            passwordPref.editor.apply();
                         }
                         AppState.isProfileUpdated = Boolean.TRUE;
                         ((ProfileEditActivity) this.target).finish();
@@ -882,25 +881,25 @@ public final class ResultCallback implements e3_2, OfflineSongCallback, TaskList
     }
 
     @Override
-    public final void onRecoverableError(int i2, Exception exc, int i4, int i8) {
+    public final void onRecoverableError(int position, Exception exc, int requestCode, int fallbackRequestCode) {
         switch (this.kind) {
             case 2: {
                 int sdk = Build.VERSION.SDK_INT;
                 // On API 30 and later, the delete request is built from the song's URI. On API 29,
-                // the exception's own user action is launched with code i8. Below 29, or for other
+                // the exception's own user action is launched with the fallback code. Below 29, or for other
                 // exceptions, nothing happens.
                 if (sdk >= 30 && exc instanceof RecoverableSecurityException) {
                     try {
                         ArrayList<Uri> arrayList = new ArrayList<>();
-                        arrayList.add(Uri.parse(((Song) ((OfflineSongByActivity) this.target).mediaAdapter.songs.get(i2)).url));
+                        arrayList.add(Uri.parse(((Song) ((OfflineSongByActivity) this.target).mediaAdapter.songs.get(position)).url));
                         PendingIntent deleteRequest = MediaStore.createDeleteRequest(((OfflineSongByActivity) this.target).getContentResolver(), arrayList);
-                        ((OfflineSongByActivity) this.target).startIntentSenderForResult(deleteRequest.getIntentSender(), i4, null, 0, 0, 0);
+                        ((OfflineSongByActivity) this.target).startIntentSenderForResult(deleteRequest.getIntentSender(), requestCode, null, 0, 0, 0);
                     } catch (IntentSender.SendIntentException e2) {
                         e2.printStackTrace();
                     }
                 } else if (sdk >= 29 && exc instanceof RecoverableSecurityException) {
                     try {
-                        ((OfflineSongByActivity) this.target).startIntentSenderForResult(((RecoverableSecurityException) exc).getUserAction().getActionIntent().getIntentSender(), i8, null, 0, 0, 0);
+                        ((OfflineSongByActivity) this.target).startIntentSenderForResult(((RecoverableSecurityException) exc).getUserAction().getActionIntent().getIntentSender(), fallbackRequestCode, null, 0, 0, 0);
                     } catch (IntentSender.SendIntentException e5) {
                         e5.printStackTrace();
                     }
@@ -921,12 +920,12 @@ public final class ResultCallback implements e3_2, OfflineSongCallback, TaskList
     }
 
     @Override
-    public final void onSignInResult(String code, String status, String message, String subscriptionPlan, String packageUrl, String unlockedPackageID, String iosPackageId, String iosPackagePurchaseRequired) {
+    public final void onSignInResult(String code, String status, String message, String userId, String userName, String gender, String phone, String image) {
         ((SignInActivity) this.target).progressDialog.dismiss();
         if (code.equals("1")) {
             if (status.equals("1")) {
                 SignInActivity signInActivity = (SignInActivity) this.target;
-                signInActivity.sharedPref.setLoginDetails(subscriptionPlan, packageUrl, iosPackageId, signInActivity.emailEdit.getText().toString(), unlockedPackageID, iosPackagePurchaseRequired, "", ((SignInActivity) this.target).rememberCheckBox.isChecked(), ((SignInActivity) this.target).passwordEdit.getText().toString(), "Normal");
+                signInActivity.sharedPref.setLoginDetails(userId, userName, phone, signInActivity.emailEdit.getText().toString(), gender, image, "", ((SignInActivity) this.target).rememberCheckBox.isChecked(), ((SignInActivity) this.target).passwordEdit.getText().toString(), "Normal");
                 ((SignInActivity) this.target).sharedPref.setIsAutoLogin(Boolean.FALSE);
                 SharedPref sharedPref = ((SignInActivity) this.target).sharedPref;
                 Boolean isTrue = Boolean.TRUE;
@@ -950,12 +949,12 @@ public final class ResultCallback implements e3_2, OfflineSongCallback, TaskList
     }
 
     @Override
-    public final void onSongClicked(int i2) {
+    public final void onSongClicked(int position) {
         switch (this.kind) {
             case 2:
                 AppState.isOnline = Boolean.FALSE;
                 // Clicking again in the list already queued keeps the queue and only moves
-                // playPos. isNewQueue is set only when the queue is replaced.
+                // playPosition. isNewQueue is set only when the queue is replaced.
                 if (!AppState.queueId.equals(((OfflineSongByActivity) this.target).queueId)) {
                     ArrayList queue = AppState.playQueue;
                     queue.clear();
@@ -963,12 +962,12 @@ public final class ResultCallback implements e3_2, OfflineSongCallback, TaskList
                     AppState.queueId = ((OfflineSongByActivity) this.target).queueId;
                     AppState.isNewQueue = Boolean.TRUE;
                 }
-                AppState.playPosition = i2;
-                ((OfflineSongByActivity) this.target).songsApiClient.handleClick(i2, "");
+                AppState.playPosition = position;
+                ((OfflineSongByActivity) this.target).songsApiClient.handleClick(position, "");
                 return;
-            // Kind 7 plays directly and does not touch the queue, source or playPos.
+            // Kind 7 plays directly and does not touch the queue, source or playPosition.
             case 7:
-                ((app.music.ui.PlaylistFragment) this.target).apiClient.handleClick(i2, "");
+                ((app.music.ui.PlaylistFragment) this.target).apiClient.handleClick(position, "");
                 return;
             default:
                 AppState.isOnline = Boolean.FALSE;
@@ -979,8 +978,8 @@ public final class ResultCallback implements e3_2, OfflineSongCallback, TaskList
                     AppState.queueId = ((AudioFragment) this.target).category;
                     AppState.isNewQueue = Boolean.TRUE;
                 }
-                AppState.playPosition = i2;
-                ((AudioFragment) this.target).apiClient.handleClick(i2, "");
+                AppState.playPosition = position;
+                ((AudioFragment) this.target).apiClient.handleClick(position, "");
                 return;
         }
     }
@@ -1080,9 +1079,9 @@ public final class ResultCallback implements e3_2, OfflineSongCallback, TaskList
     /**
      * Kind 29 starts with an empty EnumMap. Every other kind gets an empty ConcurrentHashMap.
      */
-    public ResultCallback(int i2) {
-        this.kind = i2;
-        if (i2 != 29) {
+    public ResultCallback(int kind) {
+        this.kind = kind;
+        if (kind != 29) {
             this.target = new ConcurrentHashMap<>();
             return;
         }

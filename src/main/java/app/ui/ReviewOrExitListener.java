@@ -25,12 +25,9 @@ public final class ReviewOrExitListener implements CompletionListener {
 
     @Override
     public final void onComplete(s_2 task) {
-        int action = this.action;
         MainActivity mainActivity = this.activity;
         switch (action) {
             case 0: {
-                int unused = MainActivity.initialNavIndex;
-                mainActivity.getClass();
                 // A task that fails this check leaves reviewInfo untouched.
                 if (task.l()) {
                     mainActivity.reviewInfo = (ReviewInfo) task.h();
@@ -39,8 +36,6 @@ public final class ReviewOrExitListener implements CompletionListener {
                 return;
             }
             default: {
-                int unused = MainActivity.initialNavIndex;
-                mainActivity.getClass();
                 Dialog dialog = new Dialog(mainActivity);
                 // Feature 1 is FEATURE_NO_TITLE. It must be requested before setContentView.
                 dialog.requestWindowFeature(1);

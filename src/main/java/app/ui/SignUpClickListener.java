@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.view.View;
 import android.widget.Toast;
@@ -10,7 +11,7 @@ import com.gardato.R;
 import com.gardato.activity.SignUpActivity;
 import com.gardato.activity.WebActivity;
 import com.google.android.gms.internal.firebase_auth_api.a_2;
-import compat.ContextHelper;
+import androidx.core.content.ContextCompat;
 import ui.ReportCallback;
 
 import java.io.File;
@@ -32,7 +33,6 @@ public final class SignUpClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Codes 0 and 1 set gender, 2 closes the screen, 3 and 4 open the terms and privacy pages,
         // and 5 picks a profile image. Any other value submits the form.
-        int action = this.action;
         SignUpActivity signUpActivity = this.activity;
         switch (action) {
             case 0:
@@ -44,47 +44,40 @@ public final class SignUpClickListener implements View.OnClickListener {
                 signUpActivity.gender = "Female";
                 return;
             case 2: {
-                int unused = SignUpActivity.initMarker;
                 signUpActivity.finish();
                 return;
             }
             case 3: {
-                int unused = SignUpActivity.initMarker;
-                signUpActivity.getClass();
                 Intent intent = new Intent(signUpActivity, WebActivity.class);
                 // The web screen reads the page address and title from these two extras.
                 intent.putExtra("web_url", "https://music-site.example/terms.php");
                 intent.putExtra("page_title", signUpActivity.getResources().getString(R.string.terms_and_conditions));
-                ContextHelper.startActivity(signUpActivity, intent, null);
+                ContextCompat.startActivity(signUpActivity, intent, null);
                 return;
             }
             case 4: {
-                int unused = SignUpActivity.initMarker;
-                signUpActivity.getClass();
                 Intent intent = new Intent(signUpActivity, WebActivity.class);
                 intent.putExtra("web_url", "https://music-site.example/privacy_policy.php");
                 intent.putExtra("page_title", signUpActivity.getResources().getString(R.string.privacy_policy));
-                ContextHelper.startActivity(signUpActivity, intent, null);
+                ContextCompat.startActivity(signUpActivity, intent, null);
                 return;
             }
             case 5: {
-                int unused = SignUpActivity.initMarker;
-                signUpActivity.getClass();
                 // Ask for the storage or media permission that fits the SDK level before picking an image
                 Boolean permissionGranted = Boolean.TRUE;
                 // Each SDK band checks one permission: media images from 33, read storage from 29
                 // to 32, and write storage below 29.
                 if (Build.VERSION.SDK_INT >= 33) {
-                    if (ContextHelper.checkSelfPermission(signUpActivity, "android.permission.READ_MEDIA_IMAGES") != 0) {
+                    if (ContextCompat.checkSelfPermission(signUpActivity, "android.permission.READ_MEDIA_IMAGES") != PackageManager.PERMISSION_GRANTED) {
                         a_2.s(signUpActivity, new String[]{"android.permission.READ_MEDIA_IMAGES"});
                         permissionGranted = Boolean.FALSE;
                     }
                 } else if (Build.VERSION.SDK_INT >= 29) {
-                    if (ContextHelper.checkSelfPermission(signUpActivity, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+                    if (ContextCompat.checkSelfPermission(signUpActivity, "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
                         a_2.s(signUpActivity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"});
                         permissionGranted = Boolean.FALSE;
                     }
-                } else if (ContextHelper.checkSelfPermission(signUpActivity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0 && Build.VERSION.SDK_INT >= 23) {
+                } else if (ContextCompat.checkSelfPermission(signUpActivity, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED && Build.VERSION.SDK_INT >= 23) {
                     a_2.s(signUpActivity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"});
                     permissionGranted = Boolean.FALSE;
                 }

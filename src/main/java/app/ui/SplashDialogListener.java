@@ -18,16 +18,13 @@ public final class SplashDialogListener implements DialogInterface.OnClickListen
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        int action = this.action;
         SplashActivity splashActivity = this.activity;
         switch (action) {
             case 0: {
-                int unused = SplashActivity.initMarker;
                 splashActivity.retry();
                 return;
             }
             default: {
-                int unused = SplashActivity.initMarker;
                 splashActivity.finish();
                 return;
             }

@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.view.View;
 import android.widget.Toast;
@@ -9,7 +10,7 @@ import app.fetch.ResponseParseTask;
 import com.gardato.R;
 import com.gardato.activity.SuggestionActivity;
 import com.google.android.gms.internal.firebase_auth_api.a_2;
-import compat.ContextHelper;
+import androidx.core.content.ContextCompat;
 
 import java.io.File;
 
@@ -27,32 +28,28 @@ public final class SuggestionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int action = this.action;
         SuggestionActivity suggestionActivity = this.activity;
         switch (action) {
             case 0: {
-                int unused = SuggestionActivity.initMarker;
                 suggestionActivity.onBackPressed();
                 return;
             }
             case 1: {
-                int unused = SuggestionActivity.initMarker;
-                suggestionActivity.getClass();
                 // Ask for the storage or media permission that fits the SDK level before picking an image
                 Boolean permissionGranted = Boolean.TRUE;
                 // The permission bands match sign-up: media images from 33, read storage from 29
                 // to 32, and write storage below 29.
                 if (Build.VERSION.SDK_INT >= 33) {
-                    if (ContextHelper.checkSelfPermission(suggestionActivity, "android.permission.READ_MEDIA_IMAGES") != 0) {
+                    if (ContextCompat.checkSelfPermission(suggestionActivity, "android.permission.READ_MEDIA_IMAGES") != PackageManager.PERMISSION_GRANTED) {
                         a_2.t(suggestionActivity, new String[]{"android.permission.READ_MEDIA_IMAGES"});
                         permissionGranted = Boolean.FALSE;
                     }
                 } else if (Build.VERSION.SDK_INT >= 29) {
-                    if (ContextHelper.checkSelfPermission(suggestionActivity, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+                    if (ContextCompat.checkSelfPermission(suggestionActivity, "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
                         a_2.t(suggestionActivity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"});
                         permissionGranted = Boolean.FALSE;
                     }
-                } else if (ContextHelper.checkSelfPermission(suggestionActivity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0 && Build.VERSION.SDK_INT >= 23) {
+                } else if (ContextCompat.checkSelfPermission(suggestionActivity, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED && Build.VERSION.SDK_INT >= 23) {
                     a_2.t(suggestionActivity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"});
                     permissionGranted = Boolean.FALSE;
                 }
@@ -83,7 +80,7 @@ public final class SuggestionClickListener implements View.OnClickListener {
                     suggestionActivity.apiHelper.openLogin();
                     return;
                 } else if (suggestionActivity.apiHelper.isNetworkAvailable()) {
-                    // The result goes to IndexedClickListener with code 6, and the user id comes
+                    // The result goes to ResultCallback with kind 6, and the user id comes
                     // from the session.
                     new ResponseParseTask(new ResultCallback(suggestionActivity, 6), suggestionActivity.apiHelper.buildRequest("post_suggest", 0, "", "", suggestionActivity.titleInput.getText().toString(), suggestionActivity.descriptionInput.getText().toString(), suggestionActivity.session.getUserId(), "", "", "", "", "", "", "", new File(suggestionActivity.imagePath)), 2).execute(new String[0]);
                     return;

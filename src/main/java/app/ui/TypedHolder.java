@@ -459,7 +459,7 @@ public final class TypedHolder implements callback.LoginCallback, app.listener.O
 
     /**
      * A status other than "1" shows only a not-connected error. A success of "1" stores the login,
-     * with first as one of the stored details; "-1" opens ActionCallback; any other value is
+     * with first as one of the stored details; "-1" opens the unauthorized dialog; any other value is
      * treated as a failure.
      */
     @Override
@@ -510,14 +510,14 @@ public final class TypedHolder implements callback.LoginCallback, app.listener.O
     }
 
     @Override
-    public final void onSongClicked(int i) {
+    public final void onSongClicked(int position) {
         // With no network, only a toast is shown, and AppState is left untouched.
         if (((SongListAdapter) second).songActions.isNetworkAvailable()) {
             Boolean selected = AppState.isOnline = Boolean.TRUE;
             String key = "home".concat(((HomeItem) ((SongListAdapter) second).items.get(
                     ((RecyclerView.ViewHolder) first).getAbsoluteAdapterPosition())).id);
             // The playlist is replaced only when the clicked section's key differs from
-            // playlistKey. Clicking within the same section keeps the list and only moves
+            // AppState.queueId. Clicking within the same section keeps the list and only moves
             // playPosition.
             if (!AppState.queueId.equals(key)) {
                 AppState.playQueue.clear();
@@ -526,8 +526,8 @@ public final class TypedHolder implements callback.LoginCallback, app.listener.O
                 AppState.queueId = key;
                 AppState.isNewQueue = selected;
             }
-            AppState.playPosition = i;
-            ((SongListAdapter) second).songActions.handleClick(i, ((SongListAdapter) second)
+            AppState.playPosition = position;
+            ((SongListAdapter) second).songActions.handleClick(position, ((SongListAdapter) second)
                     .context.getString(R.string.songs));
         } else {
             Toast.makeText(((SongListAdapter) second).context, ((SongListAdapter) second)

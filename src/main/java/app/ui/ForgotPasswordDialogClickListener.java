@@ -9,12 +9,12 @@ import com.gardato.activity.ForgotPasswordActivity;
  * Both action codes dismiss the dialog and clear the email field, so the code passed in does not
  * change behaviour.
  */
-public final class ForgotPasswordClickListener2 implements View.OnClickListener {
+public final class ForgotPasswordDialogClickListener implements View.OnClickListener {
     public final int action;
     public final ForgotPasswordActivity activity;
     public final Dialog dialog;
 
-    public ForgotPasswordClickListener2(ForgotPasswordActivity activity, Dialog dialog, int i) {
+    public ForgotPasswordDialogClickListener(ForgotPasswordActivity activity, Dialog dialog, int i) {
         this.action = i;
         this.activity = activity;
         this.dialog = dialog;
@@ -22,13 +22,10 @@ public final class ForgotPasswordClickListener2 implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        int action = this.action;
         Dialog dialog = this.dialog;
         ForgotPasswordActivity forgotPasswordActivity = this.activity;
         switch (action) {
             case 0: {
-                int unused = ForgotPasswordActivity.initMarker;
-                forgotPasswordActivity.getClass();
                 // Clearing the field leaves the screen empty for another address once the dialog
                 // is gone.
                 dialog.dismiss();
@@ -36,8 +33,6 @@ public final class ForgotPasswordClickListener2 implements View.OnClickListener 
                 return;
             }
             default: {
-                int unused = ForgotPasswordActivity.initMarker;
-                forgotPasswordActivity.getClass();
                 dialog.dismiss();
                 forgotPasswordActivity.emailEdit.setText("");
                 return;

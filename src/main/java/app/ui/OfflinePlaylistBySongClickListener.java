@@ -19,29 +19,24 @@ import org.greenrobot.eventbus.EventBus;
  * Codes: 0 opens downloads, 1 asks before deleting the playlist, 2 opens the add screen, and 3
  * opens song selection. Any other value adds the songs to the queue.
  */
-public final class OfflinePlaylistClickListener2 implements View.OnClickListener {
+public final class OfflinePlaylistBySongClickListener implements View.OnClickListener {
     public final int action;
     public final OfflinePlaylistBySongActivity activity;
 
-    public OfflinePlaylistClickListener2(OfflinePlaylistBySongActivity activity, int i) {
+    public OfflinePlaylistBySongClickListener(OfflinePlaylistBySongActivity activity, int i) {
         this.action = i;
         this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
-        int action = this.action;
         OfflinePlaylistBySongActivity offlinePlaylistBySongActivity = this.activity;
         switch (action) {
             case 0: {
-                int unused = OfflinePlaylistBySongActivity.initMarker;
-                offlinePlaylistBySongActivity.getClass();
                 offlinePlaylistBySongActivity.startActivity(new Intent(offlinePlaylistBySongActivity, DownloadActivity.class));
                 return;
             }
             case 1: {
-                int unused = OfflinePlaylistBySongActivity.initMarker;
-                offlinePlaylistBySongActivity.getClass();
                 // Deletion happens only from this dialog's positive button. Code 0 on that
                 // listener deletes and closes the screen.
                 DialogBuilder dialogBuilder = new DialogBuilder(offlinePlaylistBySongActivity, R.style.dialogTheme);
@@ -57,8 +52,6 @@ public final class OfflinePlaylistClickListener2 implements View.OnClickListener
                 return;
             }
             case 2: {
-                int unused = OfflinePlaylistBySongActivity.initMarker;
-                offlinePlaylistBySongActivity.getClass();
                 Intent intent = new Intent(offlinePlaylistBySongActivity, OfflinePlaylistAddActivity.class);
                 // Both target screens find the playlist through the "pid" extra.
                 intent.putExtra("pid", offlinePlaylistBySongActivity.playlist.id);
@@ -66,8 +59,6 @@ public final class OfflinePlaylistClickListener2 implements View.OnClickListener
                 return;
             }
             case 3: {
-                int unused = OfflinePlaylistBySongActivity.initMarker;
-                offlinePlaylistBySongActivity.getClass();
                 Intent intent = new Intent(offlinePlaylistBySongActivity, SelectSongActivity.class);
                 // The "type" extra carries a localized string, not a fixed key.
                 intent.putExtra("type", offlinePlaylistBySongActivity.getString(R.string.edit));
