@@ -40,7 +40,7 @@ public final class OfflineSongClickListener implements View.OnClickListener {
         popup.getMenu().add(0, 1, 1, R.string.delete);
         popup.setOnMenuItemClickListener(item -> {
             if (item.getItemId() == 0) {
-                new ItemClickListener2(position, 1, adapter).onClick(view);
+                new PositionClickListener(position, 1, adapter).onClick(view);
             } else {
                 delete(position);
             }

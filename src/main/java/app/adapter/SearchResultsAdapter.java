@@ -22,7 +22,7 @@ import app.ui.TypedHolder;
 /**
  * The global search's result sections (SongSearchFragment): one row per HomeItem of type song,
  * artist, album, category or playlist, each with its title ("see all": HomeTabClickListener) and
- * its tiles. Tile taps go through songActions to ItemClickListener3 kind 0, with position naming
+ * its tiles. Tile taps go through songActions to SectionItemClickListener kind 0, with position naming
  * the row; a song tap goes through TypedHolder.onSongClicked.
  */
 public final class SearchResultsAdapter extends SongListAdapter {
@@ -32,7 +32,7 @@ public final class SearchResultsAdapter extends SongListAdapter {
     public SearchResultsAdapter(Context context, ArrayList<HomeItem> items) {
         super(context, new ArrayList(), null, "search");
         this.items = items;
-        this.songActions = new ApiClient(context, new ItemClickListener3(this, 0));
+        this.songActions = new ApiClient(context, new SectionItemClickListener(this, 0));
     }
 
     @Override

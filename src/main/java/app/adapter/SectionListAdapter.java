@@ -16,7 +16,7 @@ import app.model.PlaylistItem;
 
 /**
  * Tiles of a result section; a tap hands the tile's position to itemClickListener
- * (ItemClickListener2 default branch).
+ * (PositionClickListener default branch).
  */
 public final class SectionListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -40,7 +40,7 @@ public final class SectionListAdapter extends RecyclerView.Adapter<RecyclerView.
         PlaylistViewHolder holder = (PlaylistViewHolder) viewHolder;
         holder.title.setText(items.get(position).name);
         SongListAdapter.loadImage(items.get(position).image, holder.image);
-        holder.itemView.setOnClickListener(new ItemClickListener2(position, 4, this));
+        holder.itemView.setOnClickListener(new PositionClickListener(position, 4, this));
     }
 
     @Override

@@ -99,7 +99,7 @@ public abstract class SongListAdapter extends RecyclerView.Adapter<RecyclerView.
         sheet.findViewById(R.id.ll_sheet_add_queue).setOnClickListener(new ActionClickListener(this, position, sheet, 1));
         sheet.findViewById(R.id.ll_sheet_download).setOnClickListener(new ActionClickListener(this, position, sheet, 2));
         sheet.findViewById(R.id.ll_sheet_youtube).setOnClickListener(new ActionClickListener(this, position, sheet, 3));
-        sheet.findViewById(R.id.ll_sheet_share).setOnClickListener(new ItemClickListener2(position, 0, this));
+        sheet.findViewById(R.id.ll_sheet_share).setOnClickListener(new PositionClickListener(position, 0, this));
         sheet.show();
     }
 }

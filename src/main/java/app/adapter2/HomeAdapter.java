@@ -14,12 +14,12 @@ import com.gardato.app.model.HomeItem;
 import java.util.ArrayList;
 
 import app.adapter.HomeListAdapter;
-import app.adapter.ItemClickListener3;
+import app.adapter.SectionItemClickListener;
 import app.api.ApiClient;
 
 /**
  * The home feed: one row per HomeItem (banner slider, recently played, trending, artists, albums,
- * and the server's sections). Tile taps go through callback to ItemClickListener3 kind 1, with
+ * and the server's sections). Tile taps go through callback to SectionItemClickListener kind 1, with
  * clickedPosition naming the row; the song rows' adapters are kept to redraw the playing song.
  */
 public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -37,7 +37,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public HomeAdapter(Context context, ArrayList itemList) {
         this.context = context;
         this.itemList = itemList;
-        this.callback = new ApiClient(context, new ItemClickListener3(this, 1));
+        this.callback = new ApiClient(context, new SectionItemClickListener(this, 1));
     }
 
     @Override

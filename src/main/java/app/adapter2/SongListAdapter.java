@@ -17,7 +17,7 @@ import com.gardato.activity.PlayerService;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import app.adapter.ItemClickListener2;
+import app.adapter.PositionClickListener;
 import app.dialog.ActionDialogHolder;
 import app.api.ApiClient;
 import app.image.ImageLoader;
@@ -254,7 +254,7 @@ public final class SongListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         new RecentSheetActionListener(this, position, sheetDialog, 3));
 
                 Objects.requireNonNull(llShare).setOnClickListener(
-                        new ItemClickListener2(position, 2, this));
+                        new PositionClickListener(position, 2, this));
 
                 // show() comes last, after every row is filled and wired, so the sheet never
                 // appears half bound.
@@ -312,7 +312,7 @@ public final class SongListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         new SheetActionListener(this, position, sheetDialog, 3));
 
                 Objects.requireNonNull(llShare2).setOnClickListener(
-                        new ItemClickListener2(position, 3, this));
+                        new PositionClickListener(position, 3, this));
 
                 sheetDialog.show();
                 break;

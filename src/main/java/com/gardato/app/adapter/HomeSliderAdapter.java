@@ -13,13 +13,13 @@ import com.gardato.R;
 
 import java.util.ArrayList;
 
-import app.adapter.ItemClickListener3;
+import app.adapter.SectionItemClickListener;
 import app.api.ApiClient;
 import app.image.ImageLoader;
 import model.BannerItem;
 
 /**
- * The home banner slider: one page per banner; a tap opens the banner's songs (ItemClickListener3
+ * The home banner slider: one page per banner; a tap opens the banner's songs (SectionItemClickListener
  * default branch, through the click helper).
  */
 public final class HomeSliderAdapter extends PagerAdapter {
@@ -31,7 +31,7 @@ public final class HomeSliderAdapter extends PagerAdapter {
     public HomeSliderAdapter(Context context, ArrayList items) {
         this.context = context;
         this.items = items;
-        this.clickHelper = new ApiClient(context, new ItemClickListener3(this, 2));
+        this.clickHelper = new ApiClient(context, new SectionItemClickListener(this, 2));
     }
 
     @Override

@@ -6,15 +6,15 @@ import app.model.Song;
 
 /**
  * Shares or opens the item at a fixed position. Kind picks the owner type: 0 SongListAdapter, 1
- * OfflineSongsAdapter, 2 and 3 SongListHost, any other value SectionListAdapter.
+ * OfflineSongsAdapter, 2 and 3 app.adapter2.SongListAdapter, any other value SectionListAdapter.
  */
-public final class ItemClickListener2 implements View.OnClickListener {
+public final class PositionClickListener implements View.OnClickListener {
 
     public final Object owner;
     public final int kind;
     public final int position;
 
-    public ItemClickListener2(int position, int kind, Object owner) {
+    public PositionClickListener(int position, int kind, Object owner) {
         this.kind = kind;
         this.owner = owner;
         this.position = position;

@@ -17,19 +17,19 @@ import app.listener.ItemClickListener;
  * Shared item-click callback for three adapter types. The kind decides how owner is cast, so kind
  * and owner type must be paired correctly at construction.
  */
-public final class ItemClickListener3 implements ItemClickListener, AdViewParentApi {
+public final class SectionItemClickListener implements ItemClickListener, AdViewParentApi {
 
     public final int kind;
     public final Object owner;
 
-    public ItemClickListener3(Object obj, int i) {
-        this.kind = i;
-        this.owner = obj;
+    public SectionItemClickListener(Object owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
     }
 
     @Override
     public final void onItemClick(int i, String str) {
-        // 0 expects a SongListAdapter, 1 a HomeAdapter and anything else a BannerAdapter. A
+        // 0 expects a SongListAdapter, 1 a HomeAdapter and anything else a HomeSliderAdapter. A
         // mismatched owner throws ClassCastException.
         int kind = this.kind;
         Object obj = owner;
