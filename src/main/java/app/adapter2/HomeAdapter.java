@@ -71,19 +71,19 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         android.view.View row = inflater.inflate(R.layout.row_home_section, parent, false);
         switch (viewType) {
             case RECENT:
-                return new HomeCategoryRowPlainHolder(this, row);
+                return new HomeRecentRowHolder(this, row);
             case TRENDING:
-                return new HomeCategoryRowPlainHolderB(this, row);
+                return new HomeTrendingRowHolder(this, row);
             case ARTIST:
-                return new HomeCategoryRowWithAdapterHolder(this, row);
+                return new HomeArtistRowHolder(this, row);
             case ALBUM:
-                return new HomeCategoryRowHolder(this, row);
+                return new HomeAlbumRowHolder(this, row);
             case CATEGORY:
-                return new HomeCategoryRowAdapterHolderB(this, row);
+                return new HomeCategoryRowHolder(this, row);
             case PLAYLIST:
-                return new HomeCategoryRowPlainHolderD(this, row);
+                return new HomePlaylistRowHolder(this, row);
             default:
-                return new HomeCategoryRowPlainHolderC(this, row);
+                return new HomeSongsRowHolder(this, row);
         }
     }
 
@@ -98,7 +98,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 return;
             }
             case RECENT: {
-                HomeCategoryRowPlainHolder h = (HomeCategoryRowPlainHolder) holder;
+                HomeRecentRowHolder h = (HomeRecentRowHolder) holder;
                 h.title.setText(item.title);
                 firstSectionAdapter = new HomeListAdapter(item.songs, new HomeSongClickListener(this, h, 0));
                 h.categoryList.setAdapter(firstSectionAdapter);
@@ -106,7 +106,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 return;
             }
             case TRENDING: {
-                HomeCategoryRowPlainHolderB h = (HomeCategoryRowPlainHolderB) holder;
+                HomeTrendingRowHolder h = (HomeTrendingRowHolder) holder;
                 h.title.setText(item.title);
                 secondSectionAdapter = new SongListAdapter(context, item.songs, new HomeSongClickListener(this, h, 1), 1);
                 h.categoryList.setAdapter(secondSectionAdapter);
@@ -114,7 +114,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 return;
             }
             case ARTIST: {
-                HomeCategoryRowWithAdapterHolder h = (HomeCategoryRowWithAdapterHolder) holder;
+                HomeArtistRowHolder h = (HomeArtistRowHolder) holder;
                 h.title.setText(item.title);
                 h.categoryAdapter = new HomeCategoryAdapterB(context, item.artists, new HomeTabClickListener(this, h, 1));
                 h.categoryList.setAdapter(h.categoryAdapter);
@@ -122,7 +122,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 return;
             }
             case ALBUM: {
-                HomeCategoryRowHolder h = (HomeCategoryRowHolder) holder;
+                HomeAlbumRowHolder h = (HomeAlbumRowHolder) holder;
                 h.title.setText(item.title);
                 h.categoryAdapter = new HomeCategoryAdapter(context, item.albums, new HomeTabClickListener(this, h, 2));
                 h.categoryList.setAdapter(h.categoryAdapter);
@@ -130,7 +130,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 return;
             }
             case CATEGORY: {
-                HomeCategoryRowAdapterHolderB h = (HomeCategoryRowAdapterHolderB) holder;
+                HomeCategoryRowHolder h = (HomeCategoryRowHolder) holder;
                 h.title.setText(item.title);
                 h.categoryAdapter = new HomeCategoryAdapterB(context, item.categories, new HomeTabClickListener(this, h, 0));
                 h.categoryList.setAdapter(h.categoryAdapter);
@@ -138,14 +138,14 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 return;
             }
             case PLAYLIST: {
-                HomeCategoryRowPlainHolderD h = (HomeCategoryRowPlainHolderD) holder;
+                HomePlaylistRowHolder h = (HomePlaylistRowHolder) holder;
                 h.title.setText(item.title);
                 h.categoryList.setAdapter(new HomeCategoryAdapter(context, item.playlists, new HomeTabClickListener(this, h, 3)));
                 h.viewAll.setOnClickListener(new HomeItemClickListener(this, h, 3));
                 return;
             }
             default: {
-                HomeCategoryRowPlainHolderC h = (HomeCategoryRowPlainHolderC) holder;
+                HomeSongsRowHolder h = (HomeSongsRowHolder) holder;
                 h.title.setText(item.title);
                 thirdSectionAdapter = new HomeListAdapter(item.songs, new HomeSongClickListener(this, h, 2));
                 h.categoryList.setAdapter(thirdSectionAdapter);

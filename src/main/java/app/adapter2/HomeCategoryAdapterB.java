@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import app.listener.ClickCallback;
 
 /**
- * The artist row's tiles: the same tiles as HomeCategoryAdapter.
+ * The artist and category rows' tiles: the same tiles as HomeCategoryAdapter.
  */
 public final class HomeCategoryAdapterB extends HomeCategoryAdapter {
 

@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.gardato.R;
 
 /**
- * View holder for a home row with a title, a view-all link and a horizontally scrolling list.
- * categoryAdapter stays null until it is assigned outside this constructor.
+ * Same row views as HomeArtistRowHolder, with a HomeCategoryAdapterB field. That
+ * field stays null until it is assigned after construction.
  */
 public final class HomeCategoryRowHolder extends RecyclerView.ViewHolder {
 
     public final RecyclerView categoryList;
-    public HomeCategoryAdapter categoryAdapter;
+    public HomeCategoryAdapterB categoryAdapter;
     public final TextView title;
     public final LinearLayout viewAll;
 
@@ -29,8 +29,8 @@ public final class HomeCategoryRowHolder extends RecyclerView.ViewHolder {
         this.viewAll      = itemView.findViewById(R.id.ll_home_view_all);
 
         Context context = adapter.context;
-        // With reverseLayout false, the first item sits at the start edge. Each holder needs its
-        // own layout manager, because one LayoutManager cannot serve two RecyclerViews.
+        // Each holder creates its own layout manager, because a LayoutManager can be attached to
+        // only one RecyclerView at a time.
         categoryList.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         categoryList.setItemAnimator(new DefaultItemAnimator());
     }

@@ -167,13 +167,13 @@ public final class HomeItemClickListener implements View.OnClickListener {
                 a_2 transaction = a2.c_2.g(supportFragmentManager, supportFragmentManager);
                 transaction.f = 4097;
                 transaction.j(baseActivity.getSupportFragmentManager().getFragments().get(baseActivity.getSupportFragmentManager().getBackStackEntryCount()));
-                // The holder must be a HomeCategoryRowPlainHolderC, because its title text becomes
+                // The holder must be a HomeSongsRowHolder, because its title text becomes
                 // the action bar title while f and c get the generic songs label. Any other holder
                 // type throws ClassCastException.
                 transaction.f(R.id.fragment, homeSectionFragment, context.getString(R.string.songs), 1);
                 transaction.c(context.getString(R.string.songs));
                 transaction.e(false);
-                ((MainActivity) context).getSupportActionBar().s(((HomeCategoryRowPlainHolderC) viewHolder).title.getText().toString());
+                ((MainActivity) context).getSupportActionBar().s(((HomeSongsRowHolder) viewHolder).title.getText().toString());
                 ((MainActivity) context).updateNavBadges(5);
                 return;
             }

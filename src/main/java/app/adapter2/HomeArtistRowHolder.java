@@ -12,24 +12,25 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.gardato.R;
 
 /**
- * Row holder with a title, a view-all link and a horizontal list. It keeps no adapter field, so
- * the list's adapter is reached only through categoryList.
+ * Same row views as HomeAlbumRowHolder, but categoryAdapter is a HomeCategoryAdapterB. It is
+ * null until assigned after construction.
  */
-public final class HomeCategoryRowPlainHolder extends RecyclerView.ViewHolder {
+public final class HomeArtistRowHolder extends RecyclerView.ViewHolder {
 
     public final RecyclerView categoryList;
+    public HomeCategoryAdapterB categoryAdapter;
     public final TextView title;
     public final LinearLayout viewAll;
 
-    public HomeCategoryRowPlainHolder(HomeAdapter adapter, View itemView) {
+    public HomeArtistRowHolder(HomeAdapter adapter, View itemView) {
         super(itemView);
         this.categoryList = itemView.findViewById(R.id.rv_home_cat);
         this.title        = itemView.findViewById(R.id.tv_home_title);
         this.viewAll      = itemView.findViewById(R.id.ll_home_view_all);
 
         Context context = adapter.context;
-        // The list scrolls horizontally from the start edge. This holder's own layout manager is
-        // not shared with any other RecyclerView.
+        // A new layout manager is created per holder, since a LayoutManager attached to one
+        // RecyclerView cannot be attached to another.
         categoryList.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         categoryList.setItemAnimator(new DefaultItemAnimator());
     }

@@ -12,24 +12,24 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.gardato.R;
 
 /**
- * Row holder with a title, a view-all link and a horizontal list. HomeItemClickListener's default
- * branch casts its holder to this type and shows title's text in the action bar.
+ * Row holder with a title, a view-all link and a horizontal list. It keeps no adapter field; the
+ * list's adapter is reached only through categoryList.
  */
-public final class HomeCategoryRowPlainHolderC extends RecyclerView.ViewHolder {
+public final class HomeTrendingRowHolder extends RecyclerView.ViewHolder {
 
     public final RecyclerView categoryList;
     public final TextView title;
     public final LinearLayout viewAll;
 
-    public HomeCategoryRowPlainHolderC(HomeAdapter adapter, View itemView) {
+    public HomeTrendingRowHolder(HomeAdapter adapter, View itemView) {
         super(itemView);
         this.categoryList = itemView.findViewById(R.id.rv_home_cat);
         this.title        = itemView.findViewById(R.id.tv_home_title);
         this.viewAll      = itemView.findViewById(R.id.ll_home_view_all);
 
         Context context = adapter.context;
-        // The list scrolls horizontally from the start edge and uses a layout manager owned by
-        // this holder.
+        // The list scrolls horizontally from the start edge. Its layout manager belongs to this
+        // holder alone, since it cannot serve two RecyclerViews.
         categoryList.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         categoryList.setItemAnimator(new DefaultItemAnimator());
     }

@@ -12,25 +12,24 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.gardato.R;
 
 /**
- * Same row views as HomeCategoryRowWithAdapterHolder, with a HomeCategoryAdapterB field. That
- * field stays null until it is assigned after construction.
+ * Row holder with a title, a view-all link and a horizontal list. HomeItemClickListener's default
+ * branch casts its holder to this type and shows title's text in the action bar.
  */
-public final class HomeCategoryRowAdapterHolderB extends RecyclerView.ViewHolder {
+public final class HomeSongsRowHolder extends RecyclerView.ViewHolder {
 
     public final RecyclerView categoryList;
-    public HomeCategoryAdapterB categoryAdapter;
     public final TextView title;
     public final LinearLayout viewAll;
 
-    public HomeCategoryRowAdapterHolderB(HomeAdapter adapter, View itemView) {
+    public HomeSongsRowHolder(HomeAdapter adapter, View itemView) {
         super(itemView);
         this.categoryList = itemView.findViewById(R.id.rv_home_cat);
         this.title        = itemView.findViewById(R.id.tv_home_title);
         this.viewAll      = itemView.findViewById(R.id.ll_home_view_all);
 
         Context context = adapter.context;
-        // Each holder creates its own layout manager, because a LayoutManager can be attached to
-        // only one RecyclerView at a time.
+        // The list scrolls horizontally from the start edge and uses a layout manager owned by
+        // this holder.
         categoryList.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         categoryList.setItemAnimator(new DefaultItemAnimator());
     }
