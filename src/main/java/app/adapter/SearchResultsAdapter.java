@@ -61,15 +61,15 @@ public final class SearchResultsAdapter extends SongListAdapter {
         View row = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_home_section, parent, false);
         switch (viewType) {
             case SONG:
-                return new HomeSectionHolderThree(this, row);
+                return new HomeSectionSongsHolder(this, row);
             case ARTIST:
-                return new HomeSectionHolder(this, row);
+                return new HomeSectionArtistHolder(this, row);
             case ALBUM:
-                return new HomeSectionHolderTwo(this, row);
+                return new HomeSectionAlbumHolder(this, row);
             case CATEGORY:
-                return new HomeSectionHolderFour(this, row);
+                return new HomeSectionCategoryHolder(this, row);
             default:
-                return new HomeSectionHolderFive(this, row);
+                return new HomeSectionPlaylistHolder(this, row);
         }
     }
 
@@ -78,14 +78,14 @@ public final class SearchResultsAdapter extends SongListAdapter {
         HomeItem item = items.get(position);
         switch (holder.getItemViewType()) {
             case SONG: {
-                HomeSectionHolderThree h = (HomeSectionHolderThree) holder;
+                HomeSectionSongsHolder h = (HomeSectionSongsHolder) holder;
                 h.titleView.setText(item.title);
                 h.recyclerView.setAdapter(new app.adapter2.SongListAdapter(context, item.songs, new TypedHolder(0, this, h), 0));
                 h.viewAllLayout.setOnClickListener(new HomeTabClickListener(this, 4));
                 return;
             }
             case ARTIST: {
-                HomeSectionHolder h = (HomeSectionHolder) holder;
+                HomeSectionArtistHolder h = (HomeSectionArtistHolder) holder;
                 h.titleView.setText(item.title);
                 h.adapter = new SectionAdapter(context, item.artists, tiles(h, R.string.artist));
                 h.recyclerView.setAdapter(h.adapter);
@@ -93,7 +93,7 @@ public final class SearchResultsAdapter extends SongListAdapter {
                 return;
             }
             case ALBUM: {
-                HomeSectionHolderTwo h = (HomeSectionHolderTwo) holder;
+                HomeSectionAlbumHolder h = (HomeSectionAlbumHolder) holder;
                 h.titleView.setText(item.title);
                 h.adapter = new SectionListAdapter(context, item.albums, tiles(h, R.string.albums));
                 h.recyclerView.setAdapter(h.adapter);
@@ -101,7 +101,7 @@ public final class SearchResultsAdapter extends SongListAdapter {
                 return;
             }
             case CATEGORY: {
-                HomeSectionHolderFour h = (HomeSectionHolderFour) holder;
+                HomeSectionCategoryHolder h = (HomeSectionCategoryHolder) holder;
                 h.titleView.setText(item.title);
                 h.adapter = new SectionListAdapter(context, item.categories, tiles(h, R.string.categories));
                 h.recyclerView.setAdapter(h.adapter);
@@ -109,7 +109,7 @@ public final class SearchResultsAdapter extends SongListAdapter {
                 return;
             }
             default: {
-                HomeSectionHolderFive h = (HomeSectionHolderFive) holder;
+                HomeSectionPlaylistHolder h = (HomeSectionPlaylistHolder) holder;
                 h.titleView.setText(item.title);
                 h.adapter = new SectionRowAdapter(context, item.playlists, tiles(h, R.string.playlist));
                 h.recyclerView.setAdapter(h.adapter);

@@ -1,6 +1,5 @@
 package app.adapter;
 
-import android.content.Context;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -9,7 +8,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter2.SectionListAdapter;
+import adapter2.SectionRowAdapter;
 
 import com.gardato.R;
 
@@ -17,24 +16,23 @@ import com.gardato.R;
  * Holder for a home section row: a title, a "view all" layout and a nested list that is configured
  * once here.
  */
-public final class HomeSectionHolderFour extends RecyclerView.ViewHolder {
+public final class HomeSectionPlaylistHolder extends RecyclerView.ViewHolder {
 
     /**
      * The constructor does not set this. It stays null until assigned, so it must be set before
      * any use.
      */
-    public SectionListAdapter adapter;
+    public SectionRowAdapter adapter;
     public final RecyclerView recyclerView;
     public final TextView titleView;
     public final LinearLayout viewAllLayout;
 
-    public HomeSectionHolderFour(SongListAdapter adapter2, View view) {
+    public HomeSectionPlaylistHolder(SongListAdapter adapter, View view) {
         super(view);
         RecyclerView recyclerView2 = view.findViewById(R.id.rv_home_cat);
         this.recyclerView = recyclerView2;
         titleView = view.findViewById(R.id.tv_home_title);
         this.viewAllLayout = view.findViewById(R.id.ll_home_view_all);
-        Context context = adapter2.context;
         recyclerView2.setLayoutManager(new LinearLayoutManager(0));
         recyclerView2.setItemAnimator(new DefaultItemAnimator());
     }
