@@ -33,7 +33,7 @@ public final class HomeSectionPlaylistHolder extends RecyclerView.ViewHolder {
         this.recyclerView = recyclerView2;
         titleView = view.findViewById(R.id.tv_home_title);
         this.viewAllLayout = view.findViewById(R.id.ll_home_view_all);
-        recyclerView2.setLayoutManager(new LinearLayoutManager(0));
+        recyclerView2.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL));
         recyclerView2.setItemAnimator(new DefaultItemAnimator());
     }
 }
