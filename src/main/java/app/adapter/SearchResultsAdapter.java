@@ -21,7 +21,7 @@ import app.ui.TypedHolder;
 
 /**
  * The global search's result sections (SongSearchFragment): one row per HomeItem of type song,
- * artist, album, category or playlist, each with its title ("see all": HomeTabClickListener) and
+ * artist, album, category or playlist, each with its title ("see all": SearchViewAllClickListener) and
  * its tiles. Tile taps go through songActions to SectionItemClickListener kind 0, with position naming
  * the row; a song tap goes through TypedHolder.onSongClicked.
  */
@@ -81,7 +81,7 @@ public final class SearchResultsAdapter extends SongListAdapter {
                 HomeSectionSongsHolder h = (HomeSectionSongsHolder) holder;
                 h.titleView.setText(item.title);
                 h.recyclerView.setAdapter(new app.adapter2.SongListAdapter(context, item.songs, new TypedHolder(0, this, h), 0));
-                h.viewAllLayout.setOnClickListener(new HomeTabClickListener(this, 4));
+                h.viewAllLayout.setOnClickListener(new SearchViewAllClickListener(this, 4));
                 return;
             }
             case ARTIST: {
@@ -89,7 +89,7 @@ public final class SearchResultsAdapter extends SongListAdapter {
                 h.titleView.setText(item.title);
                 h.adapter = new SectionAdapter(context, item.artists, tiles(h, R.string.artist));
                 h.recyclerView.setAdapter(h.adapter);
-                h.viewAllLayout.setOnClickListener(new HomeTabClickListener(this, 1));
+                h.viewAllLayout.setOnClickListener(new SearchViewAllClickListener(this, 1));
                 return;
             }
             case ALBUM: {
@@ -97,7 +97,7 @@ public final class SearchResultsAdapter extends SongListAdapter {
                 h.titleView.setText(item.title);
                 h.adapter = new SectionListAdapter(context, item.albums, tiles(h, R.string.albums));
                 h.recyclerView.setAdapter(h.adapter);
-                h.viewAllLayout.setOnClickListener(new HomeTabClickListener(this, 2));
+                h.viewAllLayout.setOnClickListener(new SearchViewAllClickListener(this, 2));
                 return;
             }
             case CATEGORY: {
@@ -105,7 +105,7 @@ public final class SearchResultsAdapter extends SongListAdapter {
                 h.titleView.setText(item.title);
                 h.adapter = new SectionListAdapter(context, item.categories, tiles(h, R.string.categories));
                 h.recyclerView.setAdapter(h.adapter);
-                h.viewAllLayout.setOnClickListener(new HomeTabClickListener(this, 0));
+                h.viewAllLayout.setOnClickListener(new SearchViewAllClickListener(this, 0));
                 return;
             }
             default: {
@@ -113,7 +113,7 @@ public final class SearchResultsAdapter extends SongListAdapter {
                 h.titleView.setText(item.title);
                 h.adapter = new SectionRowAdapter(context, item.playlists, tiles(h, R.string.playlist));
                 h.recyclerView.setAdapter(h.adapter);
-                h.viewAllLayout.setOnClickListener(new HomeTabClickListener(this, 3));
+                h.viewAllLayout.setOnClickListener(new SearchViewAllClickListener(this, 3));
             }
         }
     }

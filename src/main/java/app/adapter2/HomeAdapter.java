@@ -116,7 +116,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             case ARTIST: {
                 HomeArtistRowHolder h = (HomeArtistRowHolder) holder;
                 h.title.setText(item.title);
-                h.categoryAdapter = new HomeCategoryAdapterB(context, item.artists, new HomeTabClickListener(this, h, 1));
+                h.categoryAdapter = new HomeCategoryAdapterB(context, item.artists, new HomeTileClickListener(this, h, 1));
                 h.categoryList.setAdapter(h.categoryAdapter);
                 h.viewAll.setOnClickListener(new HomeItemClickListener(this, h, 1));
                 return;
@@ -124,7 +124,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             case ALBUM: {
                 HomeAlbumRowHolder h = (HomeAlbumRowHolder) holder;
                 h.title.setText(item.title);
-                h.categoryAdapter = new HomeCategoryAdapter(context, item.albums, new HomeTabClickListener(this, h, 2));
+                h.categoryAdapter = new HomeCategoryAdapter(context, item.albums, new HomeTileClickListener(this, h, 2));
                 h.categoryList.setAdapter(h.categoryAdapter);
                 h.viewAll.setOnClickListener(new HomeItemClickListener(this, h, 2));
                 return;
@@ -132,7 +132,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             case CATEGORY: {
                 HomeCategoryRowHolder h = (HomeCategoryRowHolder) holder;
                 h.title.setText(item.title);
-                h.categoryAdapter = new HomeCategoryAdapterB(context, item.categories, new HomeTabClickListener(this, h, 0));
+                h.categoryAdapter = new HomeCategoryAdapterB(context, item.categories, new HomeTileClickListener(this, h, 0));
                 h.categoryList.setAdapter(h.categoryAdapter);
                 h.viewAll.setOnClickListener(new HomeItemClickListener(this, h, 0));
                 return;
@@ -140,7 +140,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             case PLAYLIST: {
                 HomePlaylistRowHolder h = (HomePlaylistRowHolder) holder;
                 h.title.setText(item.title);
-                h.categoryList.setAdapter(new HomeCategoryAdapter(context, item.playlists, new HomeTabClickListener(this, h, 3)));
+                h.categoryList.setAdapter(new HomeCategoryAdapter(context, item.playlists, new HomeTileClickListener(this, h, 3)));
                 h.viewAll.setOnClickListener(new HomeItemClickListener(this, h, 3));
                 return;
             }

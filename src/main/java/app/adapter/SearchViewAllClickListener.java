@@ -16,16 +16,16 @@ import app.search.PlaylistSearchFragment;
 import app.search.SongSearchFragment2;
 
 /**
- * Opens one search screen per tab. Index and adapter are fixed at construction, so a given
+ * Opens one search screen per section. Index and adapter are fixed at construction, so a given
  * listener always opens the same screen.
  */
-public final class HomeTabClickListener implements View.OnClickListener {
+public final class SearchViewAllClickListener implements View.OnClickListener {
 
     public final int index;
     public final SongListAdapter homeAdapter;
 
-    public HomeTabClickListener(SongListAdapter adapter, int i) {
-        this.index = i;
+    public SearchViewAllClickListener(SongListAdapter adapter, int index) {
+        this.index = index;
         this.homeAdapter = adapter;
     }
 

@@ -6,16 +6,16 @@ import com.gardato.R;
 import app.listener.ClickCallback;
 
 /**
- * Forwards a tab tap inside a home row to the adapter callback. The title string it passes is how
+ * Forwards a tile tap inside a home row to the adapter callback. The title string it passes is how
  * the receiver tells categories, artists, albums and playlists apart.
  */
-public final class HomeTabClickListener implements ClickCallback {
+public final class HomeTileClickListener implements ClickCallback {
     // selects the home section: 0 categories, 1 artists, 2 albums, otherwise playlists
     public final int type;
     public final HomeAdapter adapter;
     public final RecyclerView.ViewHolder holder;
 
-    public HomeTabClickListener(HomeAdapter homeAdapter, RecyclerView.ViewHolder viewHolder, int type) {
+    public HomeTileClickListener(HomeAdapter homeAdapter, RecyclerView.ViewHolder viewHolder, int type) {
         this.type = type;
         this.adapter = homeAdapter;
         this.holder = viewHolder;
@@ -27,7 +27,7 @@ public final class HomeTabClickListener implements ClickCallback {
         RecyclerView.ViewHolder viewHolder = this.holder;
         HomeAdapter homeAdapter = this.adapter;
         // Each branch stores the row's adapter position before calling back, so clickedPosition is
-        // already current if the callback reads it. The position argument is the tab index inside
+        // already current if the callback reads it. The position argument is the tile index inside
         // the row.
         switch (type) {
             case 0:
