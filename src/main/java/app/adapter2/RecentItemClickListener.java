@@ -9,10 +9,10 @@ import android.view.View;
 public final class RecentItemClickListener implements View.OnClickListener {
 
     public final SongListAdapter adapter;
-    public final RecentViewHolder2 holder;
+    public final RecentAudioViewHolder holder;
     public final int mode;
 
-    public RecentItemClickListener(SongListAdapter adapter, RecentViewHolder2 holder, int mode) {
+    public RecentItemClickListener(SongListAdapter adapter, RecentAudioViewHolder holder, int mode) {
         this.adapter = adapter;
         this.holder = holder;
         this.mode = mode;

@@ -74,13 +74,13 @@ public final class SongListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Mode 0 builds RecentViewHolder2 and every other mode builds TrendingViewHolder.
+        // Mode 0 builds RecentAudioViewHolder and every other mode builds TrendingViewHolder.
         // onBindViewHolder casts the holder by the same mode test, so the two switches must stay
         // in step or the cast fails.
         switch (mode) {
             case 0:
                 View view = c0_2.g(parent, R.layout.item_recent_audio, parent, false);
-                return new RecentViewHolder2(view);
+                return new RecentAudioViewHolder(view);
             default:
                 View view2 = c0_2.g(parent, R.layout.item_trending_audio, parent, false);
                 return new TrendingViewHolder(view2);
@@ -91,14 +91,14 @@ public final class SongListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (mode) {
             case 0:
-                RecentViewHolder2 recentViewHolder2 = (RecentViewHolder2) holder;
-                recentViewHolder2.titleText.setText(songs.get(position).title);
-                recentViewHolder2.categoryText.setText(songs.get(position).artist);
+                RecentAudioViewHolder recentHolder = (RecentAudioViewHolder) holder;
+                recentHolder.titleText.setText(songs.get(position).title);
+                recentHolder.categoryText.setText(songs.get(position).artist);
 
                 ImageRequest request = ImageLoader.get().load(songs.get(position).imageUrl);
                 request.data.resize(300, 300);
                 request.placeholder(R.drawable.placeholder_song_light);
-                request.into(recentViewHolder2.image, null);
+                request.into(recentHolder.image, null);
 
                 // The equalizer shows only when something has played, the service is playing,
                 // playPos is inside the queue, and the queued song's id matches this row's id.
@@ -106,23 +106,22 @@ public final class SongListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 // pass.
                 if (AppState.isPlayed && PlayerService.isPlaying() && AppState.playPosition < AppState.playQueue.size()
                         && AppState.playQueue.get(AppState.playPosition).id.equals(songs.get(position).id)) {
-                    recentViewHolder2.playIcon.setVisibility(View.GONE);
-                    recentViewHolder2.pauseIcon.setVisibility(View.GONE);
-                    recentViewHolder2.equalizer.setVisibility(View.VISIBLE);
-                    recentViewHolder2.equalizer.animateBars();
+                    recentHolder.playIcon.setVisibility(View.GONE);
+                    recentHolder.pauseIcon.setVisibility(View.GONE);
+                    recentHolder.equalizer.setVisibility(View.VISIBLE);
+                    recentHolder.equalizer.animateBars();
                 } else {
-                    recentViewHolder2.playIcon.setVisibility(View.VISIBLE);
-                    recentViewHolder2.pauseIcon.setVisibility(View.VISIBLE);
-                    recentViewHolder2.equalizer.setVisibility(View.GONE);
-                    recentViewHolder2.equalizer.stopBars();
+                    recentHolder.playIcon.setVisibility(View.VISIBLE);
+                    recentHolder.pauseIcon.setVisibility(View.VISIBLE);
+                    recentHolder.equalizer.setVisibility(View.GONE);
+                    recentHolder.equalizer.stopBars();
                 }
 
                 // The more button gets code 0 and the artwork gets code 1. These listeners are
                 // rebuilt on every bind, so a recycled view never keeps the previous row's
                 // listener.
-                RecentItemClickListener recentItemClickListener1 = new RecentItemClickListener(this, recentViewHolder2, 0);
-                recentViewHolder2.moreButton.setOnClickListener(recentItemClickListener1);
-                recentViewHolder2.image.setOnClickListener(new RecentItemClickListener(this, recentViewHolder2, 1));
+                recentHolder.moreButton.setOnClickListener(new RecentItemClickListener(this, recentHolder, 0));
+                recentHolder.image.setOnClickListener(new RecentItemClickListener(this, recentHolder, 1));
 
                 break;
 

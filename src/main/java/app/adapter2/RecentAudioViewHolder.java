@@ -15,7 +15,7 @@ import es.claucookie.miniequalizerlibrary.EqualizerView;
  * Holds one recent-song row (item_recent_audio), the same views as TrendingViewHolder without the
  * rank badge.
  */
-public final class RecentViewHolder2 extends RecyclerView.ViewHolder {
+public final class RecentAudioViewHolder extends RecyclerView.ViewHolder {
 
     public final RoundedImageView image;
     public final ImageView moreButton;
@@ -25,7 +25,7 @@ public final class RecentViewHolder2 extends RecyclerView.ViewHolder {
     public final ImageView playIcon;
     public final ImageView pauseIcon;
 
-    public RecentViewHolder2(View itemView) {
+    public RecentAudioViewHolder(View itemView) {
         super(itemView);
         this.image = itemView.findViewById(R.id.iv_recent);
         this.moreButton = itemView.findViewById(R.id.iv_recent_more);
