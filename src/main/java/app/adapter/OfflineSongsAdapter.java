@@ -31,7 +31,7 @@ public final class OfflineSongsAdapter extends m0_2 {
 
     public ArrayList songs;
     public final Context context;
-    public final ApiClient  songDb;
+    public final ApiClient  songActions;
     public final CacheDbHelper database;
     public final String title;
     public final boolean isNightMode;
@@ -52,7 +52,7 @@ public final class OfflineSongsAdapter extends m0_2 {
         this.context = context;
         this.title = title;
         this.callback = callback;
-        this.songDb = new ApiClient(context);
+        this.songActions = new ApiClient(context);
         this.database = new CacheDbHelper(context);
         this.isNightMode = new ThemeEngine(context).getIsThemeMode();
     }

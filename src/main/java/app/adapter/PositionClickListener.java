@@ -29,15 +29,15 @@ public final class PositionClickListener implements View.OnClickListener {
                 break;
             case 1:
                 OfflineSongsAdapter songsAdapter = (OfflineSongsAdapter) owner;
-                songsAdapter.songDb.shareSong((Song) songsAdapter.songs.get(position), true);
+                songsAdapter.songActions.shareSong((Song) songsAdapter.songs.get(position), true);
                 break;
             case 2:
                 app.adapter2.SongListAdapter songListAdapter = (app.adapter2.SongListAdapter) owner;
-                songListAdapter.prefs.shareSong((Song) songListAdapter.songs.get(position), true);
+                songListAdapter.songActions.shareSong((Song) songListAdapter.songs.get(position), true);
                 break;
             case 3:
                 app.adapter2.SongListAdapter adapter = (app.adapter2.SongListAdapter) owner;
-                adapter.prefs.shareSong((Song) adapter.songs.get(position), true);
+                adapter.songActions.shareSong((Song) adapter.songs.get(position), true);
                 break;
             default:
                 SectionListAdapter songsAdapter2 = (SectionListAdapter) owner;

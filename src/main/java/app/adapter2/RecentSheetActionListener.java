@@ -34,7 +34,7 @@ public final class RecentSheetActionListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (action) {
             case 0:
-                adapter.prefs.addSong(adapter.songs.get(position), true);
+                adapter.songActions.addSong(adapter.songs.get(position), true);
                 break;
             case 1:
                 AppState.playQueue.add(adapter.songs.get(position));
@@ -44,7 +44,7 @@ public final class RecentSheetActionListener implements View.OnClickListener {
             case 2:
                 if (DownloadService.downloadCount >= 0 && DownloadService.downloadCount < 5) {
                     try {
-                        adapter.prefs.download(adapter.songs.get(position));
+                        adapter.songActions.download(adapter.songs.get(position));
                         adapter.songs.get(position).downloaded = true;
                         adapter.notifyItemChanged(position);
                     } catch (Exception e) {

@@ -34,7 +34,7 @@ public final class SheetActionListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (action) {
             case 0:
-                adapter.prefs.addSong(adapter.songs.get(position), true);
+                adapter.songActions.addSong(adapter.songs.get(position), true);
                 dialog.dismiss();
                 break;
 
@@ -54,7 +54,7 @@ public final class SheetActionListener implements View.OnClickListener {
                 // more, or a negative count, only show the wait message.
                 if (DownloadService.downloadCount >= 0 && DownloadService.downloadCount < 5) {
                     try {
-                        adapter.prefs.download(adapter.songs.get(position));
+                        adapter.songActions.download(adapter.songs.get(position));
                         // The downloaded flag is set only when download() returns without
                         // throwing. A failed row refresh is logged and does not undo the flag.
                         adapter.songs.get(position).downloaded = true;

@@ -35,7 +35,7 @@ public final class SongListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public final Context context;
     public final ArrayList<Song> songs;
     public final OnSongSelectListener listener;
-    public final ApiClient prefs;
+    public final ApiClient songActions;
 
     public SongListAdapter(Context context, ArrayList<Song> songs, OnSongSelectListener listener, int mode) {
         this.mode = mode;
@@ -47,14 +47,14 @@ public final class SongListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 this.context = context;
                 this.songs = songs;
                 this.listener = listener;
-                this.prefs = new ApiClient(context);
+                this.songActions = new ApiClient(context);
                 break;
 
             default:
                 this.context = context;
                 this.songs = songs;
                 this.listener = listener;
-                this.prefs = new ApiClient(context);
+                this.songActions = new ApiClient(context);
                 break;
         }
     }
@@ -232,9 +232,9 @@ public final class SongListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 if (Boolean.FALSE.equals(AppState.isDownload)) {
                     Objects.requireNonNull(llDownload).setVisibility(View.GONE);
                 }
-                // The YouTube row is hidden unless prefs reports the app available, which keeps
+                // The YouTube row is hidden unless songActions reports the app available, which keeps
                 // the search intent from being offered otherwise.
-                if (!prefs.isYoutubeAvailable()) {
+                if (!songActions.isYoutubeAvailable()) {
                     Objects.requireNonNull(llYoutube).setVisibility(View.GONE);
                 }
 
@@ -294,7 +294,7 @@ public final class SongListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 if (Boolean.FALSE.equals(AppState.isDownload)) {
                     Objects.requireNonNull(llDownload2).setVisibility(View.GONE);
                 }
-                if (!prefs.isYoutubeAvailable()) {
+                if (!songActions.isYoutubeAvailable()) {
                     Objects.requireNonNull(llYoutube2).setVisibility(View.GONE);
                 }
 
