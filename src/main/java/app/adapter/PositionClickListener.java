@@ -25,24 +25,24 @@ public final class PositionClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 SongListAdapter songAdapter = (SongListAdapter) owner;
-                songAdapter.songActions.shareSong((Song) songAdapter.songs.get(position), true);
+                songAdapter.songActions.shareSong(songAdapter.songs.get(position), true);
                 break;
             case 1:
-                OfflineSongsAdapter songsAdapter = (OfflineSongsAdapter) owner;
-                songsAdapter.songActions.shareSong((Song) songsAdapter.songs.get(position), true);
+                OfflineSongsAdapter offlineAdapter = (OfflineSongsAdapter) owner;
+                offlineAdapter.songActions.shareSong((Song) offlineAdapter.songs.get(position), true);
                 break;
             case 2:
                 app.adapter2.SongListAdapter songListAdapter = (app.adapter2.SongListAdapter) owner;
-                songListAdapter.songActions.shareSong((Song) songListAdapter.songs.get(position), true);
+                songListAdapter.songActions.shareSong(songListAdapter.songs.get(position), true);
                 break;
             case 3:
                 app.adapter2.SongListAdapter adapter = (app.adapter2.SongListAdapter) owner;
-                adapter.songActions.shareSong((Song) adapter.songs.get(position), true);
+                adapter.songActions.shareSong(adapter.songs.get(position), true);
                 break;
             default:
-                SectionListAdapter songsAdapter2 = (SectionListAdapter) owner;
+                SectionListAdapter sectionAdapter = (SectionListAdapter) owner;
                 // Section clicks pass an empty title.
-                songsAdapter2.itemClickListener.onItemClick(position, "");
+                sectionAdapter.itemClickListener.onItemClick(position, "");
                 break;
         }
     }
