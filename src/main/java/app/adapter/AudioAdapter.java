@@ -83,7 +83,7 @@ public final class AudioAdapter extends SongListAdapter {
         } else {
             holder.equalizer.b();
         }
-        holder.container.setOnClickListener(new ItemClickListener(this, holder, 0));
-        holder.optionButton.setOnClickListener(new ItemClickListener(this, holder, 1));
+        holder.container.setOnClickListener(new SongRowClickListener(this, holder, 0));
+        holder.optionButton.setOnClickListener(new SongRowClickListener(this, holder, 1));
     }
 }

@@ -18,13 +18,13 @@ import app.model.Song;
  * One listener class for three buttons: action 0 selects the song, 1 opens options, and any other
  * value downloads.
  */
-public final class ItemClickListener implements View.OnClickListener {
+public final class SongRowClickListener implements View.OnClickListener {
 
     public final int action;
     public final SongListAdapter owner;
     public final o1_2 holder;
 
-    public ItemClickListener(SongListAdapter owner, o1_2 holder, int action) {
+    public SongRowClickListener(SongListAdapter owner, o1_2 holder, int action) {
         this.action = action;
         this.owner = owner;
         this.holder = holder;
@@ -69,7 +69,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 if (downloadCount >= 0 && downloadCount < 5) {
                     try {
                         // The song is marked as downloaded and its icon changed only after
-                        // startDownload returns. If it throws, both stay unchanged.
+                        // download returns. If it throws, both stay unchanged.
                         owner.downloadHelper.download((Song) owner.songs.get(holder.getAbsoluteAdapterPosition()));
                         ((Song) owner.songs.get(holder.getAbsoluteAdapterPosition())).downloaded = Boolean.TRUE;
                         ((SongListViewHolder) holder).downloadButton.setImageResource(R.drawable.download_on);
