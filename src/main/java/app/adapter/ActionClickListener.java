@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * Handles one click, chosen by action. Actions 0 to 3 expect a SongListAdapter and an
- * ActionDialogHolder. Any other value expects a NotificationHost and a ViewHolder. The position is
+ * ActionDialogHolder. Any other value expects a NotificationAdapter and a ViewHolder. The position is
  * fixed when the listener is created.
  */
 public final class ActionClickListener implements View.OnClickListener {

@@ -34,7 +34,7 @@ public final class HomeHeaderClickListener implements View.OnClickListener {
             case 0: {
                 TrendingSongsFragment trendingSongsFragment = new TrendingSongsFragment();
                 Context context = homeAdapter.context;
-                // The adapter context must be a BaseActivity here and a MainActivity further down.
+                // The adapter context must be a NowPlayingActivity here and a MainActivity further down.
                 // Any other context throws ClassCastException.
                 NowPlayingActivity baseActivity = (NowPlayingActivity) context;
                 FragmentManager supportFragmentManager = baseActivity.getSupportFragmentManager();

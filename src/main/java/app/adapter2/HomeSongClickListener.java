@@ -52,7 +52,7 @@ public final class HomeSongClickListener implements OnSongSelectListener {
                 String homeQueueId = "home".concat(((HomeItem) itemList.get(viewHolder.getAdapterPosition())).id);
                 // replace the play queue only when a different section is chosen
                 if (!AppState.queueId.equals(homeQueueId)) {
-                    // Clear then addAll replaces the queue contents in place. queueChanged is
+                    // Clear then addAll replaces the queue contents in place. isNewQueue is
                     // raised only on this path, so tapping another song in the same section keeps
                     // the existing queue.
                     AppState.playQueue.clear();

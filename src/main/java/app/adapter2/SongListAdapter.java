@@ -101,7 +101,7 @@ public final class SongListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 request.into(recentHolder.image, null);
 
                 // The equalizer shows only when something has played, the service is playing,
-                // playPos is inside the queue, and the queued song's id matches this row's id.
+                // playPosition is inside the queue, and the queued song's id matches this row's id.
                 // Because of short-circuiting, the queue is read only after the first three tests
                 // pass.
                 if (AppState.isPlayed && PlayerService.isPlaying() && AppState.playPosition < AppState.playQueue.size()
@@ -166,7 +166,7 @@ public final class SongListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 }
 
                 // Code 0 opens the action sheet for this row. Code 1 passes the row's position to
-                // listener.onSongSelect.
+                // listener.onSongClicked.
                 SongMoreClickListener listener = new SongMoreClickListener(this, viewHolder, 0);
                 viewHolder.moreButton.setOnClickListener(listener);
                 viewHolder.image.setOnClickListener(new SongMoreClickListener(this, viewHolder, 1));

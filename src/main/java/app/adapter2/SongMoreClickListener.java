@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Click listener for a trending song row.
  * Mode {@code 0} shows the bottom-sheet action dialog ({@code showBottomSheet}); any other mode
- * passes the position to {@code OnSongSelectListener#onSongSelect(int)}.
+ * passes the position to {@code OnSongSelectListener#onSongClicked(int)}.
  */
 public final class SongMoreClickListener implements View.OnClickListener {
 
