@@ -26,7 +26,6 @@ public final class PlaylistMenuListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int kind = this.kind;
         PlaylistAdapter playlistAdapter = this.owner;
         PlaylistHolder playlistHolder = this.holder;
         switch (kind) {

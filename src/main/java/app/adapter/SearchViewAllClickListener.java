@@ -33,7 +33,6 @@ public final class SearchViewAllClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // 0 is category, 1 artist, 2 album and 3 playlist. Every other value, negatives included,
         // falls through to the song search.
-        int index = this.index;
         SongListAdapter homeAdapter = this.homeAdapter;
         // index selects which search screen is opened
         switch (index) {

@@ -31,7 +31,6 @@ public final class SectionItemClickListener implements ItemClickListener, AdView
     public final void onItemClick(int i, String str) {
         // 0 expects a SongListAdapter, 1 a HomeAdapter and anything else a HomeSliderAdapter. A
         // mismatched owner throws ClassCastException.
-        int kind = this.kind;
         Object obj = owner;
         // kind tells which adapter owns this listener
         switch (kind) {

@@ -28,7 +28,6 @@ public final class HomeHeaderClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int type = this.type;
         HomeAdapter homeAdapter = this.adapter;
         switch (type) {
             case 0: {

@@ -39,7 +39,6 @@ public final class HomeItemClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int type = this.type;
         // These are the updateNavBadges values. Artists and albums pass 2, or 5 for a home item.
         // Categories pass 5 for a home item and 1 otherwise. Playlists and sections always pass 5.
         int navPosition = 2;

@@ -33,7 +33,6 @@ public final class HomeSongClickListener implements OnSongSelectListener {
 
     @Override // app.listener.OnSongSelectListener
     public final void onSongClicked(int position) {
-        int type = this.type;
         RecyclerView.ViewHolder viewHolder = this.holder;
         HomeAdapter homeAdapter = this.adapter;
         switch (type) {

@@ -23,7 +23,6 @@ public final class HomeTileClickListener implements ClickCallback {
 
     @Override // app.listener.ClickCallback
     public final void onItemClick(int position) {
-        int type = this.type;
         RecyclerView.ViewHolder viewHolder = this.holder;
         HomeAdapter homeAdapter = this.adapter;
         // Each branch stores the row's adapter position before calling back, so clickedPosition is
