@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.a_2;
 
 import com.gardato.R;
@@ -45,7 +46,7 @@ public final class SearchViewAllClickListener implements View.OnClickListener {
                 a_2 transaction = FragmentHelper.beginTransaction(supportFragmentManager, supportFragmentManager);
                 // All five branches set this same value and differ only in the fragment class and
                 // the title string.
-                transaction.f = 4097;
+                transaction.f = FragmentTransaction.TRANSIT_FRAGMENT_OPEN;
                 transaction.j(activity.getSupportFragmentManager().F().get(activity.getSupportFragmentManager().C()));
                 // The same localized title string is passed to both f and c, so editing that
                 // string resource changes both together.
@@ -59,7 +60,7 @@ public final class SearchViewAllClickListener implements View.OnClickListener {
                 FragmentActivity baseActivity = (androidx.appcompat.app.AppCompatActivity) homeAdapter.context;
                 FragmentManager supportFragmentManager2 = baseActivity.getSupportFragmentManager();
                 a_2 transaction2 = FragmentHelper.beginTransaction(supportFragmentManager2, supportFragmentManager2);
-                transaction2.f = 4097;
+                transaction2.f = FragmentTransaction.TRANSIT_FRAGMENT_OPEN;
                 transaction2.j(baseActivity.getSupportFragmentManager().F().get(baseActivity.getSupportFragmentManager().C()));
                 transaction2.f(R.id.fragment, artistSearchFragment, homeAdapter.context.getString(R.string.search_artist), 1);
                 transaction2.c(homeAdapter.context.getString(R.string.search_artist));
@@ -70,7 +71,7 @@ public final class SearchViewAllClickListener implements View.OnClickListener {
                 FragmentActivity activity2 = (androidx.appcompat.app.AppCompatActivity) homeAdapter.context;
                 FragmentManager supportFragmentManager3 = activity2.getSupportFragmentManager();
                 a_2 transaction3 = FragmentHelper.beginTransaction(supportFragmentManager3, supportFragmentManager3);
-                transaction3.f = 4097;
+                transaction3.f = FragmentTransaction.TRANSIT_FRAGMENT_OPEN;
                 transaction3.j(activity2.getSupportFragmentManager().F().get(activity2.getSupportFragmentManager().C()));
                 transaction3.f(R.id.fragment, albumSearchFragment, homeAdapter.context.getString(R.string.search_albums), 1);
                 transaction3.c(homeAdapter.context.getString(R.string.search_albums));
@@ -81,7 +82,7 @@ public final class SearchViewAllClickListener implements View.OnClickListener {
                 FragmentActivity activity3 = (androidx.appcompat.app.AppCompatActivity) homeAdapter.context;
                 FragmentManager supportFragmentManager4 = activity3.getSupportFragmentManager();
                 a_2 transaction4 = FragmentHelper.beginTransaction(supportFragmentManager4, supportFragmentManager4);
-                transaction4.f = 4097;
+                transaction4.f = FragmentTransaction.TRANSIT_FRAGMENT_OPEN;
                 transaction4.j(activity3.getSupportFragmentManager().F().get(activity3.getSupportFragmentManager().C()));
                 transaction4.f(R.id.fragment, playlistSearchFragment, homeAdapter.context.getString(R.string.playlist), 1);
                 transaction4.c(homeAdapter.context.getString(R.string.playlist));
@@ -94,7 +95,7 @@ public final class SearchViewAllClickListener implements View.OnClickListener {
                 FragmentActivity activity4 = (androidx.appcompat.app.AppCompatActivity) homeAdapter.context;
                 FragmentManager supportFragmentManager5 = activity4.getSupportFragmentManager();
                 a_2 transaction5 = FragmentHelper.beginTransaction(supportFragmentManager5, supportFragmentManager5);
-                transaction5.f = 4097;
+                transaction5.f = FragmentTransaction.TRANSIT_FRAGMENT_OPEN;
                 transaction5.j(activity4.getSupportFragmentManager().F().get(activity4.getSupportFragmentManager().C()));
                 transaction5.f(R.id.fragment, songSearchFragment2, homeAdapter.context.getString(R.string.search_songs), 1);
                 transaction5.c(homeAdapter.context.getString(R.string.search_songs));

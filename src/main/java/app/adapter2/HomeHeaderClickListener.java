@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.a_2;
 
 import com.gardato.R;
@@ -38,7 +39,7 @@ public final class HomeHeaderClickListener implements View.OnClickListener {
                 NowPlayingActivity baseActivity = (NowPlayingActivity) context;
                 FragmentManager supportFragmentManager = baseActivity.getSupportFragmentManager();
                 a_2 transaction = a2.c_2.g(supportFragmentManager, supportFragmentManager);
-                transaction.f = 4097;
+                transaction.f = FragmentTransaction.TRANSIT_FRAGMENT_OPEN;
                 // This indexes the fragment list by back stack depth, so there must be more
                 // fragments than back stack entries. At depth 2 it reads the third fragment; with
                 // fewer, get throws.
@@ -58,7 +59,7 @@ public final class HomeHeaderClickListener implements View.OnClickListener {
                 NowPlayingActivity baseActivity = (NowPlayingActivity) context;
                 FragmentManager supportFragmentManager = baseActivity.getSupportFragmentManager();
                 a_2 transaction = a2.c_2.g(supportFragmentManager, supportFragmentManager);
-                transaction.f = 4097;
+                transaction.f = FragmentTransaction.TRANSIT_FRAGMENT_OPEN;
                 // Uses the same depth-indexed lookup as the trending branch, with the same
                 // fragment count requirement.
                 transaction.j(baseActivity.getSupportFragmentManager().getFragments().get(baseActivity.getSupportFragmentManager().getBackStackEntryCount()));

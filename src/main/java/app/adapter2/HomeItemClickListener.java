@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.a_2;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -67,7 +68,7 @@ public final class HomeItemClickListener implements View.OnClickListener {
                 NowPlayingActivity baseActivity = (NowPlayingActivity) context;
                 FragmentManager supportFragmentManager = baseActivity.getSupportFragmentManager();
                 a_2 transaction = a2.c_2.g(supportFragmentManager, supportFragmentManager);
-                transaction.f = 4097;
+                transaction.f = FragmentTransaction.TRANSIT_FRAGMENT_OPEN;
                 // This needs more fragments than back stack entries, or get throws
                 // IndexOutOfBoundsException.
                 transaction.j(baseActivity.getSupportFragmentManager().getFragments().get(baseActivity.getSupportFragmentManager().getBackStackEntryCount()));
@@ -95,7 +96,7 @@ public final class HomeItemClickListener implements View.OnClickListener {
                 NowPlayingActivity baseActivity = (NowPlayingActivity) context;
                 FragmentManager supportFragmentManager = baseActivity.getSupportFragmentManager();
                 a_2 transaction = a2.c_2.g(supportFragmentManager, supportFragmentManager);
-                transaction.f = 4097;
+                transaction.f = FragmentTransaction.TRANSIT_FRAGMENT_OPEN;
                 transaction.j(baseActivity.getSupportFragmentManager().getFragments().get(baseActivity.getSupportFragmentManager().getBackStackEntryCount()));
                 transaction.f(R.id.fragment, artistListFragment, context.getString(R.string.artist), 1);
                 transaction.c(context.getString(R.string.artist));
@@ -121,7 +122,7 @@ public final class HomeItemClickListener implements View.OnClickListener {
                 NowPlayingActivity baseActivity = (NowPlayingActivity) context;
                 FragmentManager supportFragmentManager = baseActivity.getSupportFragmentManager();
                 a_2 transaction = a2.c_2.g(supportFragmentManager, supportFragmentManager);
-                transaction.f = 4097;
+                transaction.f = FragmentTransaction.TRANSIT_FRAGMENT_OPEN;
                 transaction.j(baseActivity.getSupportFragmentManager().getFragments().get(baseActivity.getSupportFragmentManager().getBackStackEntryCount()));
                 transaction.f(R.id.fragment, albumListFragment, context.getString(R.string.albums), 1);
                 transaction.c(context.getString(R.string.albums));
@@ -142,7 +143,7 @@ public final class HomeItemClickListener implements View.OnClickListener {
                 NowPlayingActivity baseActivity = (NowPlayingActivity) context;
                 FragmentManager supportFragmentManager = baseActivity.getSupportFragmentManager();
                 a_2 transaction = a2.c_2.g(supportFragmentManager, supportFragmentManager);
-                transaction.f = 4097;
+                transaction.f = FragmentTransaction.TRANSIT_FRAGMENT_OPEN;
                 transaction.j(baseActivity.getSupportFragmentManager().getFragments().get(baseActivity.getSupportFragmentManager().getBackStackEntryCount()));
                 transaction.f(R.id.fragment, gridListFragment, context.getString(R.string.playlist), 1);
                 transaction.c(context.getString(R.string.playlist));
@@ -164,7 +165,7 @@ public final class HomeItemClickListener implements View.OnClickListener {
                 NowPlayingActivity baseActivity = (NowPlayingActivity) context;
                 FragmentManager supportFragmentManager = baseActivity.getSupportFragmentManager();
                 a_2 transaction = a2.c_2.g(supportFragmentManager, supportFragmentManager);
-                transaction.f = 4097;
+                transaction.f = FragmentTransaction.TRANSIT_FRAGMENT_OPEN;
                 transaction.j(baseActivity.getSupportFragmentManager().getFragments().get(baseActivity.getSupportFragmentManager().getBackStackEntryCount()));
                 // The holder must be a HomeSongsRowHolder, because its title text becomes
                 // the action bar title while f and c get the generic songs label. Any other holder
