@@ -104,7 +104,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 3:
                 songAdapter = (SongListAdapter) adapter;
                 sheet = (ActionDialogHolder) holder;
-                Intent intent = new Intent("android.intent.action.SEARCH");
+                Intent intent = new Intent(Intent.ACTION_SEARCH);
                 intent.setPackage("com.google.android.youtube");
                 intent.putExtra("query", ((Song) songAdapter.songs.get(position)).title);
                 // Needed because the context may not be an Activity.

@@ -38,10 +38,10 @@ public final class HomeSongClickListener implements OnSongSelectListener {
         switch (type) {
             case 0: {
                 // The network check comes first. When offline, only a short toast appears
-                // (duration 0 is Toast.LENGTH_SHORT) and no AppState field changes.
+                // and no AppState field changes.
                 if (!homeAdapter.callback.isNetworkAvailable()) {
                     Context context = homeAdapter.context;
-                    Toast.makeText(context, context.getString(R.string.error_internet_not_connected), 0).show();
+                    Toast.makeText(context, context.getString(R.string.error_internet_not_connected), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 AppState.isOnline = Boolean.TRUE;
@@ -68,7 +68,7 @@ public final class HomeSongClickListener implements OnSongSelectListener {
             case 1: {
                 if (!homeAdapter.callback.isNetworkAvailable()) {
                     Context context = homeAdapter.context;
-                    Toast.makeText(context, context.getString(R.string.error_internet_not_connected), 0).show();
+                    Toast.makeText(context, context.getString(R.string.error_internet_not_connected), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 AppState.isOnline = Boolean.TRUE;
@@ -87,7 +87,7 @@ public final class HomeSongClickListener implements OnSongSelectListener {
             default: {
                 if (!homeAdapter.callback.isNetworkAvailable()) {
                     Context context = homeAdapter.context;
-                    Toast.makeText(context, context.getString(R.string.error_internet_not_connected), 0).show();
+                    Toast.makeText(context, context.getString(R.string.error_internet_not_connected), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 AppState.isOnline = Boolean.TRUE;

@@ -80,7 +80,7 @@ public final class SheetActionListener implements View.OnClickListener {
                 // The intent is bound to the YouTube package, and the sheet shows this row only
                 // when isYoutubeAvailable() is true. FLAG_ACTIVITY_NEW_TASK lets a non-Activity
                 // context start it.
-                Intent intent = new Intent("android.intent.action.SEARCH");
+                Intent intent = new Intent(Intent.ACTION_SEARCH);
                 intent.setPackage("com.google.android.youtube");
                 intent.putExtra("query", adapter.songs.get(position).title);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
