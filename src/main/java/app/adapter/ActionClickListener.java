@@ -114,21 +114,21 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
 
             default:
-                NotificationAdapter notificationHost = (NotificationAdapter) adapter;
+                NotificationAdapter notificationAdapter = (NotificationAdapter) adapter;
                 RecyclerView.ViewHolder viewHolder = (RecyclerView.ViewHolder) holder;
                 // The notification lookup uses the holder's absolute position, not the position
                 // stored in the listener. Nothing is sent while offline.
                 int absPosition = viewHolder.getAbsoluteAdapterPosition();
-                if (absPosition >= 0 && absPosition < notificationHost.items.size()) {
-                    if (notificationHost.api.isNetworkAvailable()) {
-                        ProgressDialog pd = new ProgressDialog(notificationHost.context, R.style.dialogTheme);
-                        pd.setMessage(notificationHost.context.getString(R.string.loading));
-                        new ResponseParseTask(new NotificationRemoveListener(notificationHost, pd, absPosition), notificationHost.api.buildRequest("remove_notification",
-                                0, ((NotificationItem) notificationHost.items.get(absPosition)).id,
-                                "", "", "", notificationHost.prefs.getUserId(),
+                if (absPosition >= 0 && absPosition < notificationAdapter.items.size()) {
+                    if (notificationAdapter.api.isNetworkAvailable()) {
+                        ProgressDialog pd = new ProgressDialog(notificationAdapter.context, R.style.dialogTheme);
+                        pd.setMessage(notificationAdapter.context.getString(R.string.loading));
+                        new ResponseParseTask(new NotificationRemoveListener(notificationAdapter, pd, absPosition), notificationAdapter.api.buildRequest("remove_notification",
+                                0, ((NotificationItem) notificationAdapter.items.get(absPosition)).id,
+                                "", "", "", notificationAdapter.prefs.getUserId(),
                                 "", "", "", "", "", "", "", null), 2).execute();
                     } else {
-                        Toast.makeText(notificationHost.context, notificationHost.context.getString(R.string.error_internet_not_connected), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(notificationAdapter.context, notificationAdapter.context.getString(R.string.error_internet_not_connected), Toast.LENGTH_SHORT).show();
                     }
                 }
                 break;
