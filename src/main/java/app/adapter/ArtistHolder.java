@@ -25,8 +25,7 @@ public final class ArtistHolder extends RecyclerView.ViewHolder {
         super(view);
         titleView = view.findViewById(R.id.tv_artist);
         imageView = view.findViewById(R.id.iv_artist);
-        CardView cardView2 = view.findViewById(R.id.cv_artist);
-        this.cardView = cardView2;
+        cardView = view.findViewById(R.id.cv_artist);
         itemLayout = view.findViewById(R.id.ll_artist);
     }
 }

@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.cardview.widget.CardView;
 import androidx.nemosofts.view.RoundedImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,7 +23,6 @@ public final class CategoryHolder extends RecyclerView.ViewHolder {
         super(view);
         titleView = view.findViewById(R.id.tv_cat);
         imageView = view.findViewById(R.id.iv_cat);
-        CardView cardView = view.findViewById(R.id.cv_cat);
         this.itemLayout = view.findViewById(R.id.ll_cat);
     }
 }
