@@ -18,8 +18,8 @@ public final class PlaylistMenuListener implements View.OnClickListener {
     public final PlaylistAdapter owner;
     public final PlaylistHolder holder;
 
-    public PlaylistMenuListener(PlaylistAdapter playlistAdapter, PlaylistHolder playlistHolder, int i) {
-        this.kind = i;
+    public PlaylistMenuListener(PlaylistAdapter playlistAdapter, PlaylistHolder playlistHolder, int kind) {
+        this.kind = kind;
         this.owner = playlistAdapter;
         this.holder = playlistHolder;
     }

@@ -60,11 +60,11 @@ public final class QueueAdapter extends RecyclerView.Adapter {
      * Playing-queue constructor. The night-theme flag is read once here, so a theme change after
      * construction does not change the placeholders until a new adapter is made.
      */
-    public QueueAdapter(Context context, ArrayList items, QueuePlayCallback mQueuePlayCallback) {
+    public QueueAdapter(Context context, ArrayList items, QueuePlayCallback queuePlayCallback) {
         this.mode = 0;
         this.items = items;
         this.context = context;
-        this.config = mQueuePlayCallback;
+        this.config = queuePlayCallback;
         updating = new ThemeEngine(context).getIsThemeMode();
     }
 
@@ -273,8 +273,8 @@ public final class QueueAdapter extends RecyclerView.Adapter {
                     music.songName.setTextColor(ColorUtil.getTextColor((Context) context));
                 }
                 // A null subtitle is shown as empty text.
-                String textviewPrimary = item.artist == null ? "" : item.artist;
-                music.songCategory.setText(textviewPrimary);
+                String artist = item.artist == null ? "" : item.artist;
+                music.songCategory.setText(artist);
 
                 music.optionButton.setOnClickListener(new ClickHandler(5, this, music));
                 music.rootLayout.setOnClickListener(new com.applovin.impl.adview.activity.b.m_2(this, item, music, 3));

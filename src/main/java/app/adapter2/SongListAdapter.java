@@ -143,8 +143,8 @@ public final class SongListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     viewHolder.rankBadge.setVisibility(View.VISIBLE);
                 }
 
-                String pos2 = "#" + (currentNumber);
-                viewHolder.categoryText.setText(pos2);
+                String rank = "#" + (currentNumber);
+                viewHolder.categoryText.setText(rank);
 
                 ImageRequest request2 = ImageLoader.get().load(songs.get(position).imageUrl);
                 request2.data.resize(300, 300);
@@ -203,7 +203,7 @@ public final class SongListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 sheetDialog.setContentView(sheetView);
 
                 TextView sheetText = (TextView) sheetDialog.findViewById(R.id.tv_sheet_text);
-                TextView textView2 = (TextView) sheetDialog.findViewById(R.id.tv_sheet_list_cat);
+                TextView sheetArtist = (TextView) sheetDialog.findViewById(R.id.tv_sheet_list_cat);
 
                 RoundedImageView thumbImage = (RoundedImageView) sheetDialog.findViewById(R.id.iv_sheet_post);
                 LinearLayout llAddSong = (LinearLayout) sheetDialog.findViewById(R.id.ll_sheet_add_song);
@@ -222,7 +222,7 @@ public final class SongListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     request.placeholder(R.drawable.material_design_default);
                     request.into(thumbImage, null);
                 }
-                Objects.requireNonNull(textView2).setText(songs.get(position).artist);
+                Objects.requireNonNull(sheetArtist).setText(songs.get(position).artist);
                 Objects.requireNonNull(sheetText).setText(songs.get(position).title);
 
                 // Only an explicit false hides the queue row. Any other state leaves it visible.
@@ -267,7 +267,7 @@ public final class SongListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 sheetDialog.setContentView(sheetView2);
 
                 TextView sheetText2 = (TextView) sheetDialog.findViewById(R.id.tv_sheet_text);
-                TextView textView3 = (TextView) sheetDialog.findViewById(R.id.tv_sheet_list_cat);
+                TextView sheetArtist2 = (TextView) sheetDialog.findViewById(R.id.tv_sheet_list_cat);
 
                 RoundedImageView thumbImage2 = (RoundedImageView) sheetDialog.findViewById(R.id.iv_sheet_post);
                 LinearLayout llAddSong2 = (LinearLayout) sheetDialog.findViewById(R.id.ll_sheet_add_song);
@@ -285,7 +285,7 @@ public final class SongListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     request1.placeholder(R.drawable.material_design_default);
                     request1.into(thumbImage2, null);
                 }
-                Objects.requireNonNull(textView3).setText(songs.get(position).artist);
+                Objects.requireNonNull(sheetArtist2).setText(songs.get(position).artist);
                 Objects.requireNonNull(sheetText2).setText(songs.get(position).title);
 
                 if (Boolean.FALSE.equals(AppState.isPlayed)) {
