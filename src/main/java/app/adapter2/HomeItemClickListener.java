@@ -49,12 +49,11 @@ public final class HomeItemClickListener implements View.OnClickListener {
         switch (type) {
             case 0: {
                 Fragment categoryListFragment = new CategoryListFragment();
-                Boolean bool = Boolean.TRUE;
                 ArrayList itemList = homeAdapter.itemList;
                 // Boolean.TRUE.equals treats a null isHome like false, so such an item opens
                 // without arguments. getAdapterPosition returns -1 (RecyclerView.NO_POSITION) when
                 // the holder has no current position, and get(-1) throws.
-                if (bool.equals(((HomeItem) itemList.get(viewHolder.getAdapterPosition())).isHome)) {
+                if (Boolean.TRUE.equals(((HomeItem) itemList.get(viewHolder.getAdapterPosition())).isHome)) {
                     Bundle bundle = new Bundle();
                     bundle.putBoolean("ishome", true);
                     // Arguments are attached only for home items: ishome set to true plus the
@@ -81,11 +80,10 @@ public final class HomeItemClickListener implements View.OnClickListener {
             }
             case 1: {
                 Fragment artistListFragment = new ArtistListFragment();
-                Boolean bool = Boolean.TRUE;
                 ArrayList itemList = homeAdapter.itemList;
                 // A null isHome counts as false here too. Only home items get arguments and change
                 // the badge value from 2 to 5.
-                if (bool.equals(((HomeItem) itemList.get(viewHolder.getAdapterPosition())).isHome)) {
+                if (Boolean.TRUE.equals(((HomeItem) itemList.get(viewHolder.getAdapterPosition())).isHome)) {
                     Bundle bundle = new Bundle();
                     bundle.putBoolean("ishome", true);
                     bundle.putString("id", ((HomeItem) itemList.get(viewHolder.getAdapterPosition())).id);
@@ -107,11 +105,10 @@ public final class HomeItemClickListener implements View.OnClickListener {
             }
             case 2: {
                 Fragment albumListFragment = new AlbumListFragment();
-                Boolean bool = Boolean.TRUE;
                 ArrayList itemList = homeAdapter.itemList;
                 // Follows the same isHome rule as artists: a null or false value leaves the
                 // fragment without arguments and keeps badge value 2.
-                if (bool.equals(((HomeItem) itemList.get(viewHolder.getAdapterPosition())).isHome)) {
+                if (Boolean.TRUE.equals(((HomeItem) itemList.get(viewHolder.getAdapterPosition())).isHome)) {
                     Bundle bundle = new Bundle();
                     bundle.putBoolean("ishome", true);
                     bundle.putString("id", ((HomeItem) itemList.get(viewHolder.getAdapterPosition())).id);
