@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * Handles one click, chosen by action. Actions 0 to 3 expect a SongListAdapter and an
- * ActionDialogHolder. Any other value expects a NotificationHost and a ViewHolder. The position is
+ * ActionDialogHolder. Any other value expects a NotificationAdapter and a ViewHolder. The position is
  * fixed when the listener is created.
  */
 public final class ActionClickListener implements View.OnClickListener {
@@ -104,7 +104,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 3:
                 songAdapter = (SongListAdapter) adapter;
                 sheet = (ActionDialogHolder) holder;
-                Intent intent = new Intent("android.intent.action.SEARCH");
+                Intent intent = new Intent(Intent.ACTION_SEARCH);
                 intent.setPackage("com.google.android.youtube");
                 intent.putExtra("query", ((Song) songAdapter.songs.get(position)).title);
                 // Needed because the context may not be an Activity.
@@ -114,21 +114,21 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
 
             default:
-                NotificationAdapter notificationHost = (NotificationAdapter) adapter;
+                NotificationAdapter notificationAdapter = (NotificationAdapter) adapter;
                 RecyclerView.ViewHolder viewHolder = (RecyclerView.ViewHolder) holder;
                 // The notification lookup uses the holder's absolute position, not the position
                 // stored in the listener. Nothing is sent while offline.
                 int absPosition = viewHolder.getAbsoluteAdapterPosition();
-                if (absPosition >= 0 && absPosition < notificationHost.items.size()) {
-                    if (notificationHost.api.isNetworkAvailable()) {
-                        ProgressDialog pd = new ProgressDialog(notificationHost.context, R.style.dialogTheme);
-                        pd.setMessage(notificationHost.context.getString(R.string.loading));
-                        new ResponseParseTask(new NotificationRemoveListener(notificationHost, pd, absPosition), notificationHost.api.buildRequest("remove_notification",
-                                0, ((NotificationItem) notificationHost.items.get(absPosition)).id,
-                                "", "", "", notificationHost.prefs.getUserId(),
+                if (absPosition >= 0 && absPosition < notificationAdapter.items.size()) {
+                    if (notificationAdapter.api.isNetworkAvailable()) {
+                        ProgressDialog pd = new ProgressDialog(notificationAdapter.context, R.style.dialogTheme);
+                        pd.setMessage(notificationAdapter.context.getString(R.string.loading));
+                        new ResponseParseTask(new NotificationRemoveListener(notificationAdapter, pd, absPosition), notificationAdapter.api.buildRequest("remove_notification",
+                                0, ((NotificationItem) notificationAdapter.items.get(absPosition)).id,
+                                "", "", "", notificationAdapter.prefs.getUserId(),
                                 "", "", "", "", "", "", "", null), 2).execute();
                     } else {
-                        Toast.makeText(notificationHost.context, notificationHost.context.getString(R.string.error_internet_not_connected), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(notificationAdapter.context, notificationAdapter.context.getString(R.string.error_internet_not_connected), Toast.LENGTH_SHORT).show();
                     }
                 }
                 break;

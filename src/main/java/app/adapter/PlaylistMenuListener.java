@@ -18,15 +18,14 @@ public final class PlaylistMenuListener implements View.OnClickListener {
     public final PlaylistAdapter owner;
     public final PlaylistHolder holder;
 
-    public PlaylistMenuListener(PlaylistAdapter playlistAdapter, PlaylistHolder playlistHolder, int i) {
-        this.kind = i;
+    public PlaylistMenuListener(PlaylistAdapter playlistAdapter, PlaylistHolder playlistHolder, int kind) {
+        this.kind = kind;
         this.owner = playlistAdapter;
         this.holder = playlistHolder;
     }
 
     @Override
     public final void onClick(View view) {
-        int kind = this.kind;
         PlaylistAdapter playlistAdapter = this.owner;
         PlaylistHolder playlistHolder = this.holder;
         switch (kind) {

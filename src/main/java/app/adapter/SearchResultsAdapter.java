@@ -21,8 +21,8 @@ import app.ui.TypedHolder;
 
 /**
  * The global search's result sections (SearchFragment): one row per HomeItem of type song,
- * artist, album, category or playlist, each with its title ("see all": HomeTabClickListener) and
- * its tiles. Tile taps go through songActions to ItemClickListener3 kind 0, with position naming
+ * artist, album, category or playlist, each with its title ("see all": SearchViewAllClickListener) and
+ * its tiles. Tile taps go through songActions to SectionItemClickListener kind 0, with position naming
  * the row; a song tap goes through TypedHolder.onSongClicked.
  */
 public final class SearchResultsAdapter extends SongListAdapter {
@@ -32,7 +32,7 @@ public final class SearchResultsAdapter extends SongListAdapter {
     public SearchResultsAdapter(Context context, ArrayList<HomeItem> items) {
         super(context, new ArrayList(), null, "search");
         this.items = items;
-        this.songActions = new ApiClient(context, new ItemClickListener3(this, 0));
+        this.songActions = new ApiClient(context, new SectionItemClickListener(this, 0));
     }
 
     @Override
@@ -61,15 +61,15 @@ public final class SearchResultsAdapter extends SongListAdapter {
         View row = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_home_section, parent, false);
         switch (viewType) {
             case SONG:
-                return new HomeSectionHolderThree(this, row);
+                return new HomeSectionSongsHolder(this, row);
             case ARTIST:
-                return new HomeSectionHolder(this, row);
+                return new HomeSectionArtistHolder(this, row);
             case ALBUM:
-                return new HomeSectionHolderTwo(this, row);
+                return new HomeSectionAlbumHolder(this, row);
             case CATEGORY:
-                return new HomeSectionHolderFour(this, row);
+                return new HomeSectionCategoryHolder(this, row);
             default:
-                return new HomeSectionHolderFive(this, row);
+                return new HomeSectionPlaylistHolder(this, row);
         }
     }
 
@@ -78,42 +78,42 @@ public final class SearchResultsAdapter extends SongListAdapter {
         HomeItem item = items.get(position);
         switch (holder.getItemViewType()) {
             case SONG: {
-                HomeSectionHolderThree h = (HomeSectionHolderThree) holder;
+                HomeSectionSongsHolder h = (HomeSectionSongsHolder) holder;
                 h.titleView.setText(item.title);
                 h.recyclerView.setAdapter(new app.adapter2.SongListAdapter(context, item.songs, new TypedHolder(0, this, h), 0));
-                h.viewAllLayout.setOnClickListener(new HomeTabClickListener(this, 4));
+                h.viewAllLayout.setOnClickListener(new SearchViewAllClickListener(this, 4));
                 return;
             }
             case ARTIST: {
-                HomeSectionHolder h = (HomeSectionHolder) holder;
+                HomeSectionArtistHolder h = (HomeSectionArtistHolder) holder;
                 h.titleView.setText(item.title);
                 h.adapter = new SectionAdapter(context, item.artists, tiles(h, R.string.artist));
                 h.recyclerView.setAdapter(h.adapter);
-                h.viewAllLayout.setOnClickListener(new HomeTabClickListener(this, 1));
+                h.viewAllLayout.setOnClickListener(new SearchViewAllClickListener(this, 1));
                 return;
             }
             case ALBUM: {
-                HomeSectionHolderTwo h = (HomeSectionHolderTwo) holder;
+                HomeSectionAlbumHolder h = (HomeSectionAlbumHolder) holder;
                 h.titleView.setText(item.title);
                 h.adapter = new SectionListAdapter(context, item.albums, tiles(h, R.string.albums));
                 h.recyclerView.setAdapter(h.adapter);
-                h.viewAllLayout.setOnClickListener(new HomeTabClickListener(this, 2));
+                h.viewAllLayout.setOnClickListener(new SearchViewAllClickListener(this, 2));
                 return;
             }
             case CATEGORY: {
-                HomeSectionHolderFour h = (HomeSectionHolderFour) holder;
+                HomeSectionCategoryHolder h = (HomeSectionCategoryHolder) holder;
                 h.titleView.setText(item.title);
                 h.adapter = new SectionListAdapter(context, item.categories, tiles(h, R.string.categories));
                 h.recyclerView.setAdapter(h.adapter);
-                h.viewAllLayout.setOnClickListener(new HomeTabClickListener(this, 0));
+                h.viewAllLayout.setOnClickListener(new SearchViewAllClickListener(this, 0));
                 return;
             }
             default: {
-                HomeSectionHolderFive h = (HomeSectionHolderFive) holder;
+                HomeSectionPlaylistHolder h = (HomeSectionPlaylistHolder) holder;
                 h.titleView.setText(item.title);
                 h.adapter = new SectionRowAdapter(context, item.playlists, tiles(h, R.string.playlist));
                 h.recyclerView.setAdapter(h.adapter);
-                h.viewAllLayout.setOnClickListener(new HomeTabClickListener(this, 3));
+                h.viewAllLayout.setOnClickListener(new SearchViewAllClickListener(this, 3));
             }
         }
     }

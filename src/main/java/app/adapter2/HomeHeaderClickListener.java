@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.a_2;
 
 import com.gardato.R;
@@ -28,18 +29,17 @@ public final class HomeHeaderClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int type = this.type;
         HomeAdapter homeAdapter = this.adapter;
         switch (type) {
             case 0: {
                 TrendingSongsFragment trendingSongsFragment = new TrendingSongsFragment();
                 Context context = homeAdapter.context;
-                // The adapter context must be a BaseActivity here and a MainActivity further down.
+                // The adapter context must be a NowPlayingActivity here and a MainActivity further down.
                 // Any other context throws ClassCastException.
                 NowPlayingActivity baseActivity = (NowPlayingActivity) context;
                 FragmentManager supportFragmentManager = baseActivity.getSupportFragmentManager();
                 a_2 transaction = a2.c_2.g(supportFragmentManager, supportFragmentManager);
-                transaction.f = 4097;
+                transaction.f = FragmentTransaction.TRANSIT_FRAGMENT_OPEN;
                 // This indexes the fragment list by back stack depth, so there must be more
                 // fragments than back stack entries. At depth 2 it reads the third fragment; with
                 // fewer, get throws.
@@ -59,7 +59,7 @@ public final class HomeHeaderClickListener implements View.OnClickListener {
                 NowPlayingActivity baseActivity = (NowPlayingActivity) context;
                 FragmentManager supportFragmentManager = baseActivity.getSupportFragmentManager();
                 a_2 transaction = a2.c_2.g(supportFragmentManager, supportFragmentManager);
-                transaction.f = 4097;
+                transaction.f = FragmentTransaction.TRANSIT_FRAGMENT_OPEN;
                 // Uses the same depth-indexed lookup as the trending branch, with the same
                 // fragment count requirement.
                 transaction.j(baseActivity.getSupportFragmentManager().getFragments().get(baseActivity.getSupportFragmentManager().getBackStackEntryCount()));

@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.a_2;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -39,7 +40,6 @@ public final class HomeItemClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int type = this.type;
         // These are the updateNavBadges values. Artists and albums pass 2, or 5 for a home item.
         // Categories pass 5 for a home item and 1 otherwise. Playlists and sections always pass 5.
         int navPosition = 2;
@@ -49,12 +49,11 @@ public final class HomeItemClickListener implements View.OnClickListener {
         switch (type) {
             case 0: {
                 Fragment categoryListFragment = new CategoryListFragment();
-                Boolean bool = Boolean.TRUE;
                 ArrayList itemList = homeAdapter.itemList;
                 // Boolean.TRUE.equals treats a null isHome like false, so such an item opens
                 // without arguments. getAdapterPosition returns -1 (RecyclerView.NO_POSITION) when
                 // the holder has no current position, and get(-1) throws.
-                if (bool.equals(((HomeItem) itemList.get(viewHolder.getAdapterPosition())).isHome)) {
+                if (Boolean.TRUE.equals(((HomeItem) itemList.get(viewHolder.getAdapterPosition())).isHome)) {
                     Bundle bundle = new Bundle();
                     bundle.putBoolean("ishome", true);
                     // Arguments are attached only for home items: ishome set to true plus the
@@ -68,7 +67,7 @@ public final class HomeItemClickListener implements View.OnClickListener {
                 NowPlayingActivity baseActivity = (NowPlayingActivity) context;
                 FragmentManager supportFragmentManager = baseActivity.getSupportFragmentManager();
                 a_2 transaction = a2.c_2.g(supportFragmentManager, supportFragmentManager);
-                transaction.f = 4097;
+                transaction.f = FragmentTransaction.TRANSIT_FRAGMENT_OPEN;
                 // This needs more fragments than back stack entries, or get throws
                 // IndexOutOfBoundsException.
                 transaction.j(baseActivity.getSupportFragmentManager().getFragments().get(baseActivity.getSupportFragmentManager().getBackStackEntryCount()));
@@ -81,11 +80,10 @@ public final class HomeItemClickListener implements View.OnClickListener {
             }
             case 1: {
                 Fragment artistListFragment = new ArtistListFragment();
-                Boolean bool = Boolean.TRUE;
                 ArrayList itemList = homeAdapter.itemList;
                 // A null isHome counts as false here too. Only home items get arguments and change
                 // the badge value from 2 to 5.
-                if (bool.equals(((HomeItem) itemList.get(viewHolder.getAdapterPosition())).isHome)) {
+                if (Boolean.TRUE.equals(((HomeItem) itemList.get(viewHolder.getAdapterPosition())).isHome)) {
                     Bundle bundle = new Bundle();
                     bundle.putBoolean("ishome", true);
                     bundle.putString("id", ((HomeItem) itemList.get(viewHolder.getAdapterPosition())).id);
@@ -96,7 +94,7 @@ public final class HomeItemClickListener implements View.OnClickListener {
                 NowPlayingActivity baseActivity = (NowPlayingActivity) context;
                 FragmentManager supportFragmentManager = baseActivity.getSupportFragmentManager();
                 a_2 transaction = a2.c_2.g(supportFragmentManager, supportFragmentManager);
-                transaction.f = 4097;
+                transaction.f = FragmentTransaction.TRANSIT_FRAGMENT_OPEN;
                 transaction.j(baseActivity.getSupportFragmentManager().getFragments().get(baseActivity.getSupportFragmentManager().getBackStackEntryCount()));
                 transaction.f(R.id.fragment, artistListFragment, context.getString(R.string.artist), 1);
                 transaction.c(context.getString(R.string.artist));
@@ -107,11 +105,10 @@ public final class HomeItemClickListener implements View.OnClickListener {
             }
             case 2: {
                 Fragment albumListFragment = new AlbumListFragment();
-                Boolean bool = Boolean.TRUE;
                 ArrayList itemList = homeAdapter.itemList;
                 // Follows the same isHome rule as artists: a null or false value leaves the
                 // fragment without arguments and keeps badge value 2.
-                if (bool.equals(((HomeItem) itemList.get(viewHolder.getAdapterPosition())).isHome)) {
+                if (Boolean.TRUE.equals(((HomeItem) itemList.get(viewHolder.getAdapterPosition())).isHome)) {
                     Bundle bundle = new Bundle();
                     bundle.putBoolean("ishome", true);
                     bundle.putString("id", ((HomeItem) itemList.get(viewHolder.getAdapterPosition())).id);
@@ -122,7 +119,7 @@ public final class HomeItemClickListener implements View.OnClickListener {
                 NowPlayingActivity baseActivity = (NowPlayingActivity) context;
                 FragmentManager supportFragmentManager = baseActivity.getSupportFragmentManager();
                 a_2 transaction = a2.c_2.g(supportFragmentManager, supportFragmentManager);
-                transaction.f = 4097;
+                transaction.f = FragmentTransaction.TRANSIT_FRAGMENT_OPEN;
                 transaction.j(baseActivity.getSupportFragmentManager().getFragments().get(baseActivity.getSupportFragmentManager().getBackStackEntryCount()));
                 transaction.f(R.id.fragment, albumListFragment, context.getString(R.string.albums), 1);
                 transaction.c(context.getString(R.string.albums));
@@ -143,7 +140,7 @@ public final class HomeItemClickListener implements View.OnClickListener {
                 NowPlayingActivity baseActivity = (NowPlayingActivity) context;
                 FragmentManager supportFragmentManager = baseActivity.getSupportFragmentManager();
                 a_2 transaction = a2.c_2.g(supportFragmentManager, supportFragmentManager);
-                transaction.f = 4097;
+                transaction.f = FragmentTransaction.TRANSIT_FRAGMENT_OPEN;
                 transaction.j(baseActivity.getSupportFragmentManager().getFragments().get(baseActivity.getSupportFragmentManager().getBackStackEntryCount()));
                 transaction.f(R.id.fragment, gridListFragment, context.getString(R.string.playlist), 1);
                 transaction.c(context.getString(R.string.playlist));
@@ -165,15 +162,15 @@ public final class HomeItemClickListener implements View.OnClickListener {
                 NowPlayingActivity baseActivity = (NowPlayingActivity) context;
                 FragmentManager supportFragmentManager = baseActivity.getSupportFragmentManager();
                 a_2 transaction = a2.c_2.g(supportFragmentManager, supportFragmentManager);
-                transaction.f = 4097;
+                transaction.f = FragmentTransaction.TRANSIT_FRAGMENT_OPEN;
                 transaction.j(baseActivity.getSupportFragmentManager().getFragments().get(baseActivity.getSupportFragmentManager().getBackStackEntryCount()));
-                // The holder must be a HomeCategoryRowPlainHolderC, because its title text becomes
+                // The holder must be a HomeSongsRowHolder, because its title text becomes
                 // the action bar title while f and c get the generic songs label. Any other holder
                 // type throws ClassCastException.
                 transaction.f(R.id.fragment, homeSectionFragment, context.getString(R.string.songs), 1);
                 transaction.c(context.getString(R.string.songs));
                 transaction.e(false);
-                ((MainActivity) context).getSupportActionBar().s(((HomeCategoryRowPlainHolderC) viewHolder).title.getText().toString());
+                ((MainActivity) context).getSupportActionBar().s(((HomeSongsRowHolder) viewHolder).title.getText().toString());
                 ((MainActivity) context).updateNavBadges(5);
                 return;
             }

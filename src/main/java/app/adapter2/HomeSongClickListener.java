@@ -33,16 +33,15 @@ public final class HomeSongClickListener implements OnSongSelectListener {
 
     @Override // app.listener.OnSongSelectListener
     public final void onSongClicked(int position) {
-        int type = this.type;
         RecyclerView.ViewHolder viewHolder = this.holder;
         HomeAdapter homeAdapter = this.adapter;
         switch (type) {
             case 0: {
                 // The network check comes first. When offline, only a short toast appears
-                // (duration 0 is Toast.LENGTH_SHORT) and no AppState field changes.
+                // and no AppState field changes.
                 if (!homeAdapter.callback.isNetworkAvailable()) {
                     Context context = homeAdapter.context;
-                    Toast.makeText(context, context.getString(R.string.error_internet_not_connected), 0).show();
+                    Toast.makeText(context, context.getString(R.string.error_internet_not_connected), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 AppState.isOnline = Boolean.TRUE;
@@ -52,7 +51,7 @@ public final class HomeSongClickListener implements OnSongSelectListener {
                 String homeQueueId = "home".concat(((HomeItem) itemList.get(viewHolder.getAdapterPosition())).id);
                 // replace the play queue only when a different section is chosen
                 if (!AppState.queueId.equals(homeQueueId)) {
-                    // Clear then addAll replaces the queue contents in place. queueChanged is
+                    // Clear then addAll replaces the queue contents in place. isNewQueue is
                     // raised only on this path, so tapping another song in the same section keeps
                     // the existing queue.
                     AppState.playQueue.clear();
@@ -69,7 +68,7 @@ public final class HomeSongClickListener implements OnSongSelectListener {
             case 1: {
                 if (!homeAdapter.callback.isNetworkAvailable()) {
                     Context context = homeAdapter.context;
-                    Toast.makeText(context, context.getString(R.string.error_internet_not_connected), 0).show();
+                    Toast.makeText(context, context.getString(R.string.error_internet_not_connected), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 AppState.isOnline = Boolean.TRUE;
@@ -88,7 +87,7 @@ public final class HomeSongClickListener implements OnSongSelectListener {
             default: {
                 if (!homeAdapter.callback.isNetworkAvailable()) {
                     Context context = homeAdapter.context;
-                    Toast.makeText(context, context.getString(R.string.error_internet_not_connected), 0).show();
+                    Toast.makeText(context, context.getString(R.string.error_internet_not_connected), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 AppState.isOnline = Boolean.TRUE;

@@ -17,7 +17,7 @@ import com.gardato.activity.PlayerService;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import app.adapter.ItemClickListener2;
+import app.adapter.PositionClickListener;
 import app.dialog.ActionDialogHolder;
 import app.api.ApiClient;
 import app.image.ImageLoader;
@@ -35,7 +35,7 @@ public final class SongListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public final Context context;
     public final ArrayList<Song> songs;
     public final OnSongSelectListener listener;
-    public final ApiClient prefs;
+    public final ApiClient songActions;
 
     public SongListAdapter(Context context, ArrayList<Song> songs, OnSongSelectListener listener, int mode) {
         this.mode = mode;
@@ -47,14 +47,14 @@ public final class SongListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 this.context = context;
                 this.songs = songs;
                 this.listener = listener;
-                this.prefs = new ApiClient(context);
+                this.songActions = new ApiClient(context);
                 break;
 
             default:
                 this.context = context;
                 this.songs = songs;
                 this.listener = listener;
-                this.prefs = new ApiClient(context);
+                this.songActions = new ApiClient(context);
                 break;
         }
     }
@@ -74,13 +74,13 @@ public final class SongListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Mode 0 builds RecentViewHolder2 and every other mode builds TrendingViewHolder.
+        // Mode 0 builds RecentAudioViewHolder and every other mode builds TrendingViewHolder.
         // onBindViewHolder casts the holder by the same mode test, so the two switches must stay
         // in step or the cast fails.
         switch (mode) {
             case 0:
                 View view = c0_2.g(parent, R.layout.item_recent_audio, parent, false);
-                return new RecentViewHolder2(view);
+                return new RecentAudioViewHolder(view);
             default:
                 View view2 = c0_2.g(parent, R.layout.item_trending_audio, parent, false);
                 return new TrendingViewHolder(view2);
@@ -91,38 +91,37 @@ public final class SongListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (mode) {
             case 0:
-                RecentViewHolder2 recentViewHolder2 = (RecentViewHolder2) holder;
-                recentViewHolder2.titleText.setText(songs.get(position).title);
-                recentViewHolder2.categoryText.setText(songs.get(position).artist);
+                RecentAudioViewHolder recentHolder = (RecentAudioViewHolder) holder;
+                recentHolder.titleText.setText(songs.get(position).title);
+                recentHolder.categoryText.setText(songs.get(position).artist);
 
                 ImageRequest request = ImageLoader.get().load(songs.get(position).imageUrl);
                 request.data.resize(300, 300);
                 request.placeholder(R.drawable.placeholder_song_light);
-                request.into(recentViewHolder2.image, null);
+                request.into(recentHolder.image, null);
 
                 // The equalizer shows only when something has played, the service is playing,
-                // playPos is inside the queue, and the queued song's id matches this row's id.
+                // playPosition is inside the queue, and the queued song's id matches this row's id.
                 // Because of short-circuiting, the queue is read only after the first three tests
                 // pass.
                 if (AppState.isPlayed && PlayerService.isPlaying() && AppState.playPosition < AppState.playQueue.size()
                         && AppState.playQueue.get(AppState.playPosition).id.equals(songs.get(position).id)) {
-                    recentViewHolder2.playIcon.setVisibility(View.GONE);
-                    recentViewHolder2.pauseIcon.setVisibility(View.GONE);
-                    recentViewHolder2.equalizer.setVisibility(View.VISIBLE);
-                    recentViewHolder2.equalizer.animateBars();
+                    recentHolder.playIcon.setVisibility(View.GONE);
+                    recentHolder.pauseIcon.setVisibility(View.GONE);
+                    recentHolder.equalizer.setVisibility(View.VISIBLE);
+                    recentHolder.equalizer.animateBars();
                 } else {
-                    recentViewHolder2.playIcon.setVisibility(View.VISIBLE);
-                    recentViewHolder2.pauseIcon.setVisibility(View.VISIBLE);
-                    recentViewHolder2.equalizer.setVisibility(View.GONE);
-                    recentViewHolder2.equalizer.stopBars();
+                    recentHolder.playIcon.setVisibility(View.VISIBLE);
+                    recentHolder.pauseIcon.setVisibility(View.VISIBLE);
+                    recentHolder.equalizer.setVisibility(View.GONE);
+                    recentHolder.equalizer.stopBars();
                 }
 
                 // The more button gets code 0 and the artwork gets code 1. These listeners are
                 // rebuilt on every bind, so a recycled view never keeps the previous row's
                 // listener.
-                RecentItemClickListener recentItemClickListener1 = new RecentItemClickListener(this, recentViewHolder2, 0);
-                recentViewHolder2.moreButton.setOnClickListener(recentItemClickListener1);
-                recentViewHolder2.image.setOnClickListener(new RecentItemClickListener(this, recentViewHolder2, 1));
+                recentHolder.moreButton.setOnClickListener(new RecentItemClickListener(this, recentHolder, 0));
+                recentHolder.image.setOnClickListener(new RecentItemClickListener(this, recentHolder, 1));
 
                 break;
 
@@ -144,8 +143,8 @@ public final class SongListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     viewHolder.rankBadge.setVisibility(View.VISIBLE);
                 }
 
-                String pos2 = "#" + (currentNumber);
-                viewHolder.categoryText.setText(pos2);
+                String rank = "#" + (currentNumber);
+                viewHolder.categoryText.setText(rank);
 
                 ImageRequest request2 = ImageLoader.get().load(songs.get(position).imageUrl);
                 request2.data.resize(300, 300);
@@ -167,7 +166,7 @@ public final class SongListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 }
 
                 // Code 0 opens the action sheet for this row. Code 1 passes the row's position to
-                // listener.onSongSelect.
+                // listener.onSongClicked.
                 SongMoreClickListener listener = new SongMoreClickListener(this, viewHolder, 0);
                 viewHolder.moreButton.setOnClickListener(listener);
                 viewHolder.image.setOnClickListener(new SongMoreClickListener(this, viewHolder, 1));
@@ -204,7 +203,7 @@ public final class SongListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 sheetDialog.setContentView(sheetView);
 
                 TextView sheetText = (TextView) sheetDialog.findViewById(R.id.tv_sheet_text);
-                TextView textView2 = (TextView) sheetDialog.findViewById(R.id.tv_sheet_list_cat);
+                TextView sheetArtist = (TextView) sheetDialog.findViewById(R.id.tv_sheet_list_cat);
 
                 RoundedImageView thumbImage = (RoundedImageView) sheetDialog.findViewById(R.id.iv_sheet_post);
                 LinearLayout llAddSong = (LinearLayout) sheetDialog.findViewById(R.id.ll_sheet_add_song);
@@ -223,7 +222,7 @@ public final class SongListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     request.placeholder(R.drawable.material_design_default);
                     request.into(thumbImage, null);
                 }
-                Objects.requireNonNull(textView2).setText(songs.get(position).artist);
+                Objects.requireNonNull(sheetArtist).setText(songs.get(position).artist);
                 Objects.requireNonNull(sheetText).setText(songs.get(position).title);
 
                 // Only an explicit false hides the queue row. Any other state leaves it visible.
@@ -233,9 +232,9 @@ public final class SongListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 if (Boolean.FALSE.equals(AppState.isDownload)) {
                     Objects.requireNonNull(llDownload).setVisibility(View.GONE);
                 }
-                // The YouTube row is hidden unless prefs reports the app available, which keeps
+                // The YouTube row is hidden unless songActions reports the app available, which keeps
                 // the search intent from being offered otherwise.
-                if (!prefs.isYoutubeAvailable()) {
+                if (!songActions.isYoutubeAvailable()) {
                     Objects.requireNonNull(llYoutube).setVisibility(View.GONE);
                 }
 
@@ -254,7 +253,7 @@ public final class SongListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         new RecentSheetActionListener(this, position, sheetDialog, 3));
 
                 Objects.requireNonNull(llShare).setOnClickListener(
-                        new ItemClickListener2(position, 2, this));
+                        new PositionClickListener(position, 2, this));
 
                 // show() comes last, after every row is filled and wired, so the sheet never
                 // appears half bound.
@@ -268,7 +267,7 @@ public final class SongListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 sheetDialog.setContentView(sheetView2);
 
                 TextView sheetText2 = (TextView) sheetDialog.findViewById(R.id.tv_sheet_text);
-                TextView textView3 = (TextView) sheetDialog.findViewById(R.id.tv_sheet_list_cat);
+                TextView sheetArtist2 = (TextView) sheetDialog.findViewById(R.id.tv_sheet_list_cat);
 
                 RoundedImageView thumbImage2 = (RoundedImageView) sheetDialog.findViewById(R.id.iv_sheet_post);
                 LinearLayout llAddSong2 = (LinearLayout) sheetDialog.findViewById(R.id.ll_sheet_add_song);
@@ -286,7 +285,7 @@ public final class SongListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     request1.placeholder(R.drawable.material_design_default);
                     request1.into(thumbImage2, null);
                 }
-                Objects.requireNonNull(textView3).setText(songs.get(position).artist);
+                Objects.requireNonNull(sheetArtist2).setText(songs.get(position).artist);
                 Objects.requireNonNull(sheetText2).setText(songs.get(position).title);
 
                 if (Boolean.FALSE.equals(AppState.isPlayed)) {
@@ -295,7 +294,7 @@ public final class SongListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 if (Boolean.FALSE.equals(AppState.isDownload)) {
                     Objects.requireNonNull(llDownload2).setVisibility(View.GONE);
                 }
-                if (!prefs.isYoutubeAvailable()) {
+                if (!songActions.isYoutubeAvailable()) {
                     Objects.requireNonNull(llYoutube2).setVisibility(View.GONE);
                 }
 
@@ -312,7 +311,7 @@ public final class SongListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         new SheetActionListener(this, position, sheetDialog, 3));
 
                 Objects.requireNonNull(llShare2).setOnClickListener(
-                        new ItemClickListener2(position, 3, this));
+                        new PositionClickListener(position, 3, this));
 
                 sheetDialog.show();
                 break;

@@ -6,15 +6,15 @@ import app.model.Song;
 
 /**
  * Shares or opens the item at a fixed position. Kind picks the owner type: 0 SongListAdapter, 1
- * OfflineSongsAdapter, 2 and 3 SongListHost, any other value SectionListAdapter.
+ * OfflineSongsAdapter, 2 and 3 app.adapter2.SongListAdapter, any other value SectionListAdapter.
  */
-public final class ItemClickListener2 implements View.OnClickListener {
+public final class PositionClickListener implements View.OnClickListener {
 
     public final Object owner;
     public final int kind;
     public final int position;
 
-    public ItemClickListener2(int position, int kind, Object owner) {
+    public PositionClickListener(int position, int kind, Object owner) {
         this.kind = kind;
         this.owner = owner;
         this.position = position;
@@ -25,24 +25,24 @@ public final class ItemClickListener2 implements View.OnClickListener {
         switch (kind) {
             case 0:
                 SongListAdapter songAdapter = (SongListAdapter) owner;
-                songAdapter.songActions.shareSong((Song) songAdapter.songs.get(position), true);
+                songAdapter.songActions.shareSong(songAdapter.songs.get(position), true);
                 break;
             case 1:
-                OfflineSongsAdapter songsAdapter = (OfflineSongsAdapter) owner;
-                songsAdapter.songDb.shareSong((Song) songsAdapter.songs.get(position), true);
+                OfflineSongsAdapter offlineAdapter = (OfflineSongsAdapter) owner;
+                offlineAdapter.songActions.shareSong((Song) offlineAdapter.songs.get(position), true);
                 break;
             case 2:
                 app.adapter2.SongListAdapter songListAdapter = (app.adapter2.SongListAdapter) owner;
-                songListAdapter.prefs.shareSong((Song) songListAdapter.songs.get(position), true);
+                songListAdapter.songActions.shareSong(songListAdapter.songs.get(position), true);
                 break;
             case 3:
                 app.adapter2.SongListAdapter adapter = (app.adapter2.SongListAdapter) owner;
-                adapter.prefs.shareSong((Song) adapter.songs.get(position), true);
+                adapter.songActions.shareSong(adapter.songs.get(position), true);
                 break;
             default:
-                SectionListAdapter songsAdapter2 = (SectionListAdapter) owner;
+                SectionListAdapter sectionAdapter = (SectionListAdapter) owner;
                 // Section clicks pass an empty title.
-                songsAdapter2.itemClickListener.onItemClick(position, "");
+                sectionAdapter.itemClickListener.onItemClick(position, "");
                 break;
         }
     }
