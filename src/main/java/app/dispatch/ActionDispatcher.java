@@ -96,7 +96,7 @@ import selection.SelectionListener;
 import services.ServiceConsumer;
 import services.ServiceController;
 import sync.GuardedTask;
-import app.fetch.LoginTask2;
+import app.fetch.RegisterTask;
 import clock.Clock;
 import tracking.ImpressionTracker;
 import transport.EventContext;
@@ -536,7 +536,7 @@ public final class ActionDispatcher implements com.applovin.exoplayer2.e.a_2.d_2
                 if (signInActivity.apiClient.isNetworkAvailable()) {
                     // The user's name, email and id go into fixed positions with provider
                     // "Google". Every other field is empty.
-                    new LoginTask2(new TypedHolder(0, signInActivity, str3), signInActivity.apiClient.buildRequest("user_register", 0, "", "", "", "", "", str, str2, "", "", "", str3, "Google", null)).execute(new String[0]);
+                    new RegisterTask(new TypedHolder(0, signInActivity, str3), signInActivity.apiClient.buildRequest("user_register", 0, "", "", "", "", "", str, str2, "", "", "", str3, "Google", null)).execute(new String[0]);
                 } else {
                     signInActivity.showError(signInActivity.getString(R.string.error_internet_not_connected));
                 }

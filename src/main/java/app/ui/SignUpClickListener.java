@@ -5,7 +5,7 @@ import android.os.Build;
 import android.view.View;
 import android.widget.Toast;
 
-import app.fetch.LoginTask2;
+import app.fetch.RegisterTask;
 import com.gardato.R;
 import com.gardato.activity.SignUpActivity;
 import com.gardato.activity.WebActivity;
@@ -151,10 +151,10 @@ public final class SignUpClickListener implements View.OnClickListener {
                         Toast.makeText(signUpActivity, signUpActivity.getString(R.string.error_internet_not_connected), Toast.LENGTH_SHORT).show();
                         return;
                     } else if (signUpActivity.imagePath.equals("")) {
-                        new LoginTask2(new ReportCallback(signUpActivity, 2), signUpActivity.apiHelper.buildRequest("user_register", 0, "", "", "", "", "", signUpActivity.nameInput.getText().toString(), signUpActivity.emailInput.getText().toString(), signUpActivity.phoneInput.getText().toString(), signUpActivity.gender, signUpActivity.passwordInput.getText().toString(), "", "Normal", null)).execute(new String[0]);
+                        new RegisterTask(new ReportCallback(signUpActivity, 2), signUpActivity.apiHelper.buildRequest("user_register", 0, "", "", "", "", "", signUpActivity.nameInput.getText().toString(), signUpActivity.emailInput.getText().toString(), signUpActivity.phoneInput.getText().toString(), signUpActivity.gender, signUpActivity.passwordInput.getText().toString(), "", "Normal", null)).execute(new String[0]);
                         return;
                     } else {
-                        new LoginTask2(new ReportCallback(signUpActivity, 2), signUpActivity.apiHelper.buildRequest("user_register", 0, "", "", "", "", "", signUpActivity.nameInput.getText().toString(), signUpActivity.emailInput.getText().toString(), signUpActivity.phoneInput.getText().toString(), signUpActivity.gender, signUpActivity.passwordInput.getText().toString(), "", "Normal", new File(signUpActivity.imagePath))).execute(new String[0]);
+                        new RegisterTask(new ReportCallback(signUpActivity, 2), signUpActivity.apiHelper.buildRequest("user_register", 0, "", "", "", "", "", signUpActivity.nameInput.getText().toString(), signUpActivity.emailInput.getText().toString(), signUpActivity.phoneInput.getText().toString(), signUpActivity.gender, signUpActivity.passwordInput.getText().toString(), "", "Normal", new File(signUpActivity.imagePath))).execute(new String[0]);
                         return;
                     }
                 } else {

@@ -12,7 +12,7 @@ import callback.LoginCallback;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public final class LoginTask2 extends AsyncTask<String, String, String> {
+public final class RegisterTask extends AsyncTask<String, String, String> {
     public final LoginCallback callback;
     public String success = "0";
     public String message = "";
@@ -21,7 +21,7 @@ public final class LoginTask2 extends AsyncTask<String, String, String> {
     public String userEmail = "";
     public final ApiRequest request;
 
-    public LoginTask2(LoginCallback callback, ApiRequest request) {
+    public RegisterTask(LoginCallback callback, ApiRequest request) {
         this.callback = callback;
         this.request = request;
     }
