@@ -10,7 +10,7 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.widget.ImageView;
 
-import app.download.Holder;
+import app.download.DownloadWriter;
 
 import checks.NullCheck;
 
@@ -25,7 +25,7 @@ import com.facebook.w_2;
 
 import app.state.AppState;
 
-import db.CacheDbHelper;
+import app.data.CacheDbHelper;
 
 import helpers.ActivityHelper;
 
@@ -81,7 +81,7 @@ public final class MediaStagingTask extends AsyncTask {
      */
     public final int type;
     /**
-     * Holds the Request in mode 0, the Holder in mode 1 and the o0_2 dialog in mode 2.
+     * Holds the Request in mode 0, the DownloadWriter in mode 1 and the o0_2 dialog in mode 2.
      */
     public final Object owner;
     /**
@@ -176,10 +176,10 @@ public final class MediaStagingTask extends AsyncTask {
                 }
                 return null;
             case 1:
-                Holder holder = (Holder) this.owner;
+                DownloadWriter writer = (DownloadWriter) this.owner;
                 String path = ((Song) this.target).imageUrl;
-                String str = (String) this.extra;
-                holder.getClass();
+                String tempId = (String) this.extra;
+                writer.getClass();
                 // "0" marks failure, and the mode result is "1" only when a real path replaced it.
                 String absolutePath = "0";
                 try {
@@ -211,11 +211,11 @@ public final class MediaStagingTask extends AsyncTask {
                     // Re-encoded as JPEG at quality 80 whatever the source format was.
                     decodeStream.compress(Bitmap.CompressFormat.JPEG, 80, byteArrayOutputStream);
                     // Files go to a "tempim" folder under the app's external files dir.
-                    final File file = new File(holder.secondary.getExternalFilesDir("").getAbsolutePath() + File.separator + "/tempim/");
+                    final File file = new File(writer.context.getExternalFilesDir("").getAbsolutePath() + File.separator + "/tempim/");
                     if (!file.exists()) {
                         file.mkdirs();
                     }
-                    final File file2 = new File(file, str + ".jpg");
+                    final File file2 = new File(file, tempId + ".jpg");
                     file2.createNewFile();
                     // An existing file with the same name is truncated and overwritten.
                     try (FileOutputStream out = new FileOutputStream(file2)) {
@@ -354,9 +354,9 @@ public final class MediaStagingTask extends AsyncTask {
                     ((Song) this.target).tempId = (String) this.extra;
                 }
                 // The song is written to the "download" table whether or not the image was saved.
-                final CacheDbHelper primary = ((Holder) this.owner).primary;
+                final CacheDbHelper dbHelper = ((DownloadWriter) this.owner).dbHelper;
                 final Song song = (Song) this.target;
-                primary.getClass();
+                dbHelper.getClass();
                 if (song != null) {
                     // Only apostrophes in the title are replaced, with %27.
                     final String replace = song.title.replace("'", "%27");
@@ -365,7 +365,7 @@ public final class MediaStagingTask extends AsyncTask {
                     final String sqlEscapeString = DatabaseUtils.sqlEscapeString(song.description);
                     final String sqlEscapeString2 = DatabaseUtils.sqlEscapeString(song.lyrics);
                     final String image = song.imageUrl;
-                    final ResultCallback callback = primary.codec;
+                    final ResultCallback callback = dbHelper.decoder;
                     // The image path and all three URLs go through the codec before they are
                     // stored.
                     final String decrypt = callback.decrypt(image);
@@ -386,7 +386,7 @@ public final class MediaStagingTask extends AsyncTask {
                     contentValues.put("views", song.views);
                     contentValues.put("downloads", song.downloads);
                     contentValues.put("tempid", song.tempId);
-                    primary.database.insert("download", (String) null, contentValues);
+                    dbHelper.db.insert("download", null, contentValues);
                     return;
                 }
                 break;
@@ -432,7 +432,7 @@ public final class MediaStagingTask extends AsyncTask {
         this.owner = owner;
     }
 
-    public MediaStagingTask(final Holder owner, final Song target, final String extra) {
+    public MediaStagingTask(final DownloadWriter owner, final Song target, final String extra) {
         this.type = 1;
         this.owner = owner;
         this.target = target;

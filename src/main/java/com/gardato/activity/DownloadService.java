@@ -22,7 +22,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.ArrayList;
 
-import app.download.Holder;
+import app.download.DownloadWriter;
 import app.model.Song;
 import bl.o0_2;
 import bl.q0_2;
@@ -44,7 +44,7 @@ public class DownloadService extends Service {
 
     public Handler handler;
     public Thread thread;
-    public Holder fileWriter;
+    public DownloadWriter fileWriter;
     public Boolean isStopped = Boolean.FALSE;
     public Boolean isCompleted = Boolean.TRUE;
     public NotificationManager notificationManager;
@@ -68,7 +68,7 @@ public class DownloadService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
-        fileWriter = new Holder(this);
+        fileWriter = new DownloadWriter(this);
         notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         if (Build.VERSION.SDK_INT >= 26) {
             notificationManager.createNotificationChannel(new NotificationChannel("download", getString(R.string.downloads), NotificationManager.IMPORTANCE_LOW));

@@ -10,20 +10,19 @@ import java.io.OutputStream;
 
 import app.fetch.MediaStagingTask;
 import app.model.Song;
-import db.CacheDbHelper;
+import app.data.CacheDbHelper;
 
 /**
  * DownloadService's file writer: stores a downloaded body, then MediaStagingTask type 1 saves the
- * cover into tempim/ and adds the song to the "download" table. primary = the database, secondary =
- * the context.
+ * cover into tempim/ and adds the song to the "download" table.
  */
-public final class Holder {
-    public final CacheDbHelper primary;
-    public final Context secondary;
+public final class DownloadWriter {
+    public final CacheDbHelper dbHelper;
+    public final Context context;
 
-    public Holder(Context context) {
-        this.secondary = context;
-        this.primary = new CacheDbHelper(context);
+    public DownloadWriter(Context context) {
+        this.context = context;
+        this.dbHelper = new CacheDbHelper(context);
     }
 
     /**
