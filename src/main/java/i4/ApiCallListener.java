@@ -3,5 +3,5 @@ package i4;
 public interface ApiCallListener {
     void onStart();
 
-    void loadInterstitialAd(String status, String token, String message);
+    void onAppDetailsResult(String status, String verifyStatus, String message);
 }

@@ -3,5 +3,5 @@ package interfaces;
 public interface FavouriteListener {
     void onStart();
 
-    void onDriveModeResult(String success, String songId, String message);
+    void onFavouriteResult(String success, String status, String message);
 }

@@ -75,7 +75,7 @@ public final class FetchTask extends AsyncTask<String, String, String> {
 
     @Override
     public final void onPostExecute(String result) {
-        listener.loadInterstitialAd(result, verifyStatus, message);
+        listener.onAppDetailsResult(result, verifyStatus, message);
         super.onPostExecute(result);
     }
 }

@@ -177,7 +177,7 @@ public class DriveModeActivity extends AppCompatActivity {
 
         @Override
         protected void onPostExecute(String[] result) {
-            listener.onDriveModeResult(result[0], result[1], result[2]);
+            listener.onFavouriteResult(result[0], result[1], result[2]);
         }
     }
 }

@@ -46,7 +46,7 @@ public class AdsTest extends ServerTest {
         AppState.adNetwork = "admob";
         AppState.isInterstitialEnabled = true;
         try {
-            new f_2(activity, 26).loadInterstitialAd("1", "1", "");
+            new f_2(activity, 26).onAppDetailsResult("1", "1", "");
         } finally {
             AppState.isInterstitialEnabled = false;
             AppState.adNetwork = "none";

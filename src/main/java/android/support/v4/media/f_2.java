@@ -655,7 +655,7 @@ public final class f_2 implements m_2, b0_2, a0_2, g0.m_2, h_2, d3.g_2, x3.a_2, 
     }
 
     @Override
-    public final void loadInterstitialAd(String status, String token, String message) {
+    public final void onAppDetailsResult(String status, String verifyStatus, String message) {
         // Nothing happens unless the status is "1". The consent update is requested before startup
         // and ad setup run.
         if (status.equals("1")) {

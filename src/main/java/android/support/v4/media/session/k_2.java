@@ -289,14 +289,14 @@ public class k_2 implements g_2, h2_2, l.m_2, androidx.appcompat.widget.q_2, o0.
     }
 
     @Override
-    public final void onDriveModeResult(String success, String songId, String message) {
-        // Here songId is a status: "1" sets the current song as favourite and "-2" shows the
+    public final void onFavouriteResult(String success, String status, String message) {
+        // Status "1" sets the current song as favourite and "-2" shows the
         // invalid-user dialog with the flag unchanged. Anything else clears the flag.
-        // AppState.queuePosition must index AppState.queue.
+        // AppState.playPosition must index AppState.playQueue.
         if (success.equals("1")) {
-            if (songId.equals("1")) {
+            if (status.equals("1")) {
                 ((Song) AppState.playQueue.get(AppState.playPosition)).isFavourite = Boolean.TRUE;
-            } else if (songId.equals("-2")) {
+            } else if (status.equals("-2")) {
                 final Dialog dialog = new Dialog((DriveModeActivity) this.b);
                 dialog.requestWindowFeature(1);
                 dialog.setContentView(R.layout.dialog_verify);
@@ -502,7 +502,7 @@ public class k_2 implements g_2, h2_2, l.m_2, androidx.appcompat.widget.q_2, o0.
     public final void onStart() {
         // Kinds 24 and 25 show the spinner only before the first page, so later loads keep the
         // list visible. The default kind flips the favourite icon before the server replies.
-        // onDriveModeResult then sets the real state.
+        // onFavouriteResult then sets the real state.
         int kind = this.a;
         Object target = this.b;
         switch (kind) {
