@@ -139,9 +139,9 @@ public class CallbackHolder
     * Kind 23 holds an ArrayList and every other kind a HashSet, so snapshot works only for the set
     * kinds.
     */
-   public CallbackHolder(int i) {
-      kind = i;
-      switch(i) {
+   public CallbackHolder(int kind) {
+      this.kind = kind;
+      switch(kind) {
       case 23:
          target = new ArrayList();
          break;
@@ -176,12 +176,12 @@ public class CallbackHolder
    }
 
 	// Reads a short at the given index, or -1 when fewer than two bytes remain
-	public final short readShort(int limit) {
+	public final short readShort(int index) {
 		short value = (short)-1;
 		// The argument is an absolute index and position stays 0. With limit 10, index 8 reads
 		// bytes 8 and 9, while index 9 returns -1.
-		if (((ByteBuffer)this.target).remaining() - limit >= 2) {
-			value = ((ByteBuffer)this.target).getShort(limit);
+		if (((ByteBuffer)this.target).remaining() - index >= 2) {
+			value = ((ByteBuffer)this.target).getShort(index);
 		}
 
 		return value;
@@ -196,9 +196,9 @@ public class CallbackHolder
 	}
 
 	@Override
-	public final void onResultReceived(int position, Object extra) {
-		InstallDiagnostics.LOG_CALLBACK.onResultReceived(position, extra);
-			((ProfileInstallReceiver) this.target).setResultCode(position);
+	public final void onResultReceived(int code, Object data) {
+		InstallDiagnostics.LOG_CALLBACK.onResultReceived(code, data);
+			((ProfileInstallReceiver) this.target).setResultCode(code);
 	}
 
 	@Override
@@ -279,7 +279,7 @@ public class CallbackHolder
 			((AudioByIDActivity)this.target).touchHelper.handleClick(position, "");
 			return;
 		default:
-			// Downloads clear selectedScreen and are keyed by the fixed screen name "download".
+			// Downloads clear isOnline and are keyed by the fixed queue id "download".
 			AppState.isOnline = Boolean.FALSE;
 			if (!AppState.queueId.equals("download")) {
 				list = AppState.playQueue;
@@ -313,11 +313,11 @@ public class CallbackHolder
 	}
 
 	@Override
-	public final void onResult(String resultantMessage, String resultingCode, String feedback) {
+	public final void onResult(String status, String success, String message) {
 		((ForgotPasswordActivity)this.target).progressDialog.dismiss();
 		// Only "1" opens the verify dialog. Any other message shows the server-not-connected
 		// toast.
-		if(resultantMessage.equals("1")) {
+		if(status.equals("1")) {
 			ForgotPasswordActivity activity = (ForgotPasswordActivity)this.target;
 			Dialog dialog = new Dialog(activity);
 			dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -325,9 +325,9 @@ public class CallbackHolder
 			dialog.setCancelable(false);
 			dialog.setCanceledOnTouchOutside(false);
 			TextView title = (TextView) dialog.findViewById(R.id.tv_dialog_title);
-			TextView message = (TextView) dialog.findViewById(R.id.tv_dialog_message);
+			TextView messageView = (TextView) dialog.findViewById(R.id.tv_dialog_message);
 			title.setText(activity.getString(R.string.app_name));
-			message.setText(feedback);
+			messageView.setText(message);
 			dialog.findViewById(R.id.iv_dialog_close).setOnClickListener(new ForgotPasswordClickListener2(activity, dialog, 0));
 			dialog.findViewById(R.id.tv_dialog_done).setOnClickListener(new ForgotPasswordClickListener2(activity, dialog, 1));
 			Window window = dialog.getWindow();
@@ -337,7 +337,7 @@ public class CallbackHolder
 			dialog.show();
 			// Set after show(). -1 is MATCH_PARENT width and -2 is WRAP_CONTENT height.
 			dialog.getWindow().setLayout(-1, -2);
-			Toast.makeText(activity, feedback, Toast.LENGTH_SHORT).show();
+			Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
 		} else {
 			Toast
 					.makeText(
@@ -350,11 +350,11 @@ public class CallbackHolder
 	}
 
 	@Override
-	public final void onResult(String resultantMessage, String resultingCode, String feedback, ArrayList data) {
-		if(resultantMessage.equals("1")) {
+	public final void onResult(String status, String success, String message, ArrayList data) {
+		if(status.equals("1")) {
 			// A code of "-1" skips the albums and shows the unauthorized-access message instead.
-			if(!resultingCode.equals("-1")) {
-				// An empty page ends paging through isOver.
+			if(!success.equals("-1")) {
+				// An empty page ends paging through isLoadingMore.
 				if(data.isEmpty()) {
 					((AlbumsByCatActivity)this.target).isLoadingMore = Boolean.TRUE;
 					((AlbumsByCatActivity)this.target).errorMessage =
@@ -371,18 +371,18 @@ public class CallbackHolder
 				} else {
 					for(int index = 0; index< data.size(); ++index) {
 						((AlbumsByCatActivity)this.target).albums.add((Album)data.get(index));
-						// A null entry reserves a slot for a native ad after every adsPerPage albums
+						// A null entry reserves a slot for a native ad after every gridColumns albums
 						if(Boolean.TRUE.equals(AppState.isNativeAdEnabled)) {
 							int lastAdIndex = ((AlbumsByCatActivity)this.target).albums.lastIndexOf(null);
-							// With adsPerPage 4, albums at 0–3 give 4 - 0 = 4, so a null goes at
+							// With gridColumns 4, albums at 0–3 give 4 - 0 = 4, so a null goes at
 							// index 4. After four more albums, 9 - 5 = 4 adds the next one. An
-							// adsPerPage of 0 throws ArithmeticException.
+							// gridColumns of 0 throws ArithmeticException.
 							if((((AlbumsByCatActivity)this.target).albums.size() - (lastAdIndex + 1)) % ((AlbumsByCatActivity)this.target).gridColumns == 0)
 								((AlbumsByCatActivity)this.target).albums.add(null);
 						}
 					}
 					((AlbumsByCatActivity)this.target).page++;
-					// Boolean.FALSE.equals sends a null hasPageInfo to the notify branch. Only an
+					// Boolean.FALSE.equals sends a null isRefreshing to the notify branch. Only an
 					// explicit FALSE builds a new adapter.
 					if(Boolean.FALSE.equals(((AlbumsByCatActivity)this.target).isRefreshing)) {
 						((AlbumsByCatActivity)this.target).adapter =
@@ -442,7 +442,7 @@ public class CallbackHolder
 						(AlbumsByCatActivity) this.target,
 						((AlbumsByCatActivity)this.target)
 								.getString(R.string.error_unauthorized_access),
-						feedback);
+						message);
 			}
 		} else {
 			((AlbumsByCatActivity)this.target).isLoadingMore = Boolean.TRUE;

@@ -228,7 +228,7 @@ public final class Holder implements RatingListener {
     * Hides the progress bar (8 is View.GONE) once a result arrives.
     */
    @Override
-   public final void onRatingSubmitted(String label, String detail, String comment, int rating) {
+   public final void onRatingSubmitted(String status, String success, String comment, int rating) {
       ((ProgressBar) this.first).setVisibility(8);
       // A positive rating shows the stored rating, locks the comment and submits it. Zero or less
       // resets the bar to 1 and reopens the comment for editing.

@@ -132,11 +132,11 @@ public final class f_2 implements m_2, b0_2, a0_2, g0.m_2, h_2, d3.g_2, x3.a_2, 
         this.target = panel;
     }
 
-    public f_2(int i10) {
-        this.tag = i10;
+    public f_2(int tag) {
+        this.tag = tag;
         // Tag 11 holds a HashMap. Every other tag, including the ones used by the put methods,
         // holds a Bundle.
-        switch (i10) {
+        switch (tag) {
             case 11:
                 this.target = new HashMap<>();
                 break;
@@ -520,16 +520,16 @@ public final class f_2 implements m_2, b0_2, a0_2, g0.m_2, h_2, d3.g_2, x3.a_2, 
     }
 
     @Override
-    public final void onRatingResult(final String s, final String s2, final String s3, final int n, final String s4, final String s5) {
-        // The status s must be "1" for any result message. When s2 is also "1", the current song's
+    public final void onRatingResult(final String status, final String success, final String message, final int rateCount, final String averageRating, final String userRating) {
+        // The status must be "1" for any result message. When success is also "1", the current song's
         // rating fields are updated and the ratings list restarts from page 1. Any other status
         // shows the server error instead.
-        if (s.equals("1")) {
-            if (s2.equals("1")) {
+        if (status.equals("1")) {
+            if (success.equals("1")) {
                 try {
-                    ((Song) AppState.playQueue.get(((CommentActivity) target).currentItem)).rateCount = String.valueOf(n);
-                    ((Song) AppState.playQueue.get(((CommentActivity) target).currentItem)).averageRating = String.valueOf(s4);
-                    ((Song) AppState.playQueue.get(((CommentActivity) target).currentItem)).userRating = String.valueOf(s5);
+                    AppState.playQueue.get(((CommentActivity) target).currentItem).rateCount = String.valueOf(rateCount);
+                    AppState.playQueue.get(((CommentActivity) target).currentItem).averageRating = String.valueOf(averageRating);
+                    AppState.playQueue.get(((CommentActivity) target).currentItem).userRating = String.valueOf(userRating);
                     ((CommentActivity) target).items.clear();
 
                     ((CommentActivity) target).ratingsLoaded = Boolean.FALSE;
@@ -544,11 +544,11 @@ public final class f_2 implements m_2, b0_2, a0_2, g0.m_2, h_2, d3.g_2, x3.a_2, 
                     ignored.printStackTrace();
                 }
             }
-            Toast.makeText((CommentActivity) target, (CharSequence) s3, Toast.LENGTH_SHORT).show();
+            Toast.makeText((CommentActivity) target, message, Toast.LENGTH_SHORT).show();
             return;
         }
         final Context context = (CommentActivity) target;
-        Toast.makeText(context, (CharSequence) context.getString(R.string.error_server_not_connected), Toast.LENGTH_SHORT).show();
+        Toast.makeText(context, context.getString(R.string.error_server_not_connected), Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -557,7 +557,7 @@ public final class f_2 implements m_2, b0_2, a0_2, g0.m_2, h_2, d3.g_2, x3.a_2, 
     }
 
     @Override
-    public final void onSongClicked(int n) {
+    public final void onSongClicked(int position) {
         AppState.isOnline = Boolean.FALSE;
         // The queue is replaced only when a different playlist is chosen. The play position is
         // always updated.
@@ -567,8 +567,8 @@ public final class f_2 implements m_2, b0_2, a0_2, g0.m_2, h_2, d3.g_2, x3.a_2, 
             AppState.queueId = ((OfflinePlaylistBySongActivity) target).playlistId;
             AppState.isNewQueue = Boolean.TRUE;
         }
-        AppState.playPosition = n;
-        ((OfflinePlaylistBySongActivity) target).itemClickHandler.handleClick(n, "");
+        AppState.playPosition = position;
+        ((OfflinePlaylistBySongActivity) target).itemClickHandler.handleClick(position, "");
     }
 
     @Override
@@ -687,8 +687,7 @@ public final class f_2 implements m_2, b0_2, a0_2, g0.m_2, h_2, d3.g_2, x3.a_2, 
                             adRequest = new AdRequest.Builder().build();
                         } else {
                             final Bundle bundle = Utils.bundleOf("npa", "1");
-                            final AdRequest.Builder addNetworkExtrasBundle = new AdRequest.Builder();
-                            adRequest = addNetworkExtrasBundle.addNetworkExtrasBundle(AdMobAdapter.class, bundle).build();
+                            adRequest = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, bundle).build();
                         }
                         InterstitialAd.load(applicationContext4, AppState.interstitialId, adRequest, new InterstitialLoadCallback());
                         break;

@@ -124,9 +124,9 @@ public class k_2 implements g_2, h2_2, l.m_2, androidx.appcompat.widget.q_2, o0.
     }
 
     @Override
-    public final void onResult(final String resultCode, String errorMessage, String successMessage, final ArrayList songList) {
+    public final void onResult(final String resultCode, String successCode, String serverMessage, final ArrayList items) {
         // Kind 24 fills an AudioByIDActivity page and every other kind fills a CommentActivity. A
-        // resultCode of "1" means success. When errorMessage is "-1" or "-2", successMessage
+        // resultCode of "1" means success. When successCode is "-1" or "-2", serverMessage
         // carries the text to show.
         switch (this.a) {
             case 24: {
@@ -134,8 +134,8 @@ public class k_2 implements g_2, h2_2, l.m_2, androidx.appcompat.widget.q_2, o0.
                 AudioByIDActivity audioByIDActivity = (AudioByIDActivity) this.b;
                 if (success) {
                     // The status codes replace the page, so neither songs nor page change.
-                    if (errorMessage.equals("-1") || errorMessage.equals("-2")) {
-                        if (errorMessage.equals("-2")) {
+                    if (successCode.equals("-1") || successCode.equals("-2")) {
+                        if (successCode.equals("-2")) {
                             final Dialog dialog = new Dialog(audioByIDActivity);
                             dialog.requestWindowFeature(1);
                             dialog.setContentView(R.layout.dialog_verify);
@@ -143,7 +143,7 @@ public class k_2 implements g_2, h2_2, l.m_2, androidx.appcompat.widget.q_2, o0.
                             TextView title = dialog.findViewById(R.id.tv_dialog_title);
                             TextView message = dialog.findViewById(R.id.tv_dialog_message);
                             title.setText(audioByIDActivity.getString(R.string.invalid_user));
-                            message.setText(successMessage);
+                            message.setText(serverMessage);
                             dialog.findViewById(R.id.iv_dialog_close).setOnClickListener(new DialogDismissClickListener(dialog, 8));
                             dialog.findViewById(R.id.tv_dialog_done).setOnClickListener(new DialogDismissClickListener(dialog, 9));
                             Objects.requireNonNull(dialog.getWindow());
@@ -154,14 +154,14 @@ public class k_2 implements g_2, h2_2, l.m_2, androidx.appcompat.widget.q_2, o0.
                             // dialog with content height.
                             dialog.getWindow().setLayout(-1, -2);
                         } else {
-                            new ItemClickListener(audioByIDActivity, audioByIDActivity.getString(R.string.error_unauthorized_access), successMessage);
+                            new ItemClickListener(audioByIDActivity, audioByIDActivity.getString(R.string.error_unauthorized_access), serverMessage);
                         }
-                    } else if (songList.isEmpty()) {
+                    } else if (items.isEmpty()) {
                         audioByIDActivity.isLastPage = Boolean.TRUE;
                         audioByIDActivity.errorMessage = audioByIDActivity.getString(R.string.error_no_songs_found);
                         audioByIDActivity.updateEmptyState();
                     } else {
-                        audioByIDActivity.songs.addAll(songList);
+                        audioByIDActivity.songs.addAll(items);
                         // When more songs load for the list already in the play queue, the queue
                         // is rebuilt so playback sees the added songs.
                         if (Boolean.TRUE.equals(audioByIDActivity.isLoadMore) && AppState.queueId.equals(audioByIDActivity.addedFrom)) {
@@ -224,7 +224,7 @@ public class k_2 implements g_2, h2_2, l.m_2, androidx.appcompat.widget.q_2, o0.
                     commentActivity.errorMessage = commentActivity.getString(R.string.error_server_not_connected);
                     commentActivity.updateEmptyState();
                     return;
-                } else if (songList.isEmpty()) {
+                } else if (items.isEmpty()) {
                     commentActivity.ratingsLoaded = Boolean.TRUE;
                     try {
                         // The footer progress bar is static and may not exist yet; any failure is
@@ -237,7 +237,7 @@ public class k_2 implements g_2, h2_2, l.m_2, androidx.appcompat.widget.q_2, o0.
                     commentActivity.updateEmptyState();
                     return;
                 } else {
-                    commentActivity.items.addAll(songList);
+                    commentActivity.items.addAll(items);
                     commentActivity.page++;
                     if (Boolean.FALSE.equals(commentActivity.ratingsLoadedCopy)) {
                         CommentAdapter commentAdapter = new CommentAdapter(commentActivity.items);
@@ -351,11 +351,11 @@ public class k_2 implements g_2, h2_2, l.m_2, androidx.appcompat.widget.q_2, o0.
     }
 
     @Override
-    public final void onRatingResult(String success, String ratingId, String message, int rating, String ratingText, String ratingComment) {
-        // Only ratingId "1" writes the rating into the song under the pager. Other success codes
+    public final void onRatingResult(String status, String success, String message, int rating, String ratingText, String ratingComment) {
+        // Only success "1" writes the rating into the song under the pager. Other success codes
         // just show the message.
-        if (success.equals("1")) {
-            if (ratingId.equals("1")) {
+        if (status.equals("1")) {
+            if (success.equals("1")) {
                 // An out-of-range pager position is logged, and the toast still shows.
                 try {
                     ArrayList queue = AppState.playQueue;
@@ -547,7 +547,7 @@ public class k_2 implements g_2, h2_2, l.m_2, androidx.appcompat.widget.q_2, o0.
 
     @Override
     public final void onTextSet(String ratingText, String ratingComment) {
-        // The song under the pager must exist in AppState.queue. A null ratingText is stored as
+        // The song under the pager must exist in AppState.playQueue. A null ratingText is stored as
         // the text "null", while ratingComment is stored as given.
         ArrayList queue = AppState.playQueue;
         ((Song) queue.get(((NowPlayingActivity) this.b).viewPager.getCurrentItem())).ratingText = String.valueOf(ratingText);
