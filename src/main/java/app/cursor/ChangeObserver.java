@@ -50,11 +50,11 @@ public final class ChangeObserver extends ContentObserver {
 	public final void onChange(boolean selfChange) {
 		switch (type) {
 			case 0:
-				CursorAdapter pthis = (CursorAdapter) owner;
+				CursorAdapter adapter = (CursorAdapter) owner;
 				// Requery only while auto-requery is on and the cursor is open. If requery fails,
 				// dataValid becomes false and getCount returns 0.
-				if (pthis.autoRequery && pthis.cursor != null && !pthis.cursor.isClosed()) {
-					pthis.dataValid = pthis.cursor.requery();
+				if (adapter.autoRequery && adapter.cursor != null && !adapter.cursor.isClosed()) {
+					adapter.dataValid = adapter.cursor.requery();
 				}
 				return;
 			default:

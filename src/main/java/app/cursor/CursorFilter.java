@@ -138,18 +138,18 @@ public final class CursorFilter extends Filter {
 			case 1:
 				return filterAlbums(constraint);
 			case 2:
-				return filterEntries(constraint);
+				return filterSongs(constraint);
 			case 3:
-				return filterNames(constraint);
+				return filterArtists(constraint);
 			case 4:
-				return filterTags(constraint);
+				return filterCategories(constraint);
 			case 5:
-				return filterItems(constraint);
+				return filterPlaylists(constraint);
 			case 6:
-				return filterRecords(constraint);
+				return filterOfflineSongs(constraint);
 			// Any mode other than 0 to 6, including 7, filters playlist items.
 			default:
-				return filterGroups(constraint);
+				return filterPlaylistItems(constraint);
 		}
 	}
 
@@ -210,9 +210,9 @@ public final class CursorFilter extends Filter {
 			ArrayList<Album> localItems = new ArrayList<Album>();
 			// Size is read once, so the full list must not shrink while it is scanned.
 			for (int i = 0, l = ((AlbumAdapter) owner).allAlbums.size(); i < l; i++) {
-				Album playlistitem = ((AlbumAdapter) owner).allAlbums.get(i);
+				Album album = ((AlbumAdapter) owner).allAlbums.get(i);
 				{
-					if (playlistitem.name.toLowerCase().contains(filter)) {
+					if (album.name.toLowerCase().contains(filter)) {
 						localItems.add(((AlbumAdapter) owner).allAlbums.get(i));
 					}
 				}
@@ -233,15 +233,15 @@ public final class CursorFilter extends Filter {
 	/**
 	 * Same rule as filterAlbums, over the category adapter's full list.
 	 */
-	private FilterResults filterTags(CharSequence filter) {
+	private FilterResults filterCategories(CharSequence filter) {
 		FilterResults Result = new FilterResults();
 		filter = filter.toString().toLowerCase();
 		if (filter.toString().length() > 0) {
 			ArrayList<CategoryItem> localItems = new ArrayList<CategoryItem>();
 			for (int i = 0, l = ((CategoryAdapter) owner).allCategories.size(); i < l; i++) {
-				CategoryItem playlistitem = ((CategoryAdapter) owner).allCategories.get(i);
+				CategoryItem category = ((CategoryAdapter) owner).allCategories.get(i);
 				{
-					if (playlistitem.name.toLowerCase().contains(filter)) {
+					if (category.name.toLowerCase().contains(filter)) {
 						localItems.add(((CategoryAdapter) owner).allCategories.get(i));
 					}
 				}
@@ -260,15 +260,15 @@ public final class CursorFilter extends Filter {
 	/**
 	 * Same rule as filterAlbums, over the artist adapter's full list.
 	 */
-	private FilterResults filterNames(CharSequence filter) {
+	private FilterResults filterArtists(CharSequence filter) {
 		FilterResults Result = new FilterResults();
 		filter = filter.toString().toLowerCase();
 		if (filter.toString().length() > 0) {
 			ArrayList<ArtistItem> localItems = new ArrayList<ArtistItem>();
 			for (int i = 0, l = ((ArtistAdapter) owner).allArtists.size(); i < l; i++) {
-				ArtistItem playlistitem = ((ArtistAdapter) owner).allArtists.get(i);
+				ArtistItem artist = ((ArtistAdapter) owner).allArtists.get(i);
 				{
-					if (playlistitem.name.toLowerCase().contains(filter)) {
+					if (artist.name.toLowerCase().contains(filter)) {
 						localItems.add(((ArtistAdapter) owner).allArtists.get(i));
 					}
 				}
@@ -287,16 +287,16 @@ public final class CursorFilter extends Filter {
 	/**
 	 * Same rule as filterAlbums, over the audio adapter's full song list.
 	 */
-	private FilterResults filterEntries(CharSequence filter) {
+	private FilterResults filterSongs(CharSequence filter) {
 		FilterResults Result = new FilterResults();
 		filter = filter.toString().toLowerCase();
 		if (filter.toString().length() > 0) {
 			ArrayList<Song> localItems = new ArrayList<Song>();
 			for (int i = 0, l = ((AudioAdapter) owner).allSongs.size(); i < l; i++) {
-				Song playlistitem = ((AudioAdapter) owner).allSongs.get(i);
+				Song song = ((AudioAdapter) owner).allSongs.get(i);
 				{
 					// Songs match on title rather than name.
-					if (playlistitem.title.toLowerCase().contains(filter)) {
+					if (song.title.toLowerCase().contains(filter)) {
 						localItems.add(((AudioAdapter) owner).allSongs.get(i));
 					}
 				}
@@ -315,7 +315,7 @@ public final class CursorFilter extends Filter {
 	/**
 	 * Same rule as filterAlbums, over the playlist adapter's full list.
 	 */
-	private FilterResults filterItems(CharSequence filter) {
+	private FilterResults filterPlaylists(CharSequence filter) {
 		FilterResults Result = new FilterResults();
 		filter = filter.toString().toLowerCase();
 		if (filter.toString().length() > 0) {
@@ -342,7 +342,7 @@ public final class CursorFilter extends Filter {
 	/**
 	 * Same rule as filterAlbums, over the playlist item adapter's full list.
 	 */
-	private FilterResults filterGroups(CharSequence filter) {
+	private FilterResults filterPlaylistItems(CharSequence filter) {
 		FilterResults Result = new FilterResults();
 		filter = filter.toString().toLowerCase();
 		if (filter.toString().length() > 0) {
@@ -369,16 +369,16 @@ public final class CursorFilter extends Filter {
 	/**
 	 * Same rule as filterAlbums, over the offline songs adapter's full list.
 	 */
-	private FilterResults filterRecords(CharSequence filter) {
+	private FilterResults filterOfflineSongs(CharSequence filter) {
 		FilterResults Result = new FilterResults();
 		filter = filter.toString().toLowerCase();
 		if (filter.toString().length() > 0) {
 			ArrayList<Song> localItems = new ArrayList<>();
 			for (int i = 0, l = ((OfflineSongsAdapter) owner).allSongs.size(); i < l; i++) {
-				Song playlistitem = (Song) ((OfflineSongsAdapter) owner).allSongs.get(i);
+				Song song = (Song) ((OfflineSongsAdapter) owner).allSongs.get(i);
 				{
 					// Songs match on title rather than name.
-					if (playlistitem.title.toLowerCase().contains(filter)) {
+					if (song.title.toLowerCase().contains(filter)) {
 						localItems.add((Song) ((OfflineSongsAdapter) owner).allSongs.get(i));
 					}
 				}
