@@ -92,11 +92,11 @@ public class ApiClient {
 
     /** After the account was deleted: the profile is gone, so the login state is cleared as at logout. */
     public void loadProfile() {
-        performAction();
+        logout();
     }
 
     /** Logout: clears the login state sign-in set and opens sign-in as the new start of the task. */
-    public void performAction() {
+    public void logout() {
         new PrefsEditor(context).clearLogin();
         Intent intent = new Intent(context, SignInActivity.class);
         intent.putExtra("from", "");

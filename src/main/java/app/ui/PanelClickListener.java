@@ -5,7 +5,7 @@ import android.view.View;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
 /**
- * caseIndex 0 runs actionHelper.performAction(); every other value expands the sliding panel.
+ * caseIndex 0 runs actionHelper.logout(); every other value expands the sliding panel.
  */
 public final class PanelClickListener implements View.OnClickListener {
     public final int caseIndex;
@@ -23,7 +23,7 @@ public final class PanelClickListener implements View.OnClickListener {
         SlidingUpPanelLayout.PanelState panelState = SlidingUpPanelLayout.PanelState.COLLAPSED;
         switch (caseIndex) {
             case 0:
-                mainPlayerActivity.apiClient.performAction();
+                mainPlayerActivity.apiClient.logout();
                 return;
             case 1:
                 // Only a collapsed panel is expanded; a panel in any other state is left alone, so

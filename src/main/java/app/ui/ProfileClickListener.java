@@ -17,7 +17,7 @@ import java.util.Objects;
 
 /**
  * caseIndex picks the action: 0 back, 1 edit profile, 2 notifications, 3 privacy page, 4 terms
- * page, 5 delete-account dialog; any other value calls apiHelper.performAction().
+ * page, 5 delete-account dialog; any other value calls apiHelper.logout().
  */
 public final class ProfileClickListener implements View.OnClickListener {
     public final int caseIndex;
@@ -94,7 +94,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                 return;
             }
             default:
-                profileActivity.apiHelper.performAction();
+                profileActivity.apiHelper.logout();
                 return;
         }
     }

@@ -497,7 +497,7 @@ public class MainActivity extends NowPlayingActivity
             return false;
         } else if (id == R.id.nav_login) {
             if (Boolean.TRUE.equals(preferences.isLoggedIn())) {
-                apiClient.performAction();
+                apiClient.logout();
             } else {
                 apiClient.openLogin();
             }
