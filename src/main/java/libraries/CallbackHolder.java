@@ -18,6 +18,7 @@ import android.system.OsConstants;
 import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -235,8 +236,8 @@ public class CallbackHolder
 	@Override
 	public final boolean perform(View view) {
 		DrawerLayout layout = (DrawerLayout) this.target;
-		// 2: the drawer is locked open and must stay that way
-		if (DrawerLayout.isDrawerView(view) && layout.getDrawerLockMode(view) != 2) {
+		// A drawer locked open must stay that way
+		if (DrawerLayout.isDrawerView(view) && layout.getDrawerLockMode(view) != DrawerLayout.LOCK_MODE_LOCKED_OPEN) {
 			// Closes with animation. Returns true only when a drawer view was actually closed.
 			layout.closeDrawer(view, true);
 			return true;
@@ -335,8 +336,8 @@ public class CallbackHolder
 			window.setBackgroundDrawableResource(android.R.color.transparent);
 			dialog.getWindow().getAttributes().windowAnimations = R.style.dialogAnimation;
 			dialog.show();
-			// Set after show(). -1 is MATCH_PARENT width and -2 is WRAP_CONTENT height.
-			dialog.getWindow().setLayout(-1, -2);
+			// Set after show().
+			dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 			Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
 		} else {
 			Toast

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.net.Uri;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ProgressBar;
 import android.widget.RatingBar;
@@ -225,11 +226,11 @@ public final class Holder implements RatingListener {
    }
 
    /**
-    * Hides the progress bar (8 is View.GONE) once a result arrives.
+    * Hides the progress bar once a result arrives.
     */
    @Override
    public final void onRatingSubmitted(String status, String success, String comment, int rating) {
-      ((ProgressBar) this.first).setVisibility(8);
+      ((ProgressBar) this.first).setVisibility(View.GONE);
       // A positive rating shows the stored rating, locks the comment and submits it. Zero or less
       // resets the bar to 1 and reopens the comment for editing.
       if (rating > 0) {
@@ -246,11 +247,11 @@ public final class Holder implements RatingListener {
    }
 
    /**
-    * Shows the progress bar (0 is View.VISIBLE) until onRatingSubmitted hides it.
+    * Shows the progress bar until onRatingSubmitted hides it.
     */
    @Override
    public final void onStart() {
-      ((ProgressBar) this.first).setVisibility(0);
+      ((ProgressBar) this.first).setVisibility(View.VISIBLE);
    }
 
    /**

@@ -6,6 +6,8 @@ import android.os.AsyncTask;
 import android.support.v4.media.session.k_2;
 import android.support.v4.media.session.l_2;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.TextView;
 
 import app.net.ApiRequest;
@@ -562,9 +564,7 @@ public final class ContentLoadTask extends AsyncTask {
                         // it.
                         Context context = ((HomeFragment) callbackDispatcher.target).getContext();
                         Dialog dialog = new Dialog(context);
-                        // Feature 1 is Window.FEATURE_NO_TITLE, and it must be requested before
-                        // setContentView.
-                        dialog.requestWindowFeature(1);
+                        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                         dialog.setContentView(R.layout.dialog_verify);
                         dialog.setCancelable(false);
                         TextView textView = (TextView) dialog.findViewById(R.id.tv_dialog_title);
@@ -579,9 +579,7 @@ public final class ContentLoadTask extends AsyncTask {
                         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                         dialog.getWindow().getAttributes().windowAnimations = R.style.dialogAnimation;
                         dialog.show();
-                        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height, applied once
-                        // the dialog is shown.
-                        dialog.getWindow().setLayout(-1, -2);
+                        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     } else {
                         ((HomeFragment) callbackDispatcher.target).message = ((HomeFragment) callbackDispatcher.target).getString(R.string.error_server);
                         ((HomeFragment) callbackDispatcher.target).showEmptyState();

@@ -456,7 +456,7 @@ public final class f_2 implements m_2, b0_2, a0_2, g0.m_2, h_2, d3.g_2, x3.a_2, 
             outputStream.close();
             success = true;
         } catch (IOException ex) {
-            if (Log.isLoggable("StreamEncoder", 3)) {
+            if (Log.isLoggable("StreamEncoder", Log.DEBUG)) {
                 Log.d("StreamEncoder", "Failed to encode data onto the OutputStream", ex);
             }
         } finally {

@@ -15,6 +15,9 @@ import android.os.SystemClock;
 import android.util.Log;
 import android.view.GestureDetector;
 import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
 import android.view.animation.Interpolator;
 import android.widget.OverScroller;
 import android.widget.TextView;
@@ -137,7 +140,7 @@ public class k_2 implements g_2, h2_2, l.m_2, androidx.appcompat.widget.q_2, o0.
                     if (successCode.equals("-1") || successCode.equals("-2")) {
                         if (successCode.equals("-2")) {
                             final Dialog dialog = new Dialog(audioByIDActivity);
-                            dialog.requestWindowFeature(1);
+                            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                             dialog.setContentView(R.layout.dialog_verify);
                             dialog.setCancelable(false);
                             TextView title = dialog.findViewById(R.id.tv_dialog_title);
@@ -150,9 +153,7 @@ public class k_2 implements g_2, h2_2, l.m_2, androidx.appcompat.widget.q_2, o0.
                             dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                             dialog.getWindow().getAttributes().windowAnimations = R.style.dialogAnimation;
                             dialog.show();
-                            // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, giving a full-width
-                            // dialog with content height.
-                            dialog.getWindow().setLayout(-1, -2);
+                            dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                         } else {
                             new ItemClickListener(audioByIDActivity, audioByIDActivity.getString(R.string.error_unauthorized_access), serverMessage);
                         }
@@ -213,7 +214,7 @@ public class k_2 implements g_2, h2_2, l.m_2, androidx.appcompat.widget.q_2, o0.
                     audioByIDActivity.errorMessage = audioByIDActivity.getString(R.string.error_server);
                     audioByIDActivity.updateEmptyState();
                 }
-                ((AudioByIDActivity) this.b).progressBar.setVisibility(8);
+                ((AudioByIDActivity) this.b).progressBar.setVisibility(View.GONE);
                 ((AudioByIDActivity) this.b).isLoading = Boolean.FALSE;
                 return;
             }
@@ -229,7 +230,7 @@ public class k_2 implements g_2, h2_2, l.m_2, androidx.appcompat.widget.q_2, o0.
                     try {
                         // The footer progress bar is static and may not exist yet; any failure is
                         // logged and ignored.
-                        ProgressViewHolder.progressBar6.setVisibility(8);
+                        ProgressViewHolder.progressBar6.setVisibility(View.GONE);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -298,7 +299,7 @@ public class k_2 implements g_2, h2_2, l.m_2, androidx.appcompat.widget.q_2, o0.
                 ((Song) AppState.playQueue.get(AppState.playPosition)).isFavourite = Boolean.TRUE;
             } else if (status.equals("-2")) {
                 final Dialog dialog = new Dialog((DriveModeActivity) this.b);
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.dialog_verify);
                 dialog.setCancelable(false);
                 TextView title = dialog.findViewById(R.id.tv_dialog_title);
@@ -311,17 +312,17 @@ public class k_2 implements g_2, h2_2, l.m_2, androidx.appcompat.widget.q_2, o0.
                 dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 dialog.getWindow().getAttributes().windowAnimations = R.style.dialogAnimation;
                 dialog.show();
-                dialog.getWindow().setLayout(-1, -2);
+                dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             } else {
                 ((Song) AppState.playQueue.get(AppState.playPosition)).isFavourite = Boolean.FALSE;
             }
             ((DriveModeActivity) this.b).updateFavouriteIcon(((Song) AppState.playQueue.get(AppState.playPosition)).isFavourite);
             // On any success, the icon is refreshed from the stored flag and the server message is
             // shown.
-            Toast.makeText((DriveModeActivity) this.b, message, 0).show();
+            Toast.makeText((DriveModeActivity) this.b, message, Toast.LENGTH_SHORT).show();
             return;
         }
-        Toast.makeText((DriveModeActivity) this.b, ((DriveModeActivity) this.b).getString(R.string.error_server), 0).show();
+        Toast.makeText((DriveModeActivity) this.b, ((DriveModeActivity) this.b).getString(R.string.error_server), Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -367,10 +368,10 @@ public class k_2 implements g_2, h2_2, l.m_2, androidx.appcompat.widget.q_2, o0.
                     e.printStackTrace();
                 }
             }
-            Toast.makeText((NowPlayingActivity) this.b, message, 0).show();
+            Toast.makeText((NowPlayingActivity) this.b, message, Toast.LENGTH_SHORT).show();
             return;
         }
-        Toast.makeText((NowPlayingActivity) this.b, ((NowPlayingActivity) this.b).getString(R.string.error_server_not_connected), 0).show();
+        Toast.makeText((NowPlayingActivity) this.b, ((NowPlayingActivity) this.b).getString(R.string.error_server_not_connected), Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -509,18 +510,18 @@ public class k_2 implements g_2, h2_2, l.m_2, androidx.appcompat.widget.q_2, o0.
             case 24:
                 AudioByIDActivity audioByIDActivity = (AudioByIDActivity) target;
                 if (audioByIDActivity.songs.isEmpty()) {
-                    audioByIDActivity.emptyView.setVisibility(8);
-                    audioByIDActivity.recyclerView.setVisibility(8);
-                    audioByIDActivity.progressBar.setVisibility(0);
+                    audioByIDActivity.emptyView.setVisibility(View.GONE);
+                    audioByIDActivity.recyclerView.setVisibility(View.GONE);
+                    audioByIDActivity.progressBar.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;
             case 25:
                 CommentActivity commentActivity = (CommentActivity) target;
                 if (commentActivity.items.isEmpty()) {
-                    commentActivity.emptyLayout.setVisibility(8);
-                    commentActivity.recyclerView.setVisibility(8);
-                    commentActivity.progressBar.setVisibility(0);
+                    commentActivity.emptyLayout.setVisibility(View.GONE);
+                    commentActivity.recyclerView.setVisibility(View.GONE);
+                    commentActivity.progressBar.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;
