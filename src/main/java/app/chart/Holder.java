@@ -159,7 +159,7 @@ public final class Holder implements RatingListener {
     * Uses fourth as the data source factory when it is set; otherwise it builds an HTTP factory
     * with fifth as its user agent.
     */
-   public final DrmSessionManager buildRequest(DrmConfiguration configuration) {
+   public final DrmSessionManager createManager(DrmConfiguration configuration) {
       DataSourceFactory factory = (DataSourceFactory) this.fourth;
       if (factory == null) {
          HttpDataSourceFactory httpFactory = new HttpDataSourceFactory();
