@@ -214,7 +214,6 @@ public final class ContentLoadTask extends AsyncTask {
         JSONObject jsonObject, item, item_sub;
         JSONArray jsonArray, jsonArray_sub;
         try {
-            Boolean isJsonArray = AppState.enabled;
             String jsonData = ColorUtil.fetchResponse(input);
             // A failed fetch or an unparsable body returns "0" before any section is added.
             jsonObject = new JSONObject(jsonData);
@@ -681,7 +680,6 @@ public final class ContentLoadTask extends AsyncTask {
         switch (this.type) {
             case 0:
                 try {
-                    Boolean isJsonArray = AppState.enabled;
                     String jsonData = ColorUtil.fetchResponse(input);
                     JSONArray jsonArray = new JSONObject(jsonData).getJSONArray("NEMOSOFTS_APP");
                     for (int i = 0; i < jsonArray.length(); i++) {
@@ -712,7 +710,6 @@ public final class ContentLoadTask extends AsyncTask {
                 }
             case 1:
                 try {
-                    Boolean isJsonArray = AppState.enabled;
                     String jsonData = ColorUtil.fetchResponse(input);
                     JSONArray jsonArray = new JSONObject(jsonData).getJSONArray("NEMOSOFTS_APP");
                     for (int i = 0; i < jsonArray.length(); i++) {
@@ -738,7 +735,6 @@ public final class ContentLoadTask extends AsyncTask {
                 }
             case 2:
                 try {
-                    Boolean isJsonArray = AppState.enabled;
                     String jsonData = ColorUtil.fetchResponse(input);
                     JSONArray jsonArray = new JSONObject(jsonData).getJSONArray("NEMOSOFTS_APP");
                     // Some responses wrap the songs in a "songs_list" array inside the first
@@ -776,7 +772,6 @@ public final class ContentLoadTask extends AsyncTask {
                 }
             case 3:
                 try {
-                    Boolean isJsonArray = AppState.enabled;
                     String jsonData = ColorUtil.fetchResponse(input);
                     JSONArray jsonArray = new JSONObject(jsonData).getJSONArray("NEMOSOFTS_APP");
                     for (int i = 0; i < jsonArray.length(); i++) {
@@ -804,7 +799,6 @@ public final class ContentLoadTask extends AsyncTask {
                 return parseHomeData();
             case 5:
                 try {
-                    Boolean isJsonArray = AppState.enabled;
                     String jsonData = ColorUtil.fetchResponse(input);
                     JSONArray jsonArray = new JSONObject(jsonData).getJSONArray("NEMOSOFTS_APP");
                     for (int i = 0; i < jsonArray.length(); i++) {
@@ -829,7 +823,6 @@ public final class ContentLoadTask extends AsyncTask {
                 return "1";
             case 6:
                 try {
-                    Boolean isJsonArray = AppState.enabled;
                     String jsonData = ColorUtil.fetchResponse(input);
                     JSONArray jsonArray = new JSONObject(jsonData).getJSONArray("NEMOSOFTS_APP");
                     for (int i = 0; i < jsonArray.length(); i++) {
@@ -854,7 +847,6 @@ public final class ContentLoadTask extends AsyncTask {
                 return "1";
             case 7: {
                 // The request runs outside the try, so its failures reach the caller
-                Boolean isJsonArray = AppState.enabled;
                 // Parsing starts only after the fetch completes. A malformed body returns "0" with
                 // listener, successCode and message left at their defaults.
                 String jsonData = ColorUtil.fetchResponse(input);
@@ -880,7 +872,6 @@ public final class ContentLoadTask extends AsyncTask {
             }
             default:
                 try {
-                    Boolean isJsonArray = AppState.enabled;
                     String jsonData = ColorUtil.fetchResponse(input);
                     JSONArray jsonArray = new JSONObject(jsonData).getJSONArray("NEMOSOFTS_APP");
                     for (int i = 0; i < jsonArray.length(); i++) {

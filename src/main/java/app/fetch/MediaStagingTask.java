@@ -23,8 +23,6 @@ import com.facebook.internal.o0_2;
 import com.facebook.p_2;
 import com.facebook.w_2;
 
-import app.state.AppState;
-
 import app.data.CacheDbHelper;
 
 import helpers.ActivityHelper;
@@ -229,7 +227,6 @@ public final class MediaStagingTask extends AsyncTask {
                 return !absolutePath.equals("0") ? "1" : "0";
             case TYPE_RATE:
             default:
-                Boolean flag = AppState.enabled;
                 // The response is requested from the Request held in owner.
                 final String response = ColorUtil.fetchResponse((ApiRequest) this.owner);
                 try {

@@ -4,7 +4,6 @@ import android.os.AsyncTask;
 
 import app.net.ApiRequest;
 
-import app.state.AppState;
 import util.ColorUtil;
 
 import callback.LoginCallback;
@@ -35,7 +34,6 @@ public final class RegisterTask extends AsyncTask<String, String, String> {
     @Override
     public final String doInBackground(String... params) {
         try {
-            Boolean enabled = AppState.enabled;
             String response = ColorUtil.fetchResponse(this.request);
             JSONObject jsonObject = new JSONObject(response);
             JSONArray jsonArray = jsonObject.getJSONArray("NEMOSOFTS_APP");

@@ -2,8 +2,6 @@ package app.fetch;
 
 import android.os.AsyncTask;
 
-import app.state.AppState;
-
 import app.net.ApiRequest;
 
 import listener.ResultListener;
@@ -89,7 +87,6 @@ public final class ResponseParseTask extends AsyncTask<String, Void, String> {
         switch (type) {
             default: {
                 try {
-                    Boolean flag = AppState.enabled;
                     final String response = ColorUtil.fetchResponse(this.source);
                     final JSONArray jsonArray = new JSONObject(response).getJSONArray("NEMOSOFTS_APP");
                     // The last element wins; an empty array keeps the defaults "0" and "" yet
@@ -108,7 +105,6 @@ public final class ResponseParseTask extends AsyncTask<String, Void, String> {
             }
             case 1: {
                 try {
-                    Boolean flag = AppState.enabled;
                     final String response = ColorUtil.fetchResponse(this.source);
                     final JSONArray jsonArray = new JSONObject(response).getJSONArray("NEMOSOFTS_APP");
                     for (int i = 0; i < jsonArray.length(); i++) {
@@ -125,7 +121,6 @@ public final class ResponseParseTask extends AsyncTask<String, Void, String> {
             }
             case 0: {
                 try {
-                    Boolean flag = AppState.enabled;
                     final String response = ColorUtil.fetchResponse(this.source);
                     final JSONArray jsonArray = new JSONObject(response).getJSONArray("NEMOSOFTS_APP");
                     for (int i = 0; i < jsonArray.length(); i++) {

@@ -27,7 +27,6 @@ public class AppState {
     public static ArrayList<ArtistItem> artists = new ArrayList<>();
     public static ArrayList<Song> songs = new ArrayList<>();
 
-    public static Boolean enabled = Boolean.FALSE;
     public static Boolean adsEnabled = Boolean.FALSE;
     public static String adNetwork = "";
     public static String adUnitId = "";
