@@ -397,15 +397,15 @@ public final class ContentLoadTask extends AsyncTask {
                             break;
 
                         case "category":
-                            ArrayList<CategoryItem> categorieItems = new ArrayList<>();
+                            ArrayList<CategoryItem> categoryItems = new ArrayList<>();
                             for (int l = 0; l < jsonArray_sub.length(); l++) {
                                 item_sub = jsonArray_sub.getJSONObject(l);
                                 String post_id = item_sub.getString("post_id");
                                 String post_title = item_sub.getString("post_title");
                                 String post_image = item_sub.getString("post_image");
-                                categorieItems.add(new CategoryItem(post_id, post_title, post_image));
+                                categoryItems.add(new CategoryItem(post_id, post_title, post_image));
                             }
-                            homeItem.categories = categorieItems;
+                            homeItem.categories = categoryItems;
                             break;
 
                         case "artist":
@@ -526,17 +526,16 @@ public final class ContentLoadTask extends AsyncTask {
                 return;
             case 4:
                 ReportCallback callbackDispatcher = (ReportCallback) this.listener;
-                String str2 = this.successCode;
-                ArrayList<HomeItem> arrayList = (ArrayList<HomeItem>) this.results;
+                ArrayList<HomeItem> homeItems = (ArrayList<HomeItem>) this.results;
                 // UI work runs only while the fragment has a context. A detached fragment gets no
                 // update, but super.onPostExecute still runs.
                 if (((HomeFragment) callbackDispatcher.target).getContext() != null) {
                     if (str.equals("1")) {
                         // Fill an empty play queue with the first section that has songs
-                        if (AppState.playQueue.isEmpty() && !arrayList.isEmpty()) {
-                            for (int i = 0; i < arrayList.size(); i++) {
-                                if (!arrayList.get(i).songs.isEmpty()) {
-                                    AppState.playQueue.addAll(arrayList.get(i).songs);
+                        if (AppState.playQueue.isEmpty() && !homeItems.isEmpty()) {
+                            for (int i = 0; i < homeItems.size(); i++) {
+                                if (!homeItems.get(i).songs.isEmpty()) {
+                                    AppState.playQueue.addAll(homeItems.get(i).songs);
                                     try {
                                         // A playback failure is only logged, so the home list is
                                         // still shown.
@@ -548,12 +547,12 @@ public final class ContentLoadTask extends AsyncTask {
                                 }
                             }
                         }
-                        if (arrayList.isEmpty()) {
+                        if (homeItems.isEmpty()) {
                             ((HomeFragment) callbackDispatcher.target).message = ((HomeFragment) callbackDispatcher.target).getString(R.string.error_no_data_found);
                             ((HomeFragment) callbackDispatcher.target).showEmptyState();
                         } else {
-                            ((HomeFragment) callbackDispatcher.target).albums.addAll(arrayList);
-                            ((HomeFragment) callbackDispatcher.target).contentAdapters = new HomeAdapter(((HomeFragment) callbackDispatcher.target).getContext(), arrayList);
+                            ((HomeFragment) callbackDispatcher.target).albums.addAll(homeItems);
+                            ((HomeFragment) callbackDispatcher.target).contentAdapters = new HomeAdapter(((HomeFragment) callbackDispatcher.target).getContext(), homeItems);
                             ((HomeFragment) callbackDispatcher.target).recyclerView.setAdapter(((HomeFragment) callbackDispatcher.target).contentAdapters);
                             ((HomeFragment) callbackDispatcher.target).showEmptyState();
                         }
@@ -566,10 +565,10 @@ public final class ContentLoadTask extends AsyncTask {
                         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                         dialog.setContentView(R.layout.dialog_verify);
                         dialog.setCancelable(false);
-                        TextView textView = (TextView) dialog.findViewById(R.id.tv_dialog_title);
-                        TextView textView2 = (TextView) dialog.findViewById(R.id.tv_dialog_message);
-                        textView.setText(context.getString(R.string.invalid_user));
-                        textView2.setText(str2);
+                        TextView titleView = dialog.findViewById(R.id.tv_dialog_title);
+                        TextView messageView = dialog.findViewById(R.id.tv_dialog_message);
+                        titleView.setText(context.getString(R.string.invalid_user));
+                        messageView.setText(this.successCode);
                         dialog.findViewById(R.id.iv_dialog_close).setOnClickListener(new DialogDismissClickListener(dialog, 8));
                         dialog.findViewById(R.id.tv_dialog_done).setOnClickListener(new DialogDismissClickListener(dialog, 9));
                         // Throws NullPointerException here if the dialog has no window, before the
@@ -758,8 +757,8 @@ public final class ContentLoadTask extends AsyncTask {
                             String totalViews = item.getString("total_views");
                             String totalDownload = item.getString("total_download");
                             Boolean isFavourite = item.getBoolean("is_favourite");
-                            Song firstSongItem = new Song(id, playerArtist, url, playerUrlHigher, playerUrlLower, playerImage, name, playerDescription, playerDescription, songRateAvg, totalViews, totalDownload, isFavourite);
-                            ((ArrayList<Song>) this.results).add(firstSongItem);
+                            Song song = new Song(id, playerArtist, url, playerUrlHigher, playerUrlLower, playerImage, name, playerDescription, playerDescription, songRateAvg, totalViews, totalDownload, isFavourite);
+                            ((ArrayList<Song>) this.results).add(song);
                         } else {
                             this.successCode = item.getString("success");
                             this.message = item.getString("MSG");
@@ -809,8 +808,8 @@ public final class ContentLoadTask extends AsyncTask {
                             String post_id = item.getString("id");
                             String post_title = item.getString("news_title");
                             String post_url = item.getString("news_url");
-                            NewsItem newslatterItem = new NewsItem(post_title, post_url);
-                            ((ArrayList<NewsItem>) this.results).add(newslatterItem);
+                            NewsItem newsItem = new NewsItem(post_title, post_url);
+                            ((ArrayList<NewsItem>) this.results).add(newsItem);
                         } else {
                             this.successCode = item.getString("success");
                             this.message = item.getString("MSG");
