@@ -393,9 +393,8 @@ public final class MediaStagingTask extends AsyncTask {
 
     @Override
     public final void onPreExecute() {
-        int type;
         // Only rating mode notifies its listener before the work starts.
-        switch ((int)(type = this.type)) {
+        switch (this.type) {
             default: {
                 super.onPreExecute();
                 break;

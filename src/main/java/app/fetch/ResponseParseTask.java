@@ -82,9 +82,8 @@ public final class ResponseParseTask extends AsyncTask<String, Void, String> {
 
     /** Requests the source and stores the last "success" and "MSG" values; returns "1" on success, "0" on failure. */
     public final String parseResponse() {
-        final int type = this.type;
         String s = "1";
-        switch (type) {
+        switch (this.type) {
             default: {
                 try {
                     final String response = ColorUtil.fetchResponse(this.source);
@@ -139,8 +138,7 @@ public final class ResponseParseTask extends AsyncTask<String, Void, String> {
     }
 
     public final void deliverResult(final String s) {
-        final int type = this.type;
-        switch (type) {
+        switch (this.type) {
             default: {
                 // Status, success and message are passed in that order, on the UI thread.
                 this.listener.onResult(s, this.success, this.message);
