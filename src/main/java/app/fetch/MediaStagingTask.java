@@ -356,29 +356,29 @@ public final class MediaStagingTask extends AsyncTask {
                 dbHelper.getClass();
                 if (song != null) {
                     // Only apostrophes in the title are replaced, with %27.
-                    final String replace = song.title.replace("'", "%27");
+                    final String title = song.title.replace("'", "%27");
                     // sqlEscapeString wraps the text in single quotes and doubles the inner ones;
                     // ContentValues binds values as given, so the stored text keeps those quotes.
-                    final String sqlEscapeString = DatabaseUtils.sqlEscapeString(song.description);
-                    final String sqlEscapeString2 = DatabaseUtils.sqlEscapeString(song.lyrics);
+                    final String description = DatabaseUtils.sqlEscapeString(song.description);
+                    final String lyrics = DatabaseUtils.sqlEscapeString(song.lyrics);
                     final String image = song.imageUrl;
                     final ResultCallback callback = dbHelper.decoder;
                     // The image path and all three URLs go through the codec before they are
                     // stored.
-                    final String decrypt = callback.decrypt(image);
-                    final String decrypt2 = callback.decrypt(song.url);
-                    final String decrypt3 = callback.decrypt(song.urlHigh);
-                    final String decrypt4 = callback.decrypt(song.urlLow);
+                    final String sealedImage = callback.decrypt(image);
+                    final String sealedUrl = callback.decrypt(song.url);
+                    final String sealedUrlHigh = callback.decrypt(song.urlHigh);
+                    final String sealedUrlLow = callback.decrypt(song.urlLow);
                     final ContentValues contentValues = new ContentValues();
                     contentValues.put("sid", song.id);
-                    contentValues.put("title", replace);
-                    contentValues.put("description", sqlEscapeString);
-                    contentValues.put("lyrics", sqlEscapeString2);
+                    contentValues.put("title", title);
+                    contentValues.put("description", description);
+                    contentValues.put("lyrics", lyrics);
                     contentValues.put("artist", song.artist);
-                    contentValues.put("url", decrypt2);
-                    contentValues.put("url_high", decrypt3);
-                    contentValues.put("url_low", decrypt4);
-                    contentValues.put("image", decrypt);
+                    contentValues.put("url", sealedUrl);
+                    contentValues.put("url_high", sealedUrlHigh);
+                    contentValues.put("url_low", sealedUrlLow);
+                    contentValues.put("image", sealedImage);
                     contentValues.put("avg_rate", song.averageRating);
                     contentValues.put("views", song.views);
                     contentValues.put("downloads", song.downloads);
