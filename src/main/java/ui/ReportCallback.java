@@ -403,7 +403,7 @@ public final class ReportCallback
                                         // adInterval albums, counted from the last null in the
                                         // whole list. With adInterval 3, the 3rd, 6th and 9th
                                         // albums are each followed by a null. The count carries
-                                        // across pages. A adInterval of zero makes the remainder
+                                        // across pages. An adInterval of zero makes the remainder
                                         // throw ArithmeticException.
                                         int lastIndexOf = ((AlbumListFragment) this.target).albums.lastIndexOf(null);
                                         if ((((AlbumListFragment) this.target).albums.size() - (lastIndexOf + 1)) % ((AlbumListFragment) this.target).adInterval == 0) {

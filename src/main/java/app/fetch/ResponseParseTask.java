@@ -2,8 +2,6 @@ package app.fetch;
 
 import android.os.AsyncTask;
 
-import app.state.AppState;
-
 import app.net.ApiRequest;
 
 import listener.ResultListener;
@@ -84,12 +82,10 @@ public final class ResponseParseTask extends AsyncTask<String, Void, String> {
 
     /** Requests the source and stores the last "success" and "MSG" values; returns "1" on success, "0" on failure. */
     public final String parseResponse() {
-        final int type = this.type;
         String s = "1";
-        switch (type) {
+        switch (this.type) {
             default: {
                 try {
-                    Boolean flag = AppState.enabled;
                     final String response = ColorUtil.fetchResponse(this.source);
                     final JSONArray jsonArray = new JSONObject(response).getJSONArray("NEMOSOFTS_APP");
                     // The last element wins; an empty array keeps the defaults "0" and "" yet
@@ -108,7 +104,6 @@ public final class ResponseParseTask extends AsyncTask<String, Void, String> {
             }
             case 1: {
                 try {
-                    Boolean flag = AppState.enabled;
                     final String response = ColorUtil.fetchResponse(this.source);
                     final JSONArray jsonArray = new JSONObject(response).getJSONArray("NEMOSOFTS_APP");
                     for (int i = 0; i < jsonArray.length(); i++) {
@@ -125,7 +120,6 @@ public final class ResponseParseTask extends AsyncTask<String, Void, String> {
             }
             case 0: {
                 try {
-                    Boolean flag = AppState.enabled;
                     final String response = ColorUtil.fetchResponse(this.source);
                     final JSONArray jsonArray = new JSONObject(response).getJSONArray("NEMOSOFTS_APP");
                     for (int i = 0; i < jsonArray.length(); i++) {
@@ -144,8 +138,7 @@ public final class ResponseParseTask extends AsyncTask<String, Void, String> {
     }
 
     public final void deliverResult(final String s) {
-        final int type = this.type;
-        switch (type) {
+        switch (this.type) {
             default: {
                 // Status, success and message are passed in that order, on the UI thread.
                 this.listener.onResult(s, this.success, this.message);

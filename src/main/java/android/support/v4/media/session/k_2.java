@@ -15,6 +15,9 @@ import android.os.SystemClock;
 import android.util.Log;
 import android.view.GestureDetector;
 import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
 import android.view.animation.Interpolator;
 import android.widget.OverScroller;
 import android.widget.TextView;
@@ -124,9 +127,9 @@ public class k_2 implements g_2, h2_2, l.m_2, androidx.appcompat.widget.q_2, o0.
     }
 
     @Override
-    public final void onResult(final String resultCode, String errorMessage, String successMessage, final ArrayList songList) {
+    public final void onResult(final String resultCode, String successCode, String serverMessage, final ArrayList items) {
         // Kind 24 fills an AudioByIDActivity page and every other kind fills a CommentActivity. A
-        // resultCode of "1" means success. When errorMessage is "-1" or "-2", successMessage
+        // resultCode of "1" means success. When successCode is "-1" or "-2", serverMessage
         // carries the text to show.
         switch (this.a) {
             case 24: {
@@ -134,34 +137,32 @@ public class k_2 implements g_2, h2_2, l.m_2, androidx.appcompat.widget.q_2, o0.
                 AudioByIDActivity audioByIDActivity = (AudioByIDActivity) this.b;
                 if (success) {
                     // The status codes replace the page, so neither songs nor page change.
-                    if (errorMessage.equals("-1") || errorMessage.equals("-2")) {
-                        if (errorMessage.equals("-2")) {
+                    if (successCode.equals("-1") || successCode.equals("-2")) {
+                        if (successCode.equals("-2")) {
                             final Dialog dialog = new Dialog(audioByIDActivity);
-                            dialog.requestWindowFeature(1);
+                            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                             dialog.setContentView(R.layout.dialog_verify);
                             dialog.setCancelable(false);
                             TextView title = dialog.findViewById(R.id.tv_dialog_title);
                             TextView message = dialog.findViewById(R.id.tv_dialog_message);
                             title.setText(audioByIDActivity.getString(R.string.invalid_user));
-                            message.setText(successMessage);
+                            message.setText(serverMessage);
                             dialog.findViewById(R.id.iv_dialog_close).setOnClickListener(new DialogDismissClickListener(dialog, 8));
                             dialog.findViewById(R.id.tv_dialog_done).setOnClickListener(new DialogDismissClickListener(dialog, 9));
                             Objects.requireNonNull(dialog.getWindow());
                             dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                             dialog.getWindow().getAttributes().windowAnimations = R.style.dialogAnimation;
                             dialog.show();
-                            // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, giving a full-width
-                            // dialog with content height.
-                            dialog.getWindow().setLayout(-1, -2);
+                            dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                         } else {
-                            new ItemClickListener(audioByIDActivity, audioByIDActivity.getString(R.string.error_unauthorized_access), successMessage);
+                            new ItemClickListener(audioByIDActivity, audioByIDActivity.getString(R.string.error_unauthorized_access), serverMessage);
                         }
-                    } else if (songList.isEmpty()) {
+                    } else if (items.isEmpty()) {
                         audioByIDActivity.isLastPage = Boolean.TRUE;
                         audioByIDActivity.errorMessage = audioByIDActivity.getString(R.string.error_no_songs_found);
                         audioByIDActivity.updateEmptyState();
                     } else {
-                        audioByIDActivity.songs.addAll(songList);
+                        audioByIDActivity.songs.addAll(items);
                         // When more songs load for the list already in the play queue, the queue
                         // is rebuilt so playback sees the added songs.
                         if (Boolean.TRUE.equals(audioByIDActivity.isLoadMore) && AppState.queueId.equals(audioByIDActivity.addedFrom)) {
@@ -213,7 +214,7 @@ public class k_2 implements g_2, h2_2, l.m_2, androidx.appcompat.widget.q_2, o0.
                     audioByIDActivity.errorMessage = audioByIDActivity.getString(R.string.error_server);
                     audioByIDActivity.updateEmptyState();
                 }
-                ((AudioByIDActivity) this.b).progressBar.setVisibility(8);
+                ((AudioByIDActivity) this.b).progressBar.setVisibility(View.GONE);
                 ((AudioByIDActivity) this.b).isLoading = Boolean.FALSE;
                 return;
             }
@@ -224,12 +225,12 @@ public class k_2 implements g_2, h2_2, l.m_2, androidx.appcompat.widget.q_2, o0.
                     commentActivity.errorMessage = commentActivity.getString(R.string.error_server_not_connected);
                     commentActivity.updateEmptyState();
                     return;
-                } else if (songList.isEmpty()) {
+                } else if (items.isEmpty()) {
                     commentActivity.ratingsLoaded = Boolean.TRUE;
                     try {
                         // The footer progress bar is static and may not exist yet; any failure is
                         // logged and ignored.
-                        ProgressViewHolder.progressBar6.setVisibility(8);
+                        ProgressViewHolder.progressBar6.setVisibility(View.GONE);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -237,7 +238,7 @@ public class k_2 implements g_2, h2_2, l.m_2, androidx.appcompat.widget.q_2, o0.
                     commentActivity.updateEmptyState();
                     return;
                 } else {
-                    commentActivity.items.addAll(songList);
+                    commentActivity.items.addAll(items);
                     commentActivity.page++;
                     if (Boolean.FALSE.equals(commentActivity.ratingsLoadedCopy)) {
                         CommentAdapter commentAdapter = new CommentAdapter(commentActivity.items);
@@ -289,16 +290,16 @@ public class k_2 implements g_2, h2_2, l.m_2, androidx.appcompat.widget.q_2, o0.
     }
 
     @Override
-    public final void onDriveModeResult(String success, String songId, String message) {
-        // Here songId is a status: "1" sets the current song as favourite and "-2" shows the
+    public final void onFavouriteResult(String success, String status, String message) {
+        // Status "1" sets the current song as favourite and "-2" shows the
         // invalid-user dialog with the flag unchanged. Anything else clears the flag.
-        // AppState.queuePosition must index AppState.queue.
+        // AppState.playPosition must index AppState.playQueue.
         if (success.equals("1")) {
-            if (songId.equals("1")) {
+            if (status.equals("1")) {
                 ((Song) AppState.playQueue.get(AppState.playPosition)).isFavourite = Boolean.TRUE;
-            } else if (songId.equals("-2")) {
+            } else if (status.equals("-2")) {
                 final Dialog dialog = new Dialog((DriveModeActivity) this.b);
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.dialog_verify);
                 dialog.setCancelable(false);
                 TextView title = dialog.findViewById(R.id.tv_dialog_title);
@@ -311,17 +312,17 @@ public class k_2 implements g_2, h2_2, l.m_2, androidx.appcompat.widget.q_2, o0.
                 dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 dialog.getWindow().getAttributes().windowAnimations = R.style.dialogAnimation;
                 dialog.show();
-                dialog.getWindow().setLayout(-1, -2);
+                dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             } else {
                 ((Song) AppState.playQueue.get(AppState.playPosition)).isFavourite = Boolean.FALSE;
             }
             ((DriveModeActivity) this.b).updateFavouriteIcon(((Song) AppState.playQueue.get(AppState.playPosition)).isFavourite);
             // On any success, the icon is refreshed from the stored flag and the server message is
             // shown.
-            Toast.makeText((DriveModeActivity) this.b, message, 0).show();
+            Toast.makeText((DriveModeActivity) this.b, message, Toast.LENGTH_SHORT).show();
             return;
         }
-        Toast.makeText((DriveModeActivity) this.b, ((DriveModeActivity) this.b).getString(R.string.error_server), 0).show();
+        Toast.makeText((DriveModeActivity) this.b, ((DriveModeActivity) this.b).getString(R.string.error_server), Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -351,11 +352,11 @@ public class k_2 implements g_2, h2_2, l.m_2, androidx.appcompat.widget.q_2, o0.
     }
 
     @Override
-    public final void onRatingResult(String success, String ratingId, String message, int rating, String ratingText, String ratingComment) {
-        // Only ratingId "1" writes the rating into the song under the pager. Other success codes
+    public final void onRatingResult(String status, String success, String message, int rating, String ratingText, String ratingComment) {
+        // Only success "1" writes the rating into the song under the pager. Other success codes
         // just show the message.
-        if (success.equals("1")) {
-            if (ratingId.equals("1")) {
+        if (status.equals("1")) {
+            if (success.equals("1")) {
                 // An out-of-range pager position is logged, and the toast still shows.
                 try {
                     ArrayList queue = AppState.playQueue;
@@ -367,10 +368,10 @@ public class k_2 implements g_2, h2_2, l.m_2, androidx.appcompat.widget.q_2, o0.
                     e.printStackTrace();
                 }
             }
-            Toast.makeText((NowPlayingActivity) this.b, message, 0).show();
+            Toast.makeText((NowPlayingActivity) this.b, message, Toast.LENGTH_SHORT).show();
             return;
         }
-        Toast.makeText((NowPlayingActivity) this.b, ((NowPlayingActivity) this.b).getString(R.string.error_server_not_connected), 0).show();
+        Toast.makeText((NowPlayingActivity) this.b, ((NowPlayingActivity) this.b).getString(R.string.error_server_not_connected), Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -502,25 +503,25 @@ public class k_2 implements g_2, h2_2, l.m_2, androidx.appcompat.widget.q_2, o0.
     public final void onStart() {
         // Kinds 24 and 25 show the spinner only before the first page, so later loads keep the
         // list visible. The default kind flips the favourite icon before the server replies.
-        // onDriveModeResult then sets the real state.
+        // onFavouriteResult then sets the real state.
         int kind = this.a;
         Object target = this.b;
         switch (kind) {
             case 24:
                 AudioByIDActivity audioByIDActivity = (AudioByIDActivity) target;
                 if (audioByIDActivity.songs.isEmpty()) {
-                    audioByIDActivity.emptyView.setVisibility(8);
-                    audioByIDActivity.recyclerView.setVisibility(8);
-                    audioByIDActivity.progressBar.setVisibility(0);
+                    audioByIDActivity.emptyView.setVisibility(View.GONE);
+                    audioByIDActivity.recyclerView.setVisibility(View.GONE);
+                    audioByIDActivity.progressBar.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;
             case 25:
                 CommentActivity commentActivity = (CommentActivity) target;
                 if (commentActivity.items.isEmpty()) {
-                    commentActivity.emptyLayout.setVisibility(8);
-                    commentActivity.recyclerView.setVisibility(8);
-                    commentActivity.progressBar.setVisibility(0);
+                    commentActivity.emptyLayout.setVisibility(View.GONE);
+                    commentActivity.recyclerView.setVisibility(View.GONE);
+                    commentActivity.progressBar.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;
@@ -547,7 +548,7 @@ public class k_2 implements g_2, h2_2, l.m_2, androidx.appcompat.widget.q_2, o0.
 
     @Override
     public final void onTextSet(String ratingText, String ratingComment) {
-        // The song under the pager must exist in AppState.queue. A null ratingText is stored as
+        // The song under the pager must exist in AppState.playQueue. A null ratingText is stored as
         // the text "null", while ratingComment is stored as given.
         ArrayList queue = AppState.playQueue;
         ((Song) queue.get(((NowPlayingActivity) this.b).viewPager.getCurrentItem())).ratingText = String.valueOf(ratingText);

@@ -4,7 +4,6 @@ import android.os.AsyncTask;
 
 import app.net.ApiRequest;
 
-import app.state.AppState;
 import util.ColorUtil;
 
 import callback.LoginCallback;
@@ -12,7 +11,7 @@ import callback.LoginCallback;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public final class LoginTask2 extends AsyncTask<String, String, String> {
+public final class RegisterTask extends AsyncTask<String, String, String> {
     public final LoginCallback callback;
     public String success = "0";
     public String message = "";
@@ -21,7 +20,7 @@ public final class LoginTask2 extends AsyncTask<String, String, String> {
     public String userEmail = "";
     public final ApiRequest request;
 
-    public LoginTask2(LoginCallback callback, ApiRequest request) {
+    public RegisterTask(LoginCallback callback, ApiRequest request) {
         this.callback = callback;
         this.request = request;
     }
@@ -35,7 +34,6 @@ public final class LoginTask2 extends AsyncTask<String, String, String> {
     @Override
     public final String doInBackground(String... params) {
         try {
-            Boolean enabled = AppState.enabled;
             String response = ColorUtil.fetchResponse(this.request);
             JSONObject jsonObject = new JSONObject(response);
             JSONArray jsonArray = jsonObject.getJSONArray("NEMOSOFTS_APP");
