@@ -42,7 +42,7 @@ import auth.LoginState;
 import builders.ReportBuilder;
 import app.listener.ItemClickListener;
 import campaigns.Campaign;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import util.ColorUtil;
 import common.ConfigSnapshot;
 import components.ComponentFactory;
@@ -59,7 +59,7 @@ import events.EventStore;
 import events.EventTask;
 import app.music.ui.AudioFragment;
 import app.music.ui.PlaylistFragment;
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import inputcontent.InputContentImpl;
 import listeners.ActionListener;
 import listenerset.ListenerEvent;
@@ -136,10 +136,10 @@ public final class ActionDispatcher implements com.applovin.exoplayer2.e.a_2.d_2
 
     @Override
     public void a(Object obj) {
-        UnaryFunction function = (UnaryFunction) this.target;
+        Function1 function = (Function1) this.target;
         androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
         int loginValue = com.facebook.login.w_2.b0;
-        NullChecks.checkParameter(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
         function.invoke(result);
     }
 

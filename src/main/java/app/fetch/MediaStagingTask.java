@@ -12,9 +12,9 @@ import android.widget.ImageView;
 
 import app.download.Holder;
 
-import checks.NullCheck;
+import kotlin.jvm.internal.Intrinsics;
 
-import collections.ArrayUtil;
+import kotlin.collections.ArraysKt;
 
 import com.facebook.a_2;
 import com.facebook.f0_2;
@@ -60,8 +60,6 @@ import app.ui.ResultCallback;
 
 import session.TokenStore;
 
-import text.TextUtil;
-
 import upload.StagingUploads;
 
 import util.ColorUtil;
@@ -103,7 +101,7 @@ public final class MediaStagingTask extends AsyncTask {
     public final Object doInBackground(Object[] params) {
         switch (this.type) {
             case 2:
-                NullCheck.checkParameter(params, "p0");
+                Intrinsics.checkNotNullParameter(params, "p0");
                 // With no "media" array this returns null, which onPostExecute reports as a
                 // staging failure.
                 String[] stringArray = ((Bundle) this.extra).getStringArray("media");
@@ -141,7 +139,7 @@ public final class MediaStagingTask extends AsyncTask {
                                 Uri uri = Uri.parse(stringArray[index]);
                                 boolean isRemote = false;
                                 // URIs with these schemes are passed through unchanged.
-                                if (uri != null && (TextUtil.equalsText("http", uri.getScheme()) || TextUtil.equalsText("https", uri.getScheme()) || TextUtil.equalsText("fbstaging", uri.getScheme()))) {
+                                if (uri != null && (Intrinsics.areEqual("http", uri.getScheme()) || Intrinsics.areEqual("https", uri.getScheme()) || Intrinsics.areEqual("fbstaging", uri.getScheme()))) {
                                     isRemote = true;
                                 }
                                 if (isRemote) {
@@ -152,7 +150,7 @@ public final class MediaStagingTask extends AsyncTask {
                                     // The callback gets the shared results array and this item's
                                     // index.
                                     l0_2 callback = new l0_2(results, index, this, countDownLatch);
-                                    NullCheck.checkExpression(uri, "uri");
+                                    Intrinsics.checkNotNullExpressionValue(uri, "uri");
                                     // The value from d() is queued as f0_2 so it can be cancelled
                                     // later.
                                     concurrentLinkedQueue.add(StagingUploads.newRequest(accessToken, uri, callback).d());
@@ -275,7 +273,7 @@ public final class MediaStagingTask extends AsyncTask {
                 // A null result, from missing media or a caught failure, falls through to the
                 // generic failure below.
                 if (results != null) {
-                    final List mediaList = ArrayUtil.toList(results);
+                    final List mediaList = ArraysKt.asList(results);
                     // One unfilled slot fails the whole set.
                     if (mediaList.contains(null)) {
                         dialog.e(new p_2("Failed to stage photos for web dialog"));
@@ -283,7 +281,7 @@ public final class MediaStagingTask extends AsyncTask {
                     }
                     final Bundle bundle = (Bundle) this.extra;
                     final JSONArray jsonArray = new JSONArray((Collection) mediaList);
-                    NullCheck.checkParameter(bundle, "bundle");
+                    Intrinsics.checkNotNullParameter(bundle, "bundle");
                     // Generic bundle put; a JSONArray always ends up stored as its string form.
                     if ((Object) jsonArray instanceof Boolean) {
                         bundle.putBoolean("media", (Boolean) (Object) jsonArray);
@@ -413,8 +411,8 @@ public final class MediaStagingTask extends AsyncTask {
 
     public MediaStagingTask(final o0_2 owner, final String action, final Bundle extra) {
         this.type = 2;
-        NullCheck.checkParameter(owner, "this$0");
-        NullCheck.checkParameter(action, "action");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(action, "action");
         this.owner = owner;
         this.action = action;
         this.extra = extra;

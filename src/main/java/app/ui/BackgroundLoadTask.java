@@ -26,7 +26,7 @@ import com.gardato.activity.SettingActivity;
 import app.adapter.AlbumAdapter;
 import app.adapter.ArtistAdapter;
 import app.adapter.OfflineSongsAdapter;
-import files.FileUtils;
+import kotlin.io.FilesKt;
 import app.fragment.AlbumsFragment;
 import app.fragment.ArtistsFragment;
 import app.fragment.SongsFragment;
@@ -451,11 +451,10 @@ public final class BackgroundLoadTask extends AsyncTask {
                     // the internal cache goes first, then the external one.
                     SettingActivity settingActivity = (SettingActivity) ((CacheClickListener) this.target).target;
                     File cacheDir = settingActivity.getCacheDir();
-                    int fileCount = FileUtils.count;
                     if (cacheDir != null) {
                         try {
                             if (cacheDir.isDirectory()) {
-                                FileUtils.deleteRecursive(cacheDir);
+                                FilesKt.deleteRecursively(cacheDir);
                             }
                         } catch (Exception ignored) {
                         }
@@ -478,7 +477,7 @@ public final class BackgroundLoadTask extends AsyncTask {
                 }
                 try {
                     if (externalCacheDir.isDirectory()) {
-                        FileUtils.deleteRecursive(externalCacheDir);
+                        FilesKt.deleteRecursively(externalCacheDir);
                     }
                 } catch (Exception ignored) {
                 }

@@ -31,7 +31,7 @@ import app.adapter.QueueAdapter;
 import app.state.AppState;
 import org.greenrobot.eventbus.EventBus;
 import app.adapter2.RecentViewHolder;
-import checks.NullCheck;
+import kotlin.jvm.internal.Intrinsics;
 import app.model.PlayerEvent;
 import app.prefs.PrefsEditor;
 import app.fetch.ResponseParseTask;
@@ -191,8 +191,8 @@ public final class ClickHandler implements View.OnClickListener {
                 com.ironsource.sdk.k.e_2 sdkView = (com.ironsource.sdk.k.e_2) owner;
                 com.ironsource.sdk.k.e_2.b_2 viewName = (com.ironsource.sdk.k.e_2.b_2) payload;
                 // A null owner or payload fails here, before the listener is read.
-                NullCheck.checkNotNull(sdkView, "this$0");
-                NullCheck.checkNotNull(viewName, "$viewName");
+                Intrinsics.checkNotNull(sdkView, "this$0");
+                Intrinsics.checkNotNull(viewName, "$viewName");
                 com.ironsource.sdk.k.e_2.a_2 listener = sdkView.a;
                 // Without a listener the click is ignored.
                 if (listener != null) {

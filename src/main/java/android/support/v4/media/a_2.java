@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.u1_2;
 import androidx.recyclerview.widget.v1_2;
 import androidx.versionedparcelable.ParcelImpl;
 
-import checks.NullCheck;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.facebook.ads.internal.util.parcelable.WrappedParcelable;
 import com.facebook.c0_2;
@@ -66,10 +66,10 @@ public final class a_2 implements Parcelable.Creator {
                 return new androidx.activity.result.a_2(parcel);
             case 6:
                 // The IntentSender is loaded with its own class loader and passed through
-                // NullCheck before the cast; the Intent gets no such check and may be null.
+                // a null check before the cast; the Intent gets no such check and may be null.
                 Parcelable parcelableExtra =
                         parcel.readParcelable(IntentSender.class.getClassLoader());
-                NullCheck.checkNotNull(parcelableExtra);
+                Intrinsics.checkNotNull(parcelableExtra);
 
                 return new j_2(
                         (IntentSender) parcelableExtra,
