@@ -112,12 +112,8 @@ public class Fragment {
         return s;
     }
 
-    public final Resources getResources() {
-        return O().getResources();
-    }
-
     public final String getString(int resId) {
-        return getResources().getString(resId);
+        return m().getString(resId);
     }
 
     public final String p(int resId) {

@@ -67,11 +67,6 @@ public class RecyclerView extends FrameLayout {
         animator = itemAnimator;
     }
 
-    public void addItemDecoration(ItemDecoration decoration) {
-        decorations.add(decoration);
-        invalidate();
-    }
-
     public void addOnScrollListener(OnScrollListener listener) {
         scrollListeners.add(listener);
     }
@@ -81,7 +76,8 @@ public class RecyclerView extends FrameLayout {
     }
 
     public void k(ItemDecoration decoration) {
-        addItemDecoration(decoration);
+        decorations.add(decoration);
+        invalidate();
     }
 
     public void j(OnItemTouchListener listener) {
@@ -268,9 +264,6 @@ public class RecyclerView extends FrameLayout {
     }
 
     public abstract static class OnScrollListener {
-        public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-        }
-
         public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         }
     }
