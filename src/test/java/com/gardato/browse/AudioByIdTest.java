@@ -15,7 +15,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 
-import app.model.Song;
 import app.state.AppState;
 
 /** The songs of an album, artist, category, playlist or banner. */
@@ -36,7 +35,7 @@ public class AudioByIdTest extends BrowseTest {
         String text = shownText(root);
         assertTrue(text, text.contains("Night Signals") && text.contains("Signal Fire") && !text.contains("Paper Sun"));
         tap(root, "Glass Orbit");
-        assertEquals("Glass Orbit", ((Song) AppState.playQueue.get(AppState.playPosition)).title);
+        assertEquals("Glass Orbit", AppState.playQueue.get(AppState.playPosition).title);
         assertEquals(2, AppState.playQueue.size());
         Intent play = shadowOf(activity.getApplication()).getNextStartedService();
         assertEquals(PlayerService.class.getName(), play.getComponent().getClassName());

@@ -39,7 +39,7 @@ public class HomeRowTest extends BrowseTest {
         tap(root, "Glass Orbit");
         assertEquals("home1", AppState.queueId);
         assertEquals(10, AppState.playQueue.size());
-        assertEquals("Glass Orbit", ((Song) AppState.playQueue.get(AppState.playPosition)).title);
+        assertEquals("Glass Orbit", AppState.playQueue.get(AppState.playPosition).title);
         assertEquals("action.ACTION_PLAY", shadowOf(activity.getApplication()).getNextStartedService().getAction());
 
         tap(root, "Blue Hours");
@@ -54,7 +54,7 @@ public class HomeRowTest extends BrowseTest {
         trendingRow.findViewById(R.id.iv_recent).performClick();
         assertEquals("hometrending", AppState.queueId);
         tap(root, "Harbour");
-        assertEquals("Harbour", ((Song) AppState.playQueue.get(AppState.playPosition)).title);
+        assertEquals("Harbour", AppState.playQueue.get(AppState.playPosition).title);
 
         tap(root, "Albums to try");
         assertTrue(shownText(root), waitFor(() -> find(root, "Fresh picks") == null && find(root, "Low Tide") != null));

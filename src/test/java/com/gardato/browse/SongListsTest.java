@@ -36,7 +36,7 @@ public class SongListsTest extends BrowseTest {
 
     static void assertPlays(MainActivity activity, String queueId, String title) {
         assertEquals(queueId, AppState.queueId);
-        assertEquals(title, ((Song) AppState.playQueue.get(AppState.playPosition)).title);
+        assertEquals(title, AppState.playQueue.get(AppState.playPosition).title);
         Intent play = shadowOf(activity.getApplication()).getNextStartedService();
         assertEquals("action.ACTION_PLAY", play.getAction());
     }

@@ -43,7 +43,7 @@ public class SongActionsTest extends ServerTest {
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertTrue(sheet.findViewById(R.id.ll_sheet_add_queue).performClick());
         assertEquals(queued + 1, AppState.playQueue.size());
-        assertEquals("Fog Line", ((Song) AppState.playQueue.get(queued)).title);
+        assertEquals("Fog Line", AppState.playQueue.get(queued).title);
 
         Views.rowWith(root, "Fog Line", R.id.iv_list_option).findViewById(R.id.iv_list_option).performClick();
         View download = ShadowDialog.getLatestDialog().findViewById(R.id.ll_sheet_download);

@@ -138,7 +138,7 @@ public class SettingsTest {
         assertEquals("20", ((TextView) activity.findViewById(R.id.tv_blur_now)).getText().toString());
 
         activity.findViewById(R.id.ll_text_size).performClick();
-        AlertDialog sizes = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        AlertDialog sizes = ShadowAlertDialog.getLatestAlertDialog();
         shadowOf(sizes).clickOnItem(2);
         sizes.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();

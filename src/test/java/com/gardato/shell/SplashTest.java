@@ -31,7 +31,7 @@ import server.ContentServer;
 public class SplashTest extends ServerTest {
 
     private static AlertDialog latestAlert() {
-        return (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        return ShadowAlertDialog.getLatestAlertDialog();
     }
 
     @Test
