@@ -11,14 +11,13 @@
  * image_name. Reply: {"NEMOSOFTS_APP": [...]} (get_home and get_search: an object). Media: GET
  * <base>files/<name>; HTML pages (news, privacy, terms): GET <base>page/<name>.
  *
- * Methods the first commit names: get_home, home_collections, all_songs, trending_songs,
- * get_recent_songs, album_list, album_cat_id, album_artist_id, artist_list, cat_list, playlist,
- * get_search, get_search_audio, news_list, get_notification, remove_notification, user_profile,
- * edit_profile, account_delete, user_login, user_register, forgot_pass, post_suggest, post_report,
- * post_rating, get_rating_list, single_song.
- * Methods named here for the classes the commit lacks: app_details (splash verification and app
- * settings), audio_by_id (songs of an album/artist/category/playlist/banner: id, type),
- * favourite (drive-mode toggle: id, user_id), get_user_rating (id, user_id -> total_rate, message).
+ * Methods the app calls: get_home, home_collections, all_songs, trending_songs, get_recent_songs,
+ * album_list, album_cat_id, album_artist_id, artist_list, cat_list, playlist, get_search,
+ * get_search_audio, news_list, get_notification, remove_notification, user_profile, edit_profile,
+ * account_delete, user_login, user_register, forgot_pass, post_suggest, post_report, post_rating,
+ * get_rating_list, single_song, app_details (splash verification and app settings), audio_by_id
+ * (songs of an album/artist/category/playlist/banner: id, type), favourite (drive-mode toggle: id,
+ * user_id) and get_user_rating (id, user_id -> total_rate, message).
  */
 package server;
 

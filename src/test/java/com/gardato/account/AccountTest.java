@@ -34,7 +34,7 @@ public abstract class AccountTest extends ServerTest {
         return prefs;
     }
 
-    /** The server's first reply entry to a request built as the app builds it; slots are a1, a2, ... (jobs 0.1), the rest empty. */
+    /** The server's first reply entry to a request built as the app builds it; slots are a1, a2, ..., the rest empty. */
     static JSONObject ask(String method, String... slots) throws Exception {
         String[] a = Arrays.copyOf(slots, 12);
         Arrays.setAll(a, i -> a[i] == null ? "" : a[i]);

@@ -18,7 +18,7 @@ public class DeviceMedia extends ContentProvider {
     /** The cursors handed out, to see that each is closed. */
     static final List<Cursor> cursors = new ArrayList<>();
 
-    /** Registers the provider with songs Blue Hour, Amber (album 1, artist 1) and Cedar (album 2, artist 2). */
+    /** Registers the provider with songs Blue Hour, Amber (album 1, artist 1) and Cedar (album 2, artist 2), and a ringtone that is no music. */
     public static DeviceMedia install() {
         cursors.clear();
         DeviceMedia media = Robolectric.buildContentProvider(DeviceMedia.class).create("media").get();
