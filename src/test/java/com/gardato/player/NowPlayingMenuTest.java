@@ -120,12 +120,11 @@ public class NowPlayingMenuTest extends PlayerHost {
     public void reportIsStoredOnTheServerOnce() throws Exception {
         logIn();
         playing();
-        Dialog feedback = report();
+        report();
         assertTrue(waitFor(() -> "Report sent, thank you".equals(ShadowToast.getTextOfLatestToast())));
         // The server keeps the report: the same one again is refused, and nothing is shown.
         int toasts = ShadowToast.shownToastCount();
-        feedback = report();
-        Dialog second = feedback;
+        Dialog second = report();
         assertTrue(waitFor(() -> !second.isShowing()));
         assertEquals(toasts, ShadowToast.shownToastCount());
     }

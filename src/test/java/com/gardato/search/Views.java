@@ -81,8 +81,7 @@ final class Views {
 
     /** The list row (the view holding the id) around the first shown text that equals text. */
     static View rowWith(View root, String text, int id) {
-        TextView label = findText(root, text);
-        View v = label;
+        View v = findText(root, text);
         while (v.findViewById(id) == null) {
             v = (View) v.getParent();
         }
