@@ -20,7 +20,7 @@ import app.prefs.PrefsEditor;
 /** Sign-up sends user_register; the new user can then log in; a taken e-mail and bad forms are refused. */
 public class SignUpTest extends AccountTest {
 
-    static SignUpActivity fill(String email, String password, String confirm, boolean gender) {
+    static SignUpActivity register(String email, String password, String confirm, boolean gender) {
         SignUpActivity activity = Robolectric.buildActivity(SignUpActivity.class).setup().get();
         activity.nameInput.setText("New Listener");
         activity.emailInput.setText(email);
@@ -36,7 +36,7 @@ public class SignUpTest extends AccountTest {
 
     @Test
     public void newUserCanLogIn() throws Exception {
-        SignUpActivity activity = fill("new@music-app.example", "secret1", "secret1", true);
+        SignUpActivity activity = register("new@music-app.example", "secret1", "secret1", true);
         assertTrue(waitFor(activity::isFinishing));
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(SignInActivity.class.getName(), next.getComponent().getClassName());
@@ -52,7 +52,7 @@ public class SignUpTest extends AccountTest {
 
     @Test
     public void takenEmailIsRefusedOnTheField() throws Exception {
-        SignUpActivity activity = fill(EMAIL, "secret1", "secret1", true);
+        SignUpActivity activity = register(EMAIL, "secret1", "secret1", true);
         assertTrue(waitFor(() -> activity.emailInput.getError() != null));
         assertEquals("Email address already used", activity.emailInput.getError().toString());
         assertFalse(activity.isFinishing());
@@ -60,11 +60,11 @@ public class SignUpTest extends AccountTest {
 
     @Test
     public void formChecksStopTheRequest() {
-        SignUpActivity activity = fill("x@music-app.example", "secret1", "secret2", true);
+        SignUpActivity activity = register("x@music-app.example", "secret1", "secret2", true);
         assertEquals(activity.getString(R.string.error_pass_not_match), activity.confirmPasswordInput.getError().toString());
-        activity = fill("x music-app.example", "secret1", "secret1", true);
+        activity = register("x music-app.example", "secret1", "secret1", true);
         assertEquals(activity.getString(R.string.error_invalid_email), activity.emailInput.getError().toString());
-        activity = fill("x@music-app.example", "secret1", "secret1", false);
+        activity = register("x@music-app.example", "secret1", "secret1", false);
         assertEquals(activity.getString(R.string.error_gender), ShadowToast.getTextOfLatestToast());
         assertFalse(activity.progressDialog.isShowing());
     }

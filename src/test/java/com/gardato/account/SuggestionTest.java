@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 /** post_suggest with title, description and a picked image; the required fields and the login are checked. */
 public class SuggestionTest extends AccountTest {
 
-    static SuggestionActivity form(String title, String description, boolean image) throws Exception {
+    static SuggestionActivity submit(String title, String description, boolean image) throws Exception {
         SuggestionActivity activity = Robolectric.buildActivity(SuggestionActivity.class).setup().get();
         activity.titleInput.setText(title);
         activity.descriptionInput.setText(description);
@@ -44,7 +44,7 @@ public class SuggestionTest extends AccountTest {
     @Test
     public void suggestionSentAndFormReset() throws Exception {
         logInDemo();
-        SuggestionActivity activity = form("More jazz", "Please add more jazz albums.", true);
+        SuggestionActivity activity = submit("More jazz", "Please add more jazz albums.", true);
         assertTrue(waitFor(() -> activity.titleInput.getText().length() == 0));
         assertEquals("", activity.descriptionInput.getText().toString());
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -54,11 +54,11 @@ public class SuggestionTest extends AccountTest {
 
     @Test
     public void requiredFieldsAndLoginChecked() throws Exception {
-        SuggestionActivity activity = form("", "Text", true);
+        SuggestionActivity activity = submit("", "Text", true);
         assertEquals(activity.getString(R.string.enter_your_title_here_suggestion), ShadowToast.getTextOfLatestToast());
-        activity = form("Title", "Text", false);
+        activity = submit("Title", "Text", false);
         assertEquals(activity.getString(R.string.select_image), ShadowToast.getTextOfLatestToast());
-        activity = form("Title", "Text", true);
+        activity = submit("Title", "Text", true);
         assertEquals(SignInActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }
